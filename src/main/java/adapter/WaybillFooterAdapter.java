@@ -1,0 +1,66 @@
+package adapter;
+
+import android.view.View;
+
+import androidx.databinding.g_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ixtatro.mvpbase.utils.StringUtils;
+import com.ixtatro.waybill.R;
+import com.ixtatro.waybill.bean.WaybillAddressInfoBean;
+import com.ixtatro.waybill.databinding.WaybillLoadUnloadInfoItemFooterBinding;
+
+/**
+ * Footer rows of the waybill load/unload list; each shows the accept time.
+ */
+public class WaybillFooterAdapter extends l4.a_2<WaybillAddressInfoBean> {
+
+    public int highlightPosition;
+
+    @Override
+    public int h() {
+        return 2;
+    }
+
+    @Override
+    public int i() {
+        return R.layout.waybill_load_unload_info_item_footer;
+    }
+
+    @Override
+    public void r(BaseViewHolder holder, int position) {
+        g_2.a(holder.itemView);
+        super.r(holder, position);
+    }
+
+    @Override
+    public void a(BaseViewHolder helper, WaybillAddressInfoBean data) {
+        WaybillLoadUnloadInfoItemFooterBinding binding = g_2.f(helper.itemView);
+        setItemHidden(data.isHide(), helper.itemView);
+        if (binding != null) {
+            // A null accept time is shown as empty text.
+            binding.tvReceiveOrderTime.setText(StringUtils.nullToEmpty(data.getAcceptTime()));
+        }
+    }
+
+    /**
+     * Hidden rows are collapsed to zero size instead of removed, so adapter positions stay
+     * unchanged. The cast requires the item's layout params to be RecyclerView.LayoutParams.
+     */
+    public void setItemHidden(boolean hidden, View itemView) {
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
+        if (hidden) {
+            layoutParams.height = 0;
+            layoutParams.width = 0;
+        } else {
+            layoutParams.height = RecyclerView.LayoutParams.WRAP_CONTENT;
+            layoutParams.width = RecyclerView.LayoutParams.MATCH_PARENT;
+        }
+        itemView.setLayoutParams(layoutParams);
+    }
+
+    public void setHighlightPosition(int highlightPosition) {
+        this.highlightPosition = highlightPosition;
+    }
+}

@@ -1,0 +1,150 @@
+package app.adapter.provider;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import g4.e_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import md.c_2;
+import md.d_2;
+
+import sd.f_2;
+
+/**
+ * 条目数据与视图绑定适配器
+ */
+public abstract class ItemProvider<T> {
+
+    /**
+     * Held weakly so the provider does not keep the adapter alive. getAdapter then returns null
+     * once the adapter is collected.
+     */
+    public WeakReference<e_2<T>> adapterRef;
+    public Context context;
+
+    public abstract int getItemType();
+
+    public abstract int getLayoutRes();
+
+    /**
+     * 子类在此绑定条目数据
+     * @param helper A fully-initialized helper. 已经初始化过的ViewHolderHelper
+     * @param item The item to bind data 要显示的数据
+     */
+    public abstract void convert(BaseViewHolder helper, T item);
+
+    public void convertPayloads(BaseViewHolder helper, T item, List<?> payloads) {
+        f_2.f(helper, "helper");
+        f_2.f(payloads, "payloads");
+    }
+
+    public void onItemClick(BaseViewHolder helper, View view, T data, int position) {
+        f_2.f(helper, "helper");
+        f_2.f(view, "view");
+    }
+
+    public boolean onItemLongClick(BaseViewHolder helper, View view, T data, int position) {
+        f_2.f(helper, "helper");
+        f_2.f(view, "view");
+        return false;
+    }
+
+
+    public void onItemChildClick(BaseViewHolder helper, View view, T data, int position) {
+        f_2.f(helper, "helper");
+        f_2.f(view, "view");
+    }
+
+    /**
+     * viewType is not used. Every holder from this provider is built from getLayoutRes().
+     */
+    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        f_2.f(parent, "parent");
+        return new BaseViewHolder(m4.a_2.a(parent, getLayoutRes()));
+    }
+
+    public boolean onItemChildLongClick(BaseViewHolder helper, View view, T data, int position) {
+        f_2.f(helper, "helper");
+        f_2.f(view, "view");
+        return false;
+    }
+
+    public void onViewAttached(BaseViewHolder holder) {
+        f_2.f(holder, "holder");
+    }
+
+    public void onViewDetached(BaseViewHolder holder) {
+        f_2.f(holder, "holder");
+    }
+
+    public void onViewRecycled(BaseViewHolder viewHolder, int position) {
+        f_2.f(viewHolder, "viewHolder");
+    }
+
+    /**
+     * Returns null before attachAdapter has been called, or after the adapter has been
+     * garbage-collected.
+     */
+    public e_2<T> getAdapter() {
+        WeakReference<e_2<T>> weakReference = this.adapterRef;
+        if (weakReference != null) {
+            return weakReference.get();
+        }
+        return null;
+    }
+
+    // 延迟创建，无需线程同步
+    public final c_2 selectedIds = d_2.a(md.e_2.NONE, SelectedIdListSupplier.INSTANCE);
+    public final c_2 expandedIds = d_2.a(md.e_2.NONE, ExpandedIdListSupplier.INSTANCE);
+
+    /**
+     * Unchecked cast: the holder must yield an ArrayList<Integer>, which SelectedIdListSupplier
+     * produces.
+     */
+    public final ArrayList<Integer> getSelectedIds() {
+        return lazySelectedIds();
+    }
+
+    public final ArrayList<Integer> lazySelectedIds() {
+        return (ArrayList)this.selectedIds.getValue();
+    }
+
+    public final ArrayList<Integer> getExpandedIds() {
+        return lazyExpandedIds();
+    }
+
+    public final ArrayList<Integer>lazyExpandedIds() {
+        return (ArrayList)this.expandedIds.getValue();
+    }
+
+    /**
+     * Replaces any earlier adapter reference, so only the last attached adapter is visible.
+     */
+    public final void attachAdapter(e_2<T> adapter) {
+        f_2.f(adapter, "adapter");
+        this.adapterRef = new WeakReference(adapter);
+    }
+
+    /**
+     * If setContext was never called, control passes to f_2.q. Null comes back only if that call
+     * returns.
+     */
+    public final Context getContext() {
+        Context ctx = this.context;
+        if (ctx != null) return ctx;
+        f_2.q("context");
+        return null;
+    }
+
+    public final void setContext(Context ctx) {
+        f_2.f(ctx, "<set-?>");
+        this.context = ctx;
+    }
+}

@@ -1,0 +1,12 @@
+package app.callback;
+
+import app.mvp.ViewContract;
+
+/**
+ * View-side contract with three notifications, none of which carries data.
+ */
+public interface LifecycleCallback extends ViewContract {
+    void onStarted();
+    void onStopped();
+    void onEnded();
+}

@@ -1,0 +1,49 @@
+package app.image;
+
+import contentio.ContentStreamUtils;
+
+import android.content.Context;
+import android.net.Uri;
+
+import mediapath.PathTypeUtils;
+
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+import mediautils.PictureSelectorHelper;
+
+public class FileCopyUtils {
+    // 将本地文件或 content Uri 复制到目标路径，成功时返回目标路径
+    public static String copyToPath(Context context, final String url, final String dirName, final String filename) {
+        try {
+            // Remote URLs are never copied, so the result is null.
+            if (PathTypeUtils.isHttpPath(url)) {
+                return null;
+            }
+
+            String targetPath = PictureSelectorHelper.createFilePath(context, dirName, filename);
+            InputStream is;
+            // A content Uri is opened through the resolver helper; anything else is treated as a
+            // local file path.
+            if (PathTypeUtils.isContentUri(url)) {
+                is = ContentStreamUtils.openInputStream(context, Uri.parse(url));
+            } else {
+                is = new FileInputStream(url);
+            }
+            // The target path is returned only when copyStream reports success.
+            if (PictureSelectorHelper.copyStream(is, new FileOutputStream(targetPath))) {
+                return targetPath;
+            }
+        } catch (Exception e) {
+            // Any failure, such as a missing file or an unreadable Uri, gives null instead of
+            // throwing.
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public static String copyToCache(Context context, final String url, final String dirName) {
+        return copyToPath(context, url, dirName, "");
+    }
+}

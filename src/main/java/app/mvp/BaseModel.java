@@ -1,0 +1,117 @@
+package app.mvp;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.ixtatro.mvpbase.utils.LogUtils;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+
+import sc.i_2;
+import sf.j_2;
+import callback.ResponseCallback;
+import error.ApiError;
+
+/**
+ * Tracks the subscriptions of every request so unSubscribe2 can dispose them together.
+ */
+public class BaseModel implements ModelContract {
+    public tc.a_2 disposables;
+
+    public void addDisposable(tc.c_2 disposable) {
+        // Created lazily. After unSubscribe2 nulls it, the next request starts a fresh container.
+        if (disposables == null) {
+            disposables = new tc.a_2();
+        }
+        // Guards against adding a subscription to a container that has already been disposed.
+        if (!disposables.isDisposed())
+            disposables.b(disposable);
+
+    }
+
+    /**
+     * 入口
+     */
+// 这里用到了泛型方法，适应所有的不同类型的Api
+    public <T> void sendRequest(final String tag, i_2<T> observable, final ResponseCallback callback) {
+
+        LogUtils.info("BaseModel", "sendRequest tag =" + tag);
+
+        // The subscription is stored so unSubscribe2 can cancel it before the callback runs.
+        addDisposable(observable.H(jd.a_2.b())
+                .y(rc.b_2.c())
+                .I(new hd.a_2<T>() {
+
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Maps failures to codes. j_2 keeps its own code. Parse errors become
+                        // 9997, timeouts 9996, connect or host failures 9998, and anything else
+                        // 9999 with the raw message.
+                        ApiError apiError;
+                        if (e instanceof j_2) {
+                            int code = ((j_2) e).code();
+                            apiError = new ApiError(code, "服务器错误！");
+                        } else if (e instanceof ApiError) {
+                            apiError = (ApiError) e;
+                        } else if (e instanceof JSONException) {
+                            apiError = new ApiError(9997, "JSON转换异常！");
+                        } else if (e instanceof JsonSyntaxException) {
+                            apiError = new ApiError(9997, "JSON转换异常！");
+                        } else if (e instanceof SocketTimeoutException) {
+                            apiError = new ApiError(9996, "请求超时！");
+                        } else if (e instanceof ConnectException
+                                || e instanceof UnknownHostException) {
+                            apiError = new ApiError(9998, "网络错误！请检查网络！");
+                        } else {
+                            apiError = new ApiError(9999, e.getMessage());
+                        }
+                        LogUtils.info("BaseModel", "onError e = " + e.getMessage());
+                        callback.onFailure(tag, apiError);
+                    }
+
+                    @Override
+                    public void onNext(T value) {
+                        // A null value is reported as failure 505, so onSuccess never receives
+                        // null.
+                        if (value == null) {
+                            LogUtils.info("BaseModel", "onHttpFailure value = null");
+                            callback.onFailure(tag, new ApiError(505, "服务器返回数据为null！"));
+                        } else {
+                            LogUtils.info("BaseModel", "onHttpSuccess");
+                            callback.onSuccess(tag, value);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                }));
+
+    }
+
+
+    @Override
+    public void unSubscribe2() {
+        LogUtils.info("BaseModel", "unSubscribe()");
+        if (disposables != null) {
+            disposables.d();
+            disposables = null;
+        }
+    }
+
+    /**
+     * Serializes data with Gson into a UTF-8 JSON request body.
+     */
+    public <T> RequestBody toRequestBody(T data) {
+        return RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
+                new Gson().toJson(data));
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.request;
+
+import base.BaseRequester;
+import callback.ResultCallback;
+import network.ResponseCallback;
+
+/**
+ * Each callback maps to exactly one apiService call. The params string goes to execute unchanged,
+ * together with that call and the callback.
+ */
+public class SimpleRequester extends BaseRequester implements ResultCallback {
+
+    @Override
+    public void onLoadResult(String params, ResponseCallback callback) {
+        execute(params, apiService.load(), callback);
+    }
+
+    @Override
+    public void onSaveResult(String params, ResponseCallback callback) {
+        execute(params, apiService.save(), callback);
+    }
+
+    @Override
+    public void onUpdateResult(String params, ResponseCallback callback) {
+        execute(params, apiService.update(), callback);
+    }
+}

@@ -1,0 +1,52 @@
+package app.waybill.adapter;
+
+import com.ixtatro.waybill.bean.WaybillAddressInfoBean;
+
+import adapter.WaybillAddressAdapter;
+import adapter.WaybillFooterAdapter;
+import adapter.WaybillMoreAdapter;
+
+import g4.e_2;
+
+import java.util.List;
+
+public class AddressAdapter extends e_2<WaybillAddressInfoBean> {
+
+    public WaybillAddressAdapter infoProvider;
+    public WaybillMoreAdapter cargoProvider;
+    public WaybillFooterAdapter extraProvider;
+
+    public AddressAdapter(List<WaybillAddressInfoBean> data) {
+        super(data);
+        // The providers are kept in fields so later highlight and mode changes reach the same
+        // instances handed on below.
+        infoProvider = new WaybillAddressAdapter();
+        cargoProvider = new WaybillMoreAdapter();
+        extraProvider = new WaybillFooterAdapter();
+        p0(infoProvider);
+        p0(cargoProvider);
+        p0(extraProvider);
+    }
+
+    /**
+     * Every provider gets the same position. The null checks skip any provider left unset.
+     */
+    public void refreshProviders(int position) {
+        if (infoProvider != null) infoProvider.setHighlightPosition(position);
+        if (cargoProvider != null) cargoProvider.setHighlightPosition(position);
+        if (extraProvider != null) extraProvider.setHighlightPosition(position);
+    }
+
+    public void updateInfoProvider(int mode) {
+        if (infoProvider != null) infoProvider.setMode(mode);
+    }
+
+    /**
+     * The row type comes from the item's own holder type, so position must be a valid index into
+     * data.
+     */
+    @Override
+    public int x0(List<? extends WaybillAddressInfoBean> data, int position) {
+        return data.get(position).getHolderType();
+    }
+}

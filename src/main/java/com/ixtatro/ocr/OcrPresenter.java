@@ -1,0 +1,93 @@
+package com.ixtatro.ocr;
+
+import android.content.Context;
+
+import ab.OcrRequestPresenter;
+import ka.ApiError;
+import app.mvp.BasePresenter;
+import app.mvp.BaseViewDelegate;
+import ya.OcrView;
+
+/**
+ * Passes OCR request outcomes on to an OcrCallback.
+ */
+public class OcrPresenter extends BaseViewDelegate implements OcrView {
+
+
+    public OcrCallback callback;
+
+    /**
+     * 接口回调
+     * @param callback
+     */
+    public void setCallback(OcrCallback callback) {
+        this.callback = callback;
+    }
+
+    public OcrPresenter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new OcrRequestPresenter();
+    }
+
+
+
+    /**
+     * 显示加载并交给 presenter 处理
+     * @param ocrType 类型
+     * @param imagePath 图片本地路径
+     * @param info 附加信息
+     */
+    public void showError(int ocrType, String imagePath, String info) {
+        // Without a presenter, no request is sent and no loading is shown.
+        if (presenter == null) {
+            return;
+        }
+        showLoading();
+        ((OcrRequestPresenter) presenter).requestOcr(ocrType, imagePath, info);
+    }
+
+    @Override
+    public void onOcrSuccess(Object object) {
+        if (callback != null) {
+            callback.onSuccess(object);
+        }
+    }
+
+    @Override
+    public void onOcrFailed() {
+        // The callback must be set before a failure arrives.
+        callback.onFailure2(context.getResources().getString(R$string.scan_failed));
+    }
+
+    @Override
+    public void onRequestError(String url, ApiError error) {
+        super.onRequestError(url, error);
+        // Only errors from the certificate OCR endpoint reach the callback. Errors from other URLs
+        // are handled by the base class alone.
+        if (url.equals("transport/ocr/certificate")) {
+            if (callback != null) {
+                callback.onFailure2(error.getMessage());
+            }
+        }
+    }
+
+    public interface OcrCallback {
+        /**
+         * 解析成功返回
+         * @param object 成功返回对象
+         */
+        void onSuccess(Object object);
+
+        /**
+         * 失败返回
+         * @param errMessage 失败信息
+         */
+        void onFailure2(String errMessage);
+    }
+
+
+}

@@ -1,0 +1,227 @@
+package com.solmetix.saas.tenant.waybill.widget.popup;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import click.DebouncedClickListener;
+
+import com.solmetix.saas.tenant.waybill.R;
+import com.solmetix.saas.tenant.waybill.bean.TeVehicleInfo;
+import com.solmetix.widget.RecyclerViewEmptySupport;
+import com.ixtatro.mvpbase.utils.KeyboardUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import contract.VehicleListContract;
+
+import g4.j_2;
+
+import app.listener.f_2;
+
+import api.ApiError;
+
+import app.mvp.BasePresenter;
+
+import app.consignor.VehicleSearchPresenter;
+
+import tenant.waybill.adapter2.VehicleAssignAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bottom sheet for searching vehicles and picking one. Confirm passes the picked vehicle to the
+ * callback.
+ */
+public class TeAssignChooseCarPop extends TeBaseBottomPop<BasePresenter> implements VehicleListContract {
+
+    public ImageView closeButton;
+    public ImageView emptyImage;
+    public ImageView clearSearchButton;
+    public LinearLayout emptyView;
+    public TextView emptyTextView;
+    public TextView confirmButton;
+    public TextView titleView;
+    public RecyclerViewEmptySupport recyclerView;
+    public SmartRefreshLayout refreshLayout;
+    public EditText searchEditText;
+    public VehicleAssignAdapter adapter;
+    public List<TeVehicleInfo> vehicleList;
+    public TeVehicleInfo selectedVehicle;
+    public OnVehicleSelectListener callback;
+
+    public TeAssignChooseCarPop(Context context) {
+        super(context);
+    }
+
+    public TeAssignChooseCarPop(Context context, OnVehicleSelectListener listener) {
+        super(context);
+        this.callback = listener;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.te_pop_load_choose_customer;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new VehicleSearchPresenter();
+    }
+
+    @Override
+    public boolean L0() {
+        return true;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        closeButton = (ImageView) findViewById(R.id.iv_address_close);
+        emptyImage = (ImageView) findViewById(R.id.common_exception_img);
+        clearSearchButton = (ImageView) findViewById(R.id.iv_clear_search);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        confirmButton = (TextView) findViewById(R.id.tv_confirm);
+        emptyTextView = (TextView) findViewById(R.id.common_exception_tv);
+        searchEditText = (EditText) findViewById(R.id.et_search);
+        emptyView = (LinearLayout) findViewById(R.id.empty_view);
+        refreshLayout = (SmartRefreshLayout) findViewById(R.id.loading_include);
+        recyclerView = (RecyclerViewEmptySupport) findViewById(R.id.recycle_view);
+        // Confirm is enabled only by an item tap. Each new search or reset disables it again, so
+        // it stays tied to a row from the current results.
+        confirmButton.setEnabled(false);
+
+        // The adapter and vehicleList must exist before bindListeners, because the text watcher
+        // clears the list and refreshes the adapter.
+        initAdapter();
+        bindListeners();
+        searchEditText.clearFocus();
+        searchEditText.setHint(R.string.te_search_vehicle_hint);
+        titleView.setText(getContext().getResources().getString(R.string.te_choose_vehicle));
+        KeyboardUtils.hideSoftInput(getContext(), searchEditText);
+    }
+
+    public final void initAdapter() {
+        vehicleList = new ArrayList<>();
+        emptyTextView.setText(getContext().getResources().getString(R.string.te_input_search));
+        emptyImage.setImageResource(R.mipmap.img_te_search_empty);
+        adapter = new VehicleAssignAdapter(vehicleList);
+        adapter.setOnItemClickListener(new f_2() {
+            @Override
+            public void a(j_2<?, ?> parent, View view, int position) {
+                // Ignores positions beyond the current list, which is cleared on every text
+                // change.
+                if (vehicleList.size() <= position) {
+                    return;
+                }
+                selectedVehicle = vehicleList.get(position);
+                // The highlight is tracked by id in the adapter. A full refresh redraws both the
+                // old and the new highlighted row.
+                adapter.setSelectedId(selectedVehicle.getId());
+                adapter.notifyDataSetChanged();
+                confirmButton.setEnabled(true);
+            }
+        });
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setEmptyView(emptyView);
+        recyclerView.setAdapter(adapter);
+    }
+
+    public DebouncedClickListener clickListener = new DebouncedClickListener() {
+        @Override
+        public void onDebouncedClick(View v) {
+            if (v.getId() == R.id.iv_address_close) {
+                dismiss();
+            } else if (v.getId() == R.id.iv_clear_search) {
+                // Setting empty text fires onTextChanged, which clears the list. resetList then
+                // also drops the selection and disables confirm, which the watcher's empty branch
+                // does not do.
+                searchEditText.setText("");
+                resetList();
+            } else if (v.getId() == R.id.tv_confirm) {
+                // Confirm always dismisses. The callback runs only if a vehicle was picked and a
+                // callback was given.
+                if (selectedVehicle != null && callback != null)
+                    callback.onVehicleSelected(selectedVehicle);
+                dismiss();
+            }
+        }
+    };
+
+    public final void bindListeners() {
+        closeButton.setOnClickListener(clickListener);
+        confirmButton.setOnClickListener(clickListener);
+        clearSearchButton.setOnClickListener(clickListener);
+        searchEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Each non-empty change sends a new search, one per keystroke. Empty text restores
+                // the prompt and empties the list.
+                if (s != null && s.length() > 0) {
+                    emptyTextView.setText(getContext().getResources().getString(R.string.te_input_vehicle_empty));
+                    clearSearchButton.setVisibility(View.VISIBLE);
+                    searchVehicles();
+                } else {
+                    emptyTextView.setText(getContext().getResources().getString(R.string.te_input_search));
+                    clearSearchButton.setVisibility(View.GONE);
+                    vehicleList.clear();
+                    adapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+
+        refreshLayout.E(false);
+        refreshLayout.F(false);
+    }
+
+    public final void searchVehicles() {
+        // With no presenter attached, no request is sent and the current selection is kept.
+        if (presenter != null) {
+            selectedVehicle = null;
+            confirmButton.setEnabled(false);
+            ((VehicleSearchPresenter) presenter).searchVehicles(searchEditText.getText().toString().trim());
+        }
+
+    }
+
+    @Override
+    public void onVehiclesLoaded(List<TeVehicleInfo> list) {
+        // Old rows and the highlight are cleared before the new results go to the adapter, so no
+        // stale selection shows.
+        vehicleList.clear();
+        adapter.setSelectedId("");
+        adapter.j(list);
+    }
+
+    public final void resetList() {
+        selectedVehicle = null;
+        confirmButton.setEnabled(false);
+        vehicleList.clear();
+        adapter.notifyDataSetChanged();
+    }
+
+
+    @Override
+    public void onRequestError(String type, ApiError error) {
+        super.onRequestError(type, error);
+    }
+
+    public interface OnVehicleSelectListener {
+        void onVehicleSelected(TeVehicleInfo info);
+    }
+}

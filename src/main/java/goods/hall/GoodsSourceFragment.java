@@ -1,0 +1,294 @@
+package goods.hall;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.amap.api.location.AMapLocation;
+import com.ixtatro.goods.bean.GoodsResourceBean;
+import com.ixtatro.goods.databinding.GoodsFragmentSourceBaseBinding;
+import com.ixtatro.goods.ui.activity.GoodsResourceDetailActivity;
+import com.ixtatro.mvpbase.R;
+import com.ixtatro.mvpbase.base.BaseBaseActivity;
+import com.ixtatro.mvpbase.utils.StringUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.account.ApiError;
+import app.decoration.LinearItemDecoration;
+import app.goods.GoodsResourceListView;
+import app.mvp.BaseVbFragment;
+import app.mvp.BasePresenter;
+import event.AuthEvent;
+import goods.adapter.GoodsResourceAdapter;
+import goodspresenter.GoodsResourcePresenter;
+import location.OrderPayPresenter;
+
+/**
+ * Desc:货源基础Fragment
+ */
+
+public class GoodsSourceFragment<T extends t1.a_2> extends BaseVbFragment<T, BasePresenter> implements GoodsResourceListView, OrderPayPresenter.StationsCallback {
+    public GoodsResourceAdapter adapter;
+    public GoodsFragmentSourceBaseBinding binding2;
+    public List<GoodsResourceBean> goodsList;
+    public boolean initialized = false;
+    public int pageIndex;
+    /**
+     * Both stay zero until a location arrives. Coordinates are sent only when both are greater
+     * than zero.
+     */
+    public double longitude;
+    public double latitude;
+    /**
+     * The same map is reused for every request, so keys put earlier stay until a subclass replaces
+     * the whole map.
+     */
+    public HashMap<String, Object> queryParams = new HashMap<>();
+    public String searchKey;
+    public OrderPayPresenter presenter2;
+
+    @Override
+    public void initViews() {
+        // binding must be a GoodsFragmentSourceBaseBinding or this cast throws. Everything below
+        // reads binding2, so it goes first.
+        binding2 = (GoodsFragmentSourceBaseBinding) binding;
+        setRefreshBackground();
+        initRecyclerView();
+        // Created after the list setup. requestData skips location while presenter2 is null.
+        presenter2 = new OrderPayPresenter(this, this);
+    }
+
+    @Override
+    public void loadData2() {
+        showLoading();
+        pageIndex = 1;
+        requestData();
+    }
+
+    @Override
+    public void onRequestError(String method, ApiError error) {
+        super.onRequestError(method, error);
+        // Only the hall list request adjusts paging and rows; other failures go only to the base
+        // class.
+        if (method.equals("order/driver/vehicle_waybill/hall_list")) {
+            // Steps back a failed load-more so the next attempt asks for the same page again. Page
+            // 1 never drops below 1.
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            if (binding2.includeGoods.refreshLayout.z()) {
+                binding2.includeGoods.refreshLayout.c();
+            }
+            if (binding2.includeGoods.refreshLayout.y()) {
+                binding2.includeGoods.refreshLayout.a();
+            }
+            // Any hall list failure empties the rows, including a failed later page.
+            goodsList.clear();
+            adapter.f0(goodsList);
+        }
+    }
+
+    @Override
+    public void afterViewCreated() {
+        super.afterViewCreated();
+        adapter.setOnItemClickListener(new i4.f_2() {
+            @Override
+            public void a(g4.j_2<?, ?> adapter, View v, int position) {
+                Intent intent = new Intent(getBaseActivity(GoodsSourceFragment.this), GoodsResourceDetailActivity.class);
+                // position indexes goodsList, so the rows must stay in the same order as that
+                // list.
+                intent.putExtra("waybill_id", ((GoodsResourceBean) getGoodsList(GoodsSourceFragment.this).get(position)).getVehicleWayBillId());
+                GoodsSourceFragment.this.startActivity(intent);
+            }
+        });
+    }
+
+    /**
+     * Location is restarted only on page 1, so a refresh picks up a new position but load-more
+     * does not. A fix that arrives later affects only the next request.
+     */
+    public void requestData() {
+        if (pageIndex == 1) {
+            if (presenter2 != null) {
+                presenter2.startLocation(this);
+            }
+        }
+        // Nothing is sent while the presenter or the map is null.
+        if (presenter != null && queryParams != null) {
+            queryParams.put("page", pageIndex);
+            if (!StringUtils.isEmpty(searchKey)) {
+                queryParams.put("searchKey", searchKey);
+            }
+            if (longitude > 0 && latitude > 0) {
+                queryParams.put("longitude", longitude);
+                queryParams.put("latitude", latitude);
+            }
+            ((GoodsResourcePresenter) presenter).requestHallList(queryParams);
+        }
+    }
+
+    /**
+     * Page 1 clears the old rows first and later pages append. An empty result calls r(), and a
+     * non-empty first page calls D().
+     */
+    @Override
+    public void showResourceList(List<GoodsResourceBean> list) {
+        if (binding2.includeGoods.refreshLayout.z()) {
+            binding2.includeGoods.refreshLayout.c();
+        }
+        if (binding2.includeGoods.refreshLayout.y()) {
+            binding2.includeGoods.refreshLayout.a();
+        }
+        if (pageIndex == 1) {
+            goodsList.clear();
+        }
+        if (list.size() > 0) {
+            if (pageIndex == 1) {
+                binding2.includeGoods.refreshLayout.D();
+            }
+        } else {
+            binding2.includeGoods.refreshLayout.r();
+        }
+        adapter.j(list);
+    }
+
+    /**
+     * Creates goodsList and adapter, which must exist before afterViewCreated registers the click
+     * listener.
+     */
+    public final void initRecyclerView() {
+        goodsList = new ArrayList<>();
+        adapter = new GoodsResourceAdapter(goodsList);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        binding2.includeGoods.recycleView.setLayoutManager(layoutManager);
+        binding2.includeGoods.recycleView.addItemDecoration(new LinearItemDecoration(12, layoutManager));
+        binding2.includeGoods.emptyView.commonExceptionTv.setText(getString(R.string.common_no_data));
+        binding2.includeGoods.recycleView.setEmptyView(binding2.includeGoods.emptyView.getRoot());
+        binding2.includeGoods.recycleView.setAdapter(adapter);
+        binding2.includeGoods.recycleView.setNestedScrollingEnabled(false);
+        // The first callback reloads page 1 and the second advances one page. onRequestError
+        // undoes a failed advance.
+        binding2.includeGoods.refreshLayout.H(new bc.h_2() {
+            @Override
+            public void a(zb.f_2 refreshLayout) {
+                pageIndex = 1;
+                requestData();
+            }
+
+            @Override
+            public void b(zb.f_2 refreshLayout) {
+                pageIndex++;
+                requestData();
+            }
+        });
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new GoodsResourcePresenter();
+    }
+
+    @Override
+    public void onLocationChanged(AMapLocation aMapLocation) {
+        if (null != aMapLocation) {
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    setLongitude(GoodsSourceFragment.this, aMapLocation.getLongitude());
+                    setLatitude(GoodsSourceFragment.this, aMapLocation.getLatitude());
+                    // Rebinds the current rows with the new position without sending a request.
+                    getAdapter(GoodsSourceFragment.this).setLocation(getLongitude(GoodsSourceFragment.this), getLatitude(GoodsSourceFragment.this));
+                    getAdapter(GoodsSourceFragment.this).f0(getGoodsList(GoodsSourceFragment.this));
+                }
+            });
+        }
+    }
+
+    /**
+     * Restarts from page 1 with the loading indicator; subclasses call this after changing search
+     * or filter input.
+     */
+    public void reload() {
+        showLoading();
+        pageIndex = 1;
+        requestData();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Released and nulled before the base teardown, so a later requestData skips location.
+        if (presenter2 != null) {
+            presenter2.destroy();
+            presenter2 = null;
+        }
+        super.onDestroy();
+    }
+
+    @ff.j_2(threadMode = ThreadMode.MAIN)
+    public void refreshList(AuthEvent event) {
+        if (event.getType().equals("event_receive_waybill_success") || event.getType().equals("event_cancel_waybill_success") || event
+                .getType().equals("event_scan_bind_tenant")) {
+            pageIndex = 1;
+            requestData();
+        }
+    }
+
+    public void setRefreshBackground() {
+        binding2.includeGoods.refreshLayout.setBackground(getResources().getDrawable(R.drawable.shape_solid_f5f5f5_12_top));
+    }
+
+    @Override
+    public boolean usesEventBus() {
+        return true;
+    }
+
+    @Override
+    public void onSearchKeyChanged(String searchKey) {
+        showToast(searchKey);
+    }
+
+    public static double getLongitude(GoodsSourceFragment goodsSourceFragment) {
+        return goodsSourceFragment.longitude;
+    }
+
+    public static double setLongitude(GoodsSourceFragment goodsSourceFragment, double longitude) {
+        return goodsSourceFragment.longitude = longitude;
+    }
+
+    public static double getLatitude(GoodsSourceFragment goodsSourceFragment) {
+        return goodsSourceFragment.latitude;
+    }
+
+    public static double setLatitude(GoodsSourceFragment goodsSourceFragment, double latitude) {
+        return goodsSourceFragment.latitude = latitude;
+    }
+
+    public static GoodsResourceAdapter getAdapter(GoodsSourceFragment goodsSourceFragment) {
+        return goodsSourceFragment.adapter;
+    }
+
+    public static BaseBaseActivity getBaseActivity(GoodsSourceFragment goodsSourceFragment) {
+        return goodsSourceFragment.activity;
+    }
+
+    public static List getGoodsList(GoodsSourceFragment goodsSourceFragment) {
+        return goodsSourceFragment.goodsList;
+    }
+
+    /**
+     * Returns the page before incrementing; for example, 3 returns 3 and leaves 4.
+     */
+    public static int nextPage(GoodsSourceFragment goodsSourceFragment) {
+        return goodsSourceFragment.pageIndex++;
+    }
+
+    public static int setPageIndex(GoodsSourceFragment goodsSourceFragment, int pageIndex) {
+        return goodsSourceFragment.pageIndex = pageIndex;
+    }
+}

@@ -1,0 +1,31 @@
+package goods.hall;
+
+import com.ixtatro.goods.databinding.GoodsFragmentSourceBaseBinding;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.pair.StringPair;
+
+public class GoodsSourceSearchFragment extends GoodsSourceFragment<GoodsFragmentSourceBaseBinding> {
+    @ff.j_2(threadMode = ThreadMode.MAIN)
+    public void searchBill(StringPair pair) {
+        // Only the search-all event applies. Its key is stored and the list restarts from page 1.
+        if ("event_search_goods_all".equals(pair.getFirst())) {
+            searchKey = pair.getSecond();
+            reload();
+        }
+    }
+
+    /**
+     * No request is sent until a search event arrives.
+     */
+    @Override
+    public void loadData2() {
+        // 不需要请求数据
+    }
+
+    @Override
+    public void setRefreshBackground() {
+
+    }
+}

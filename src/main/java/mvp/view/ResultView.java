@@ -1,0 +1,13 @@
+package mvp.view;
+
+import app.mvp.ModelContract;
+import app.callback.ResponseCallback;
+
+public interface ResultView extends ModelContract {
+    /**
+     * Request with no parameters beyond key; the result arrives through callback.
+     */
+    void onSingleValue(String key, ResponseCallback callback);
+
+
+}

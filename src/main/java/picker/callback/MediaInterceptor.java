@@ -1,0 +1,14 @@
+package picker.callback;
+
+import android.content.Context;
+
+import pickerconfig.PreviewOptions;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+/**
+ * Gets the media, its preview options and its position for a decision.
+ */
+public interface MediaInterceptor {
+    boolean intercept(Context context, LocalMedia media, PreviewOptions options, int position);
+}

@@ -1,0 +1,11 @@
+package picker.callback;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Check with hasPermissions first; request results arrive through the callback.
+ */
+public interface PermissionRequester {
+    boolean hasPermissions(Fragment fragment, String[] permissions);
+    void requestPermissions(Fragment fragment, String[] permissions, PermissionResultCallback callback);
+}

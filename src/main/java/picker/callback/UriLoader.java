@@ -1,0 +1,13 @@
+package picker.callback;
+
+import android.content.Context;
+
+/**
+ * URI加载器接口
+ */
+public interface UriLoader {
+    /**
+     * Loads the given URI and reports the outcome through the callback.
+     */
+    void load(Context context, String uri, LoadCallback callback);
+}

@@ -1,0 +1,58 @@
+package selector;
+
+import android.annotation.SuppressLint;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.ixtatro.goods.R;
+import com.ixtatro.goods.databinding.ItemSiftSelectorBinding;
+import com.ixtatro.mvpbase.bean.DicValueBean;
+import com.ixtatro.mvpbase.utils.StringUtils;
+
+import g4.j_2;
+
+import java.util.List;
+
+public class SiftSelectorAdapter extends j_2<DicValueBean, BaseDataBindingHolder<ViewDataBinding>> {
+
+    public int selectedPosition;
+
+    public SiftSelectorAdapter(List<DicValueBean> data) {
+        super(R.layout.item_sift_selector, data);
+    }
+
+    @Override
+    public void u(BaseDataBindingHolder<ViewDataBinding> holder, DicValueBean item) {
+        ItemSiftSelectorBinding binding = (ItemSiftSelectorBinding) holder.getDataBinding();
+        if (binding != null) {
+            // Row and text selection follow item.isCheck(), so the checked style comes from the
+            // data, not from selectedPosition.
+            binding.llItem.setSelected(item.isCheck());
+            binding.tvInfo.setSelected(item.isCheck());
+            binding.tvInfo.setText(StringUtils.nullToEmpty(item.getDictValue()));
+        }
+    }
+
+    /**
+     * Changing the limit redraws every row.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * selectedPosition doubles as a row limit. With 0 the count is C().size(). Any other value is
+     * the count itself, e.g. 3 gives three rows.
+     */
+    @Override
+    public int getItemCount() {
+        if (0 == selectedPosition){
+            return C().size();
+        } else {
+            return selectedPosition;
+        }
+    }
+}

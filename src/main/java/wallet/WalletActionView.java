@@ -1,0 +1,17 @@
+package wallet;
+
+import java.util.HashMap;
+
+import app.mvp.ModelContract;
+import network.ResponseCallback;
+
+/**
+ * The two list calls take no url; requestAction takes one per call.
+ */
+public interface WalletActionView extends ModelContract {
+    void requestListA(HashMap<String, Object> params, ResponseCallback callback);
+
+    void requestListB(HashMap<String, Object> params, ResponseCallback callback);
+
+    void requestAction(String url, HashMap<String, Object> params, ResponseCallback callback);
+}

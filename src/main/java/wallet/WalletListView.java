@@ -1,0 +1,15 @@
+package wallet;
+
+import java.util.HashMap;
+
+import app.mvp.ModelContract;
+import network.ResponseCallback;
+
+/**
+ * Neither list call takes a url; both pass params and a callback.
+ */
+public interface WalletListView extends ModelContract {
+    void requestListC(HashMap<String, Object> params, ResponseCallback callback);
+
+    void requestListD(HashMap<String, Object> params, ResponseCallback callback);
+}

@@ -1,0 +1,35 @@
+package wallet.ui.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.n_2;
+
+import app.mvp.BaseVbFragment;
+
+import java.util.List;
+
+public class TabPagerAdapter extends n_2 {
+
+    /**
+     * Pages are exactly this list, in order: e() returns its size and u() indexes it directly, so
+     * a position outside the list throws.
+     */
+    private List<BaseVbFragment> fragments;
+
+    public TabPagerAdapter(FragmentManager fm, List<BaseVbFragment> fragments) {
+        // behavior 1: only the current fragment is resumed
+        super(fm, 1);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public int e() {
+        return fragments.size();
+    }
+
+    @Override
+    public Fragment u(int position) {
+        return fragments.get(position);
+    }
+
+}

@@ -1,0 +1,39 @@
+package waybill.fragment;
+
+import com.ixtatro.waybill.R;
+import com.ixtatro.waybill.databinding.WaybillFragmentBaseBinding;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import search.SearchEvent;
+
+public class SearchResultFragment extends WaybillListFragment<WaybillFragmentBaseBinding> {
+
+    @Override
+    public void initViews() {
+        // 100 drops the status filter in loadData3, so results span all statuses.
+        status = 100;
+        super.initViews();
+        // Runs after super.initViews so it replaces the default empty-list text.
+        binding6.loadingInclude.emptyView.commonExceptionTv.setText(getString(R.string.waybill_no_search_data));
+    }
+
+    @ff.j_2(threadMode = ThreadMode.MAIN)
+    public void searchBill(SearchEvent event) {
+        // A new search key resets to page 1, which clears earlier results.
+        if ("event_search_waybill_all".equals(event.getType())) {
+            this.searchKey = event.getSearchKey();
+            refreshData();
+        }
+    }
+
+    @Override
+    public void loadData2() {
+    }
+
+    @Override
+    public boolean usesEventBus() {
+        return true;
+    }
+
+}

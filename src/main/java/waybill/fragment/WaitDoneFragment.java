@@ -1,0 +1,13 @@
+package waybill.fragment;
+
+import com.ixtatro.waybill.databinding.WaybillFragmentBaseBinding;
+
+public class WaitDoneFragment extends WaybillListFragment<WaybillFragmentBaseBinding> {
+
+    @Override
+    public void initViews() {
+        // Set before super.initViews, which hands status to the adapter and the query.
+        status = 6;
+        super.initViews();
+    }
+}

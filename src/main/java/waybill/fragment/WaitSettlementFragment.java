@@ -1,0 +1,14 @@
+package waybill.fragment;
+
+import com.ixtatro.waybill.databinding.WaybillFragmentBaseBinding;
+
+public class WaitSettlementFragment extends WaybillListFragment<WaybillFragmentBaseBinding> {
+
+    @Override
+    public void initViews() {
+        // Set before super.initViews, which hands status to the adapter and the query.
+        status = 5;
+        super.initViews();
+    }
+
+}
