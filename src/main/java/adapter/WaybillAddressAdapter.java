@@ -2,7 +2,7 @@ package adapter;
 
 import android.view.View;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -10,34 +10,35 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 import com.ixtatro.waybill.R;
 import com.ixtatro.waybill.bean.WaybillAddressInfoBean;
 import com.ixtatro.waybill.databinding.WaybillLoadUnloadInfoItemBinding;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Main rows of the waybill load/unload list. The badge, connector lines and field states follow
  * each row's position relative to highlightPosition.
  */
-public class WaybillAddressAdapter extends l4.a_2<WaybillAddressInfoBean> {
+public class WaybillAddressAdapter extends BaseItemProvider<WaybillAddressInfoBean> {
     public int mode;
     public int highlightPosition;
 
     @Override
-    public int h() {
+    public int getItemViewType() {
         return 0;
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.waybill_load_unload_info_item;
     }
 
     @Override
-    public void r(BaseViewHolder holder, int position) {
-        g_2.a(holder.itemView);
+    public void onViewHolderCreated(BaseViewHolder holder, int position) {
+        DataBindingUtil.bind(holder.itemView);
         super.r(holder, position);
     }
 
     @Override
-    public void a(BaseViewHolder helper, WaybillAddressInfoBean data) {
-        WaybillLoadUnloadInfoItemBinding binding = g_2.f(helper.itemView);
+    public void convert(BaseViewHolder helper, WaybillAddressInfoBean data) {
+        WaybillLoadUnloadInfoItemBinding binding = DataBindingUtil.getBinding(helper.itemView);
         setItemHidden(data.isHide(), helper.itemView);
         // Collapsed hidden rows still count here, so positions follow the data order.
         int position = helper.getLayoutPosition();
@@ -50,38 +51,38 @@ public class WaybillAddressAdapter extends l4.a_2<WaybillAddressInfoBean> {
             // every row grey.
             if (highlightPosition < 0) {
                 binding.tvLoadUnloadType.setBackgroundResource(R.drawable.waybill_shape_circle_stroke_24_8c8c8c);
-                binding.tvLoadUnloadType.setTextColor(g().getResources().getColor(R.color.black_8c));
+                binding.tvLoadUnloadType.setTextColor(getContext().getResources().getColor(R.color.black_8c));
             }else if (highlightPosition < position){
                 binding.tvLoadUnloadType.setBackgroundResource(R.drawable.waybill_shape_circle_stroke_24_8c8c8c);
-                binding.tvLoadUnloadType.setTextColor(g().getResources().getColor(R.color.black_8c));
+                binding.tvLoadUnloadType.setTextColor(getContext().getResources().getColor(R.color.black_8c));
             } else if (highlightPosition == position) {
                 binding.tvLoadUnloadType.setBackgroundResource(R.drawable.waybill_shape_circle_24_red);
-                binding.tvLoadUnloadType.setTextColor(g().getResources().getColor(R.color.white));
+                binding.tvLoadUnloadType.setTextColor(getContext().getResources().getColor(R.color.white));
             } else {
                 binding.tvLoadUnloadType.setBackgroundResource(R.drawable.waybill_shape_circle_stroke_24_1f1f1f);
-                binding.tvLoadUnloadType.setTextColor(g().getResources().getColor(com.ixtatro.mvpbase.R.color.black_main));
+                binding.tvLoadUnloadType.setTextColor(getContext().getResources().getColor(com.ixtatro.mvpbase.R.color.black_main));
             }
             // addressType 1 selects the load texts; any other value selects the unload texts.
             if (data.getAddressType() == 1) {
                 // Counts below 1 show the plain title. A count of 1 or more is passed into the
                 // numbered format string.
                 if (data.getCurrentNum() < 1) {
-                    binding.tvLoadUnloadType.setText(g().getResources().getString(R.string.waybill_load_title));
+                    binding.tvLoadUnloadType.setText(getContext().getResources().getString(R.string.waybill_load_title));
                 } else {
-                    binding.tvLoadUnloadType.setText(String.format(g().getResources().getString(R.string.waybill_load_title_num), data.getCurrentNum()));
+                    binding.tvLoadUnloadType.setText(String.format(getContext().getResources().getString(R.string.waybill_load_title_num), data.getCurrentNum()));
                 }
-                binding.tvPlanTimeTitle.setText(g().getResources().getString(R.string.waybill_plan_load_time));
-                binding.tvRealTimeTitle.setText(g().getResources().getString(R.string.waybill_plan_real_load_time));
-                binding.tvPhoto.setText(g().getResources().getString(R.string.waybill_load_photo));
+                binding.tvPlanTimeTitle.setText(getContext().getResources().getString(R.string.waybill_plan_load_time));
+                binding.tvRealTimeTitle.setText(getContext().getResources().getString(R.string.waybill_plan_real_load_time));
+                binding.tvPhoto.setText(getContext().getResources().getString(R.string.waybill_load_photo));
             } else {
                 if (data.getCurrentNum() < 1) {
-                    binding.tvLoadUnloadType.setText(g().getResources().getString(R.string.waybill_unload_title));
+                    binding.tvLoadUnloadType.setText(getContext().getResources().getString(R.string.waybill_unload_title));
                 } else {
-                    binding.tvLoadUnloadType.setText(String.format(g().getResources().getString(R.string.waybill_unload_title_num), data.getCurrentNum()));
+                    binding.tvLoadUnloadType.setText(String.format(getContext().getResources().getString(R.string.waybill_unload_title_num), data.getCurrentNum()));
                 }
-                binding.tvPlanTimeTitle.setText(g().getResources().getString(R.string.waybill_plan_unload_time));
-                binding.tvRealTimeTitle.setText(g().getResources().getString(R.string.waybill_plan_real_unload_time));
-                binding.tvPhoto.setText(g().getResources().getString(R.string.waybill_unload_photo));
+                binding.tvPlanTimeTitle.setText(getContext().getResources().getString(R.string.waybill_plan_unload_time));
+                binding.tvRealTimeTitle.setText(getContext().getResources().getString(R.string.waybill_plan_real_unload_time));
+                binding.tvPhoto.setText(getContext().getResources().getString(R.string.waybill_unload_photo));
             }
             // Parts are joined without separators, and null parts become empty. For example, a
             // null county gives province, city and location run together.
@@ -121,11 +122,11 @@ public class WaybillAddressAdapter extends l4.a_2<WaybillAddressInfoBean> {
                     binding.tvContact.setSelected(false);
                     binding.tvPlanTimeTitle.setSelected(false);
                     binding.tvPlanTime.setSelected(false);
-                    binding.tvLineTop.setBackground(g().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_8c8c8c));
-                    binding.tvLineBottom.setBackground(g().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_8c8c8c));
+                    binding.tvLineTop.setBackground(getContext().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_8c8c8c));
+                    binding.tvLineBottom.setBackground(getContext().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_8c8c8c));
                 } else if (position == highlightPosition) {
                     //当前节点
-                    binding.clRoot.setBackground(g().getResources().getDrawable(R.drawable.waybill_shape_solid_red_ffee3b_8_4));
+                    binding.clRoot.setBackground(getContext().getResources().getDrawable(R.drawable.waybill_shape_solid_red_ffee3b_8_4));
                     binding.llRealTime.setVisibility(View.GONE);
                     binding.llPhoto.setVisibility(View.GONE);
                     binding.tvAddress.setSelected(true);
@@ -133,8 +134,8 @@ public class WaybillAddressAdapter extends l4.a_2<WaybillAddressInfoBean> {
                     binding.tvContact.setSelected(true);
                     binding.tvPlanTimeTitle.setSelected(true);
                     binding.tvPlanTime.setSelected(true);
-                    binding.tvLineTop.setBackground(g().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_8c8c8c));
-                    binding.tvLineBottom.setBackground(g().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_ff9c9d));
+                    binding.tvLineTop.setBackground(getContext().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_8c8c8c));
+                    binding.tvLineBottom.setBackground(getContext().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_ff9c9d));
                 } else {
                     //未完成节点
                     binding.clRoot.setBackground(null);
@@ -152,16 +153,16 @@ public class WaybillAddressAdapter extends l4.a_2<WaybillAddressInfoBean> {
                     // current row's bottom line. With highlightPosition -1, every row lands in
                     // this branch and row 0 matches, but its top line is invisible.
                     if (position == highlightPosition + 1) {
-                        binding.tvLineTop.setBackground(g().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_ff9c9d));
+                        binding.tvLineTop.setBackground(getContext().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_ff9c9d));
                     } else {
-                        binding.tvLineTop.setBackground(g().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_d9d9d9));
+                        binding.tvLineTop.setBackground(getContext().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_d9d9d9));
                     }
-                    binding.tvLineBottom.setBackground(g().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_d9d9d9));
+                    binding.tvLineBottom.setBackground(getContext().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_d9d9d9));
                 }
             } else {
                 binding.clRoot.setBackground(null);
-                binding.tvLineTop.setBackground(g().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_d9d9d9));
-                binding.tvLineBottom.setBackground(g().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_d9d9d9));
+                binding.tvLineTop.setBackground(getContext().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_d9d9d9));
+                binding.tvLineBottom.setBackground(getContext().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_d9d9d9));
                 binding.llRealTime.setVisibility(View.VISIBLE);
                 binding.llPhoto.setVisibility(View.VISIBLE);
                 binding.tvAddress.setSelected(false);

@@ -2,7 +2,7 @@ package adapter;
 
 import android.view.View;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -10,33 +10,34 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 import com.ixtatro.waybill.R;
 import com.ixtatro.waybill.bean.WaybillAddressInfoBean;
 import com.ixtatro.waybill.databinding.WaybillLoadUnloadInfoItemFooterBinding;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Footer rows of the waybill load/unload list; each shows the accept time.
  */
-public class WaybillFooterAdapter extends l4.a_2<WaybillAddressInfoBean> {
+public class WaybillFooterAdapter extends BaseItemProvider<WaybillAddressInfoBean> {
 
     public int highlightPosition;
 
     @Override
-    public int h() {
+    public int getItemViewType() {
         return 2;
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.waybill_load_unload_info_item_footer;
     }
 
     @Override
-    public void r(BaseViewHolder holder, int position) {
-        g_2.a(holder.itemView);
+    public void onViewHolderCreated(BaseViewHolder holder, int position) {
+        DataBindingUtil.bind(holder.itemView);
         super.r(holder, position);
     }
 
     @Override
-    public void a(BaseViewHolder helper, WaybillAddressInfoBean data) {
-        WaybillLoadUnloadInfoItemFooterBinding binding = g_2.f(helper.itemView);
+    public void convert(BaseViewHolder helper, WaybillAddressInfoBean data) {
+        WaybillLoadUnloadInfoItemFooterBinding binding = DataBindingUtil.getBinding(helper.itemView);
         setItemHidden(data.isHide(), helper.itemView);
         if (binding != null) {
             // A null accept time is shown as empty text.

@@ -2,43 +2,44 @@ package adapter;
 
 import android.view.View;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixtatro.waybill.R;
 import com.ixtatro.waybill.bean.WaybillAddressInfoBean;
 import com.ixtatro.waybill.databinding.WaybillLoadUnloadInfoItemMoreBinding;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Row for the "more" layout. Binding data only sets its hidden state.
  */
-public class WaybillMoreAdapter extends l4.a_2<WaybillAddressInfoBean> {
+public class WaybillMoreAdapter extends BaseItemProvider<WaybillAddressInfoBean> {
 
     public int highlightPosition;
 
 
     @Override
-    public int h() {
+    public int getItemViewType() {
         return 1;
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.waybill_load_unload_info_item_more;
     }
 
 
 
     @Override
-    public void r(BaseViewHolder holder, int position) {
-        g_2.a(holder.itemView);
+    public void onViewHolderCreated(BaseViewHolder holder, int position) {
+        DataBindingUtil.bind(holder.itemView);
         super.r(holder, position);
     }
 
     @Override
-    public void a(BaseViewHolder helper, WaybillAddressInfoBean data) {
-        WaybillLoadUnloadInfoItemMoreBinding binding = g_2.f(helper.itemView);
+    public void convert(BaseViewHolder helper, WaybillAddressInfoBean data) {
+        WaybillLoadUnloadInfoItemMoreBinding binding = DataBindingUtil.getBinding(helper.itemView);
         setItemHidden(data.isHide(), helper.itemView);
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import adapter.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.decoration.GridSpacingDecoration;
 import app.dialog2.BottomDialog;
-import app.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixtatro.mine.R;
 import com.ixtatro.mine.bean.NormalGridBean;
 import com.ixtatro.mine.databinding.MineDialogBottomGridBinding;
@@ -42,7 +42,7 @@ public class BottomGridDialog extends BottomDialog<MineDialogBottomGridBinding> 
         layoutManager = new GridLayoutManager(context, 2);
         gridAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseBindingAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The listener is optional. The dialog still closes on a tap when none is set.
                 if (itemClickListener != null) itemClickListener.onItemClick(view, position);
                 dismiss();

@@ -18,7 +18,7 @@ import com.solmetix.manager.R;
 import com.solmetix.manager.databinding.DialogCommonLicenseExpiredBinding;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
-import n2.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * type 0 is the identity case. Any other value shows the vehicle text, but the update button
@@ -117,14 +117,14 @@ public class LicenseExpiredDialog extends CenterDialog<DialogCommonLicenseExpire
                 dismiss();
             } else if (id == R.id.btn_go_update) {
                 if (type == 0) {
-                    a_2.d().a("/mine/ui/activity/MineIdentityAuthActivity")
+                    ARouter.getInstance().build("/mine/ui/activity/MineIdentityAuthActivity")
                             .withString("tag_from", "license_expired")
                             .navigation();
                 }else if (type == 1){
                     // For type 1 without a vehicleId no screen opens, but onUpdate still fires and
                     // the dialog is dismissed.
                     if (!StringUtils.isEmpty(vehicleId)){
-                        a_2.d().a("/mine/ui/activity/MineAddCarActivity")
+                        ARouter.getInstance().build("/mine/ui/activity/MineAddCarActivity")
                                 .withString("vehicle_id", vehicleId)
                                 .navigation();
                     }

@@ -17,7 +17,7 @@ import com.solmetix.manager.bean.NoticeMessageBean;
 import com.solmetix.manager.databinding.DialogCommonNoticeBinding;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
-import n2.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class NoticeDialog extends CenterDialog<DialogCommonNoticeBinding> {
     public NoticeMessageBean notice;
@@ -77,7 +77,7 @@ public class NoticeDialog extends CenterDialog<DialogCommonNoticeBinding> {
                 // With a null notice, the detail button opens nothing but still fires onDetail and
                 // dismisses.
                 if (notice != null) {
-                    a_2.d().a("/mine/ui/activity/MineMessageDetailActivity")
+                    ARouter.getInstance().build("/mine/ui/activity/MineMessageDetailActivity")
                             .withString("id", StringUtils.nullToEmpty(notice.getNoticeMessageId()))
                             .navigation();
                 }

@@ -2,28 +2,28 @@ package drawable;
 
 import android.graphics.drawable.Drawable;
 
-import app.transform.i_2;
-import app.transform.k;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import k3.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A resource decoder that wraps a {@link Drawable} as it is.
  * (一个将Drawable原样包装的资源解码器。)
  */
-public class DrawableDecoder implements k<Drawable, Drawable> {
+public class DrawableDecoder implements ResourceDecoder<Drawable, Drawable> {
 
     public DrawableDecoder() {
     }
 
     @Override
-    public v_2<Drawable> a(Drawable source, int width, int height, i_2 options) {
+    public Resource<Drawable> decode(Drawable source, int width, int height, Options options) {
         // Width, height and options are ignored. A null source yields null.
         return SimpleDrawableResource.wrap(source);
     }
 
     @Override
-    public boolean b(Drawable source, i_2 options) {
+    public boolean handles(Drawable source, Options options) {
         // Every source is accepted, whatever the options.
         return true;
     }

@@ -4,8 +4,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import f.d_2;
-import u0.f_2;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Static helpers that try the compat loader first and fall back to loading from the resource
@@ -49,7 +51,7 @@ public final class DrawableLoader {
             if (original.getPackageName().equals(resContext.getPackageName())) {
                 throw e;
             }
-            return t0.a_2.d(resContext, resId);
+            return ContextCompat.getDrawable(resContext, resId);
         } catch (Resources.NotFoundException ignored) {
         }
         // Reached when compat is disabled, when its classes are missing, or when it threw
@@ -58,16 +60,16 @@ public final class DrawableLoader {
     }
 
     public static Drawable loadFromResources(Context context, int id, Resources.Theme theme) {
-        return f_2.b(context.getResources(), id, theme);
+        return ResourcesCompat.getDrawable(context.getResources(), id, theme);
     }
 
     public static Drawable loadFromCompat(Context context, int id, Resources.Theme theme) {
         if (theme != null) {
             // The context is wrapped only when a theme is given. With null, the context is passed
             // on unchanged.
-            context = new d_2(context, theme);
+            context = new ContextThemeWrapper(context, theme);
         }
-        return c.a_2.d(context, id);
+        return AppCompatResources.getDrawable(context, id);
     }
 
     /**

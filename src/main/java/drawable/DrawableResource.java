@@ -3,11 +3,11 @@ package drawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import e4.j_2;
+import com.bumptech.glide.util.Preconditions;
 
-import k3.r_2;
-import k3.v_2;
-import v3.c_2;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * A base {@link v_2} implementation for Drawables.
@@ -15,11 +15,11 @@ import v3.c_2;
  *
  * @param <T> The type of the Resource Data (instance of {@link Drawable}).
  */
-public abstract class DrawableResource<T extends Drawable> implements v_2<T>, r_2 {
+public abstract class DrawableResource<T extends Drawable> implements Resource<T>, Initializable {
     public final T drawable;
 
     public DrawableResource(T drawable) {
-        this.drawable = j_2.d(drawable);
+        this.drawable = Preconditions.checkNotNull(drawable);
     }
 
     /**
@@ -46,8 +46,8 @@ public abstract class DrawableResource<T extends Drawable> implements v_2<T>, r_
         // are.
         if (drawable instanceof BitmapDrawable) {
             ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
-        } else if (drawable instanceof c_2) {
-            ((c_2) drawable).e().prepareToDraw();
+        } else if (drawable instanceof GifDrawable) {
+            ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
         }
     }
 

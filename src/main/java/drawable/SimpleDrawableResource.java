@@ -2,7 +2,7 @@ package drawable;
 
 import android.graphics.drawable.Drawable;
 
-import k3.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A resource that simply wraps an existing {@link Drawable}.
@@ -22,7 +22,7 @@ public final class SimpleDrawableResource extends DrawableResource<Drawable> {
      * @param drawable A {@link Drawable}.
      */
     @SuppressWarnings("unchecked")
-    public static v_2<Drawable> wrap(Drawable drawable) {
+    public static Resource<Drawable> wrap(Drawable drawable) {
         if (drawable != null) {
             return new SimpleDrawableResource(drawable);
         } else {
@@ -31,13 +31,13 @@ public final class SimpleDrawableResource extends DrawableResource<Drawable> {
     }
 
     @Override
-    public Class<Drawable> b() {
+    public Class<Drawable> getResourceClass() {
         // This is the runtime class of the wrapped drawable, which may be a subclass of Drawable.
         return (Class<Drawable>) drawable.getClass();
     }
 
     @Override
-    public int a() {
+    public int getSize() {
         // The estimate assumes 4 bytes per intrinsic pixel, so 100x50 gives 20000. A zero size, or
         // a -1 size next to a positive one, makes the product zero or negative, hence the floor of
         // 1.

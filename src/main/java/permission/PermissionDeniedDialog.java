@@ -11,18 +11,19 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtatro.mvpbase.R$string;
+import com.ixtatro.mvpbase.R;
 import com.ixtatro.mvpbase.databinding.DialogCommonBtnOneBinding;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
 import java.util.List;
 import java.util.Objects;
+import com.permissionx.guolindev.dialog.RationaleDialogFragment;
 
 /**
  * Dialog with a message and two buttons. H returns btnCheck, F returns btnLeft, and G returns the
  * permissions passed in.
  */
-public class PermissionDeniedDialog extends vb.b_2 {
+public class PermissionDeniedDialog extends RationaleDialogFragment {
     public DialogCommonBtnOneBinding binding;
     public String message;
     public List<String> permissions;
@@ -49,17 +50,17 @@ public class PermissionDeniedDialog extends vb.b_2 {
     }
 
     @Override
-    public View H() {
+    public View getPositiveButton() {
         return binding.btnCheck;
     }
 
     @Override
-    public View F() {
+    public View getNegativeButton() {
         return binding.btnLeft;
     }
 
     @Override
-    public List<String> G() {
+    public List<String> getPermissionsToRequest() {
         return permissions;
     }
 
@@ -70,8 +71,8 @@ public class PermissionDeniedDialog extends vb.b_2 {
         // as empty text.
         binding.ivClose.setVisibility(View.GONE);
         binding.btnLeft.setVisibility(View.VISIBLE);
-        binding.btnLeft.setText(requireContext().getString(R$string.common_i_think_again));
-        binding.btnCheck.setText(requireContext().getString(R$string.common_check));
+        binding.btnLeft.setText(requireContext().getString(R.string.common_i_think_again));
+        binding.btnCheck.setText(requireContext().getString(R.string.common_check));
         binding.tvInfo.setText(StringUtils.nullToEmpty(message));
     }
 }

@@ -18,8 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import com.ixtatro.mvpbase.R$mipmap;
-import com.ixtatro.mvpbase.R$string;
+import com.ixtatro.mvpbase.R;
 import com.ixtatro.mvpbase.databinding.PermissionsItemBinding;
 import com.ixtatro.mvpbase.databinding.RequestPermissionLayoutBinding;
 
@@ -29,12 +28,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import com.permissionx.guolindev.dialog.RationaleDialogFragment;
 
 /**
  * Dialog that lists the denied permissions, one row per permission group. Each row shows the
  * group's system label plus this app's icon and explanation.
  */
-public class PermissionRequestDialog extends vb.b_2 {
+public class PermissionRequestDialog extends RationaleDialogFragment {
     public RequestPermissionLayoutBinding binding;
     public String title;
     public List<String> permissions;
@@ -133,29 +133,29 @@ public class PermissionRequestDialog extends vb.b_2 {
         switch (permission) {
             case Manifest.permission.READ_EXTERNAL_STORAGE:
             case Manifest.permission.WRITE_EXTERNAL_STORAGE:
-                iconId = R$mipmap.ic_permission_file;
-                stringId = R$string.com_permission_file;
+                iconId = R.mipmap.ic_permission_file;
+                stringId = R.string.com_permission_file;
                 break;
             case Manifest.permission.ACCESS_FINE_LOCATION:
             case Manifest.permission.ACCESS_COARSE_LOCATION:
-                iconId = R$mipmap.ic_permission_location;
-                stringId = R$string.com_permission_location;
+                iconId = R.mipmap.ic_permission_location;
+                stringId = R.string.com_permission_location;
                 break;
             case Manifest.permission.ACCESS_BACKGROUND_LOCATION:
-                iconId = R$mipmap.ic_permission_location;
-                stringId = R$string.com_permission_location_background;
+                iconId = R.mipmap.ic_permission_location;
+                stringId = R.string.com_permission_location_background;
                 break;
             case Manifest.permission.CALL_PHONE:
-                iconId = R$mipmap.ic_permission_call;
-                stringId = R$string.com_permission_phone;
+                iconId = R.mipmap.ic_permission_call;
+                stringId = R.string.com_permission_phone;
                 break;
             case Manifest.permission.CAMERA:
-                iconId = R$mipmap.ic_permission_camera;
-                stringId = R$string.com_permission_camera;
+                iconId = R.mipmap.ic_permission_camera;
+                stringId = R.string.com_permission_camera;
                 break;
             case Manifest.permission.RECORD_AUDIO:
-                iconId = R$mipmap.ic_permission_camera;
-                stringId = R$string.com_permission_video;
+                iconId = R.mipmap.ic_permission_camera;
+                stringId = R.string.com_permission_video;
                 break;
         }
         imageView.setImageResource(iconId);
@@ -185,17 +185,17 @@ public class PermissionRequestDialog extends vb.b_2 {
     }
 
     @Override
-    public View H() {
+    public View getPositiveButton() {
         return binding.positiveBtn;
     }
 
     @Override
-    public View F() {
+    public View getNegativeButton() {
         return binding.negativeBtn;
     }
 
     @Override
-    public List<String> G() {
+    public List<String> getPermissionsToRequest() {
         return permissions;
     }
 

@@ -7,12 +7,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixtatro.mvpbase.BaseApplication;
-import com.ixtatro.mvpbase.R$string;
+import com.ixtatro.mvpbase.R;
 
 import java.util.Arrays;
 import java.util.List;
 
-import app.constants.PermissionConstants;
+import config.PermissionConstants;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 /**
  * Runtime permission requests from a fragment or an activity, plus the explanatory texts for the
@@ -33,13 +39,13 @@ public class PermissionUtils {
     public static String getShortPermissionTip(String[] permissions) {
         String message = "";
         if (Arrays.equals(permissions, PermissionConstants.CAMERA_STORAGE)) {//相册 文件读写权限
-            message = BaseApplication.getContext().getResources().getString(R$string.com_permission_camera_file);
+            message = BaseApplication.getContext().getResources().getString(R.string.com_permission_camera_file);
         } else if (Arrays.equals(permissions, PermissionConstants.LOCATION_ALL) || Arrays.equals(permissions, PermissionConstants.LOCATION)) {//定位权限
-            message = BaseApplication.getContext().getResources().getString(R$string.com_permission_location);
+            message = BaseApplication.getContext().getResources().getString(R.string.com_permission_location);
         } else if (Arrays.equals(permissions, PermissionConstants.CALL_PHONE)) {//电话权限
-            message = BaseApplication.getContext().getResources().getString(R$string.com_permission_phone);
+            message = BaseApplication.getContext().getResources().getString(R.string.com_permission_phone);
         } else if (Arrays.equals(permissions, PermissionConstants.RECORD_VIDEO)) {
-            message = BaseApplication.getContext().getResources().getString(R$string.com_permission_video_file);
+            message = BaseApplication.getContext().getResources().getString(R.string.com_permission_video_file);
         }
         return message;
     }
@@ -51,20 +57,20 @@ public class PermissionUtils {
     public static String getPermissionTip(String[] permissions) {
         String message = "";
         if (Arrays.equals(permissions, PermissionConstants.CAMERA_STORAGE)) {//相册 文件读写权限
-            message = BaseApplication.getContext().getResources().getString(R$string.common_camera_alubm_permission);
+            message = BaseApplication.getContext().getResources().getString(R.string.common_camera_alubm_permission);
         } else if (Arrays.equals(permissions, PermissionConstants.LOCATION_ALL) || Arrays.equals(permissions, PermissionConstants.LOCATION)) {//定位权限
-            message = BaseApplication.getContext().getResources().getString(R$string.common_current_address_q);
+            message = BaseApplication.getContext().getResources().getString(R.string.common_current_address_q);
         } else if (Arrays.equals(permissions, PermissionConstants.CALL_PHONE)) {//电话权限
-            message = BaseApplication.getContext().getResources().getString(R$string.common_call_phone_permission);
+            message = BaseApplication.getContext().getResources().getString(R.string.common_call_phone_permission);
         } else if (Arrays.equals(permissions, PermissionConstants.RECORD_VIDEO)) {
-            message = BaseApplication.getContext().getResources().getString(R$string.common_video_permission);
+            message = BaseApplication.getContext().getResources().getString(R.string.common_video_permission);
         } else if (Arrays.equals(permissions, PermissionConstants.CAMERA)) {
-            message = BaseApplication.getContext().getResources().getString(R$string.common_camera_permission);
+            message = BaseApplication.getContext().getResources().getString(R.string.common_camera_permission);
         } else {
             if (Arrays.equals(permissions, PermissionConstants.WRITE_STORAGE)) {
-                message = BaseApplication.getContext().getResources().getString(R$string.common_write_permission);
+                message = BaseApplication.getContext().getResources().getString(R.string.common_write_permission);
             } else {
-                message = BaseApplication.getContext().getResources().getString(R$string.common_open_permission);
+                message = BaseApplication.getContext().getResources().getString(R.string.common_open_permission);
             }
         }
         return message;
@@ -74,32 +80,32 @@ public class PermissionUtils {
      * 在fragment中进行权限申请
      */
     public static void requestPermissionForFragment(@NonNull Fragment fragment, @NonNull String[] permissions, PermissionCallback callback) {
-        tb.b_2
-                .b(fragment)
-                .b(permissions)
-                .y(Color.parseColor("#1972e8"),
+        PermissionX
+                .init(fragment)
+                .permissions(permissions)
+                .setDialogTintColor(Color.parseColor("#1972e8"),
                         Color.parseColor("#8ab6f5"))
-                .d()
-                .k(new ub.b_2() {
+                .explainReasonBeforeRequest()
+                .onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
                     @Override
-                    public void a(wb.c_2 request, List<String> deniedList, boolean includeSystemFixedPermission) {
+                    public void onExplainReason(ExplainScope request, List<String> deniedList, boolean includeSystemFixedPermission) {
                         // The message is chosen from the whole requested array, while the rows
                         // list only deniedList. A partly granted set therefore still gets the
                         // message for the full set.
                         String message = getShortPermissionMessage(permissions);
-                        request.a(new PermissionRequestDialog(message, deniedList));
+                        request.showRequestReasonDialog(new PermissionRequestDialog(message, deniedList));
                     }
                 })
-                .l(new ub.c_2() {
+                .onForwardToSettings(new ForwardToSettingsCallback() {
                     @Override
-                    public void a(wb.d_2 request, List<String> deniedList) {
+                    public void onForwardToSettings(ForwardScope request, List<String> deniedList) {
                         String message = getPermissionMessage(permissions);
-                        request.a(new PermissionDeniedDialog(message, deniedList));
+                        request.showForwardToSettingsDialog(new PermissionDeniedDialog(message, deniedList));
                     }
                 })
-                .n(new ub.d_2() {
+                .request(new RequestCallback() {
                     @Override
-                    public void a(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+                    public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                         // onGranted runs only when every requested permission is granted.
                         if (allGranted) {
                             if (callback != null) {
@@ -115,29 +121,29 @@ public class PermissionUtils {
      */
     public static void requestPermissionForActivity(@NonNull FragmentActivity activity, @NonNull String[] permissions, PermissionCallback callback) {
         // Same flow as requestPermissionForFragment, except that here any denial calls onDenied.
-        tb.b_2
-                .c(activity)
-                .b(permissions)
-                .y(Color.parseColor("#1972e8"),
+        PermissionX
+                .init(activity)
+                .permissions(permissions)
+                .setDialogTintColor(Color.parseColor("#1972e8"),
                         Color.parseColor("#8ab6f5"))
-                .d()
-                .k(new ub.b_2() {
+                .explainReasonBeforeRequest()
+                .onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
                     @Override
-                    public void a(wb.c_2 request, List<String> deniedList, boolean includeSystemFixedPermission) {
+                    public void onExplainReason(ExplainScope request, List<String> deniedList, boolean includeSystemFixedPermission) {
                         String message = getShortPermissionMessage(permissions);
-                        request.a(new PermissionRequestDialog(message, deniedList));
+                        request.showRequestReasonDialog(new PermissionRequestDialog(message, deniedList));
                     }
                 })
-                .l(new ub.c_2() {
+                .onForwardToSettings(new ForwardToSettingsCallback() {
                     @Override
-                    public void a(wb.d_2 request, List<String> deniedList) {
+                    public void onForwardToSettings(ForwardScope request, List<String> deniedList) {
                         String message = getPermissionMessage(permissions);
-                        request.a(new PermissionDeniedDialog(message, deniedList));
+                        request.showForwardToSettingsDialog(new PermissionDeniedDialog(message, deniedList));
                     }
                 })
-                .n(new ub.d_2() {
+                .request(new RequestCallback() {
                     @Override
-                    public void a(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+                    public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                         if (allGranted) {
                             if (callback != null) {
                                 callback.onGranted();

@@ -1,6 +1,6 @@
 package presenter;
 
-import mvp.BasePresenter;
+import app.mvp.BasePresenter;
 
 import driver.contract.HttpPresenter;
 import driver.contract.LoadingView;

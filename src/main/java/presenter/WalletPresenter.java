@@ -1,6 +1,6 @@
 package presenter;
 
-import mvp.BasePresenter;
+import app.mvp.BasePresenter;
 
 import com.ixtatro.mvpbase.bean.CommonWalletInfoBean;
 

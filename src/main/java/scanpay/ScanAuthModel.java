@@ -2,7 +2,7 @@ package scanpay;
 
 import app.mvp.ModelContract;
 
-import request.ResponseCallback;
+import callback.ResponseCallback;
 
 import java.util.HashMap;
 

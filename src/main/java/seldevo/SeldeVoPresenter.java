@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.consignor.WaybillDetailPresenter;
 import app.dialog2.OneButtonDialog;
-import mvp.BasePresenter;
+import app.mvp.BasePresenter;
 import app.mvp.BaseViewDelegate;
 
 import com.solmetix.saas.tenant.waybill.R;
@@ -20,6 +20,7 @@ import java.util.HashMap;
 
 import util.holder.IntHolder;
 import util.holder.StringHolder;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Routes waybill operations by integer type code to the detail presenter, a confirm dialog or
@@ -180,8 +181,8 @@ public class SeldeVoPresenter extends BaseViewDelegate<BasePresenter> implements
     public void onWaybillPublished() {
         showToast(context.getResources().getString(R.string.te_waybill_release_success));
         // Posts the publish tag and then IntHolder(1) before the listener is notified.
-        ff.c_2.c().i(new StringHolder("tag_waybill_publish"));
-        ff.c_2.c().i(new IntHolder(1));
+        EventBus.getDefault().post(new StringHolder("tag_waybill_publish"));
+        EventBus.getDefault().post(new IntHolder(1));
         if (publishListener != null) {
             publishListener.onPublished();
         }
@@ -191,13 +192,13 @@ public class SeldeVoPresenter extends BaseViewDelegate<BasePresenter> implements
     public void onAssignCancelled() {//取消指派
 
         showToast(context.getResources().getString(R.string.te_waybill_cancel_dispatch_success));
-        ff.c_2.c().i(new StringHolder("tag_waybill_cancel_assign"));
+        EventBus.getDefault().post(new StringHolder("tag_waybill_cancel_assign"));
     }
 
     @Override
     public void onWaybillDispatched() {
         showToast(context.getResources().getString(R.string.te_waybill_assign_success));
-        ff.c_2.c().i(new StringHolder("tag_waybill_dispatch"));
+        EventBus.getDefault().post(new StringHolder("tag_waybill_dispatch"));
         if (dispatchListener != null) {
             dispatchListener.onDispatched();
         }
@@ -206,7 +207,7 @@ public class SeldeVoPresenter extends BaseViewDelegate<BasePresenter> implements
     @Override
     public void onDriverChanged() {
         showToast(context.getResources().getString(R.string.te_waybill_change_driver_success));
-        ff.c_2.c().i(new StringHolder("tag_waybill_change_driver"));
+        EventBus.getDefault().post(new StringHolder("tag_waybill_change_driver"));
         if (dispatchListener != null) {
             dispatchListener.onDispatched();
         }
@@ -220,14 +221,14 @@ public class SeldeVoPresenter extends BaseViewDelegate<BasePresenter> implements
         if (cancelListener != null) {
             cancelListener.onCancelled();
         } else {
-            ff.c_2.c().i(new StringHolder("tag_waybill_cancel"));
+            EventBus.getDefault().post(new StringHolder("tag_waybill_cancel"));
         }
     }
 
     @Override
     public void onWaybillDeleted() {//货物删除成功
         showToast(context.getResources().getString(R.string.te_waybill_delete_success));
-        ff.c_2.c().i(new StringHolder("tag_waybill_delete"));
+        EventBus.getDefault().post(new StringHolder("tag_waybill_delete"));
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.util.List;
  * Shows recent addresses, newest first. A tap reports that entry's names and its province, city
  * and area positions.
  */
-public class AddressHistoryAdapter extends RecyclerView.h_2<AddressHistoryAdapter.AddressViewHolder> {
+public class AddressHistoryAdapter extends RecyclerView.Adapter<AddressHistoryAdapter.AddressViewHolder> {
     public List<DrAddressCacheBean> listBean;
     public Context mContext;
     public OnAddressSelectedListener listener;
@@ -63,7 +63,7 @@ public class AddressHistoryAdapter extends RecyclerView.h_2<AddressHistoryAdapte
         return listBean.size();
     }
 
-    public static class AddressViewHolder extends RecyclerView.d0_2 {
+    public static class AddressViewHolder extends RecyclerView.ViewHolder {
         public TextView tvInfo;
 
         public AddressViewHolder(View itemView) {

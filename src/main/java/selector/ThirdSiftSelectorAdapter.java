@@ -10,11 +10,11 @@ import com.ixtatro.goods.databinding.ItemSiftSelectorBinding;
 import com.ixtatro.mvpbase.bean.DicValueBean;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
-import g4.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class ThirdSiftSelectorAdapter extends j_2<DicValueBean, BaseDataBindingHolder<ViewDataBinding>> {
+public class ThirdSiftSelectorAdapter extends BaseQuickAdapter<DicValueBean, BaseDataBindingHolder<ViewDataBinding>> {
 
     public int selectedPosition;
 
@@ -23,7 +23,7 @@ public class ThirdSiftSelectorAdapter extends j_2<DicValueBean, BaseDataBindingH
     }
 
     @Override
-    public void u(BaseDataBindingHolder<ViewDataBinding> holder, DicValueBean item) {
+    public void convert(BaseDataBindingHolder<ViewDataBinding> holder, DicValueBean item) {
         ItemSiftSelectorBinding binding = (ItemSiftSelectorBinding) holder.getDataBinding();
         if (binding != null) {
             // Row and text selection follow item.isCheck(), so the checked style comes from the
@@ -50,7 +50,7 @@ public class ThirdSiftSelectorAdapter extends j_2<DicValueBean, BaseDataBindingH
     @Override
     public int getItemCount() {
         if (0 == selectedPosition){
-            return C().size();
+            return getData().size();
         } else {
             return selectedPosition;
         }

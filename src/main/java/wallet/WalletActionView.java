@@ -3,7 +3,7 @@ package wallet;
 import java.util.HashMap;
 
 import app.mvp.ModelContract;
-import network.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * The two list calls take no url; requestAction takes one per call.

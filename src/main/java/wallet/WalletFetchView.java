@@ -3,7 +3,7 @@ package wallet;
 import java.util.HashMap;
 
 import app.mvp.ModelContract;
-import network.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Model contract; the result arrives only through callback, never as a return value.

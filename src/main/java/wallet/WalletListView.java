@@ -3,7 +3,7 @@ package wallet;
 import java.util.HashMap;
 
 import app.mvp.ModelContract;
-import network.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Neither list call takes a url; both pass params and a callback.

@@ -1,7 +1,7 @@
 package wallet;
 
 import app.mvp.ModelContract;
-import network.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Neither call takes params; only the url and callback are passed.

@@ -3,7 +3,7 @@ package wallet;
 import java.util.HashMap;
 
 import app.mvp.ModelContract;
-import network.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Two submit forms: a params map, or a single string key.

@@ -3,7 +3,7 @@ package wallet;
 import java.util.HashMap;
 
 import app.mvp.ModelContract;
-import network.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Both requests take the same url, params and callback shape.

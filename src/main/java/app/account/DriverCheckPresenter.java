@@ -17,6 +17,7 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseViewDelegate;
 
 import driver.contract.CheckView;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 司机信息检测
@@ -90,7 +91,7 @@ public class DriverCheckPresenter extends BaseViewDelegate<BasePresenter> implem
         dialog.setCancelListener(new OneButtonDialog.ButtonListener() {
             @Override
             public void onConfirm() {
-                n2.a_2.d().a("/mine/ui/activity/MineIdentityAuthActivity")
+                ARouter.getInstance().build("/mine/ui/activity/MineIdentityAuthActivity")
                         .withString("tag_from", checkScene)
                         .navigation();
             }
@@ -181,7 +182,7 @@ public class DriverCheckPresenter extends BaseViewDelegate<BasePresenter> implem
         dialog.setCommonBtnOneListener(new OneButtonDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
-                n2.a_2.d().a("/mine/ui/activity/MineAddCarActivity")
+                ARouter.getInstance().build("/mine/ui/activity/MineAddCarActivity")
                         .withString("vehicle_id", vehicleId)
                         .navigation();
             }
@@ -203,7 +204,7 @@ public class DriverCheckPresenter extends BaseViewDelegate<BasePresenter> implem
         dialog.setCommonBtnOneListener(new OneButtonDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
-                n2.a_2.d().a("/mine/ui/activity/MineIdentityAuthActivity")
+                ARouter.getInstance().build("/mine/ui/activity/MineIdentityAuthActivity")
                         .withString("tag_from", checkScene)
                         .navigation();
             }

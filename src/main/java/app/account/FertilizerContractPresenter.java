@@ -12,7 +12,7 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.error.ApiError;
+import error.ApiError;
 import app.event.SignSuccessEvent;
 import app.mvp.BasePresenter;
 import app.mvp.BaseViewDelegate;

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 
 import app.dialog2.OneButtonDialog;
-import app.error.ApiError;
+import error.ApiError;
 import app.event.AuthEvent;
 import app.mvp.BasePresenter;
 import app.mvp.BaseViewDelegate;

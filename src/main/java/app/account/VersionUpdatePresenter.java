@@ -14,11 +14,12 @@ import app.dialog2.VersionUpdateDialog;
 import app.event.VersionCheckedEvent;
 import app.mvp.BasePresenter;
 import app.mvp.BaseViewDelegate;
-import app.network.ApiError;
+import error.ApiError;
 import presenter.VersionPresenter;
 import app.storage.DownloadManager;
 
 import driver.contract.VersionView;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 版本更新检查
@@ -96,7 +97,7 @@ public class VersionUpdatePresenter extends BaseViewDelegate implements
             // source is dereferenced here, so setSource must run before checkVersion. A null bean
             // posts no event.
             if (source.equals("event_apk_install_main")){
-                ff.c_2.c().l(new VersionCheckedEvent());
+                EventBus.getDefault().postSticky(new VersionCheckedEvent());
             }
         }
     }
@@ -146,7 +147,7 @@ public class VersionUpdatePresenter extends BaseViewDelegate implements
     public void onRequestError(String url, ApiError error) {
         // A failed check from the main entry posts the same event as a successful one.
         if(source.equals("event_apk_install_main")){
-            ff.c_2.c().l(new VersionCheckedEvent());
+            EventBus.getDefault().postSticky(new VersionCheckedEvent());
         }
     }
 

@@ -11,6 +11,7 @@ import app.mvp.BaseViewDelegate;
 import presenter.WalletPresenter;
 
 import driver.contract.WalletInfoView;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 钱包开通
@@ -68,20 +69,20 @@ public class WalletOpenPresenter extends BaseViewDelegate<WalletPresenter> imple
                 // values route nowhere.
                 switch (bean.getRegisterStatus()){
                     case 0:
-                        n2.a_2.d().a("/wallet/ui/activity/DrOpenWalletActivity")
+                        ARouter.getInstance().build("/wallet/ui/activity/DrOpenWalletActivity")
                                 .withString("tag_from",StringUtils.nullToEmpty(tagFrom))
                                 .navigation();
                         break;
                     case 1:
-                        n2.a_2.d().a("/wallet/ui/activity/WalletOpeningActivity")
+                        ARouter.getInstance().build("/wallet/ui/activity/WalletOpeningActivity")
                                 .navigation();
                         break;
                     case 2:
-                        n2.a_2.d().a("/wallet/ui/activity/MainActivity")
+                        ARouter.getInstance().build("/wallet/ui/activity/MainActivity")
                                 .withSerializable("wallet_info",bean).navigation();
                         break;
                     case 3:
-                        n2.a_2.d().a("/wallet/ui/activity/WalletOpenFailedActivity")
+                        ARouter.getInstance().build("/wallet/ui/activity/WalletOpenFailedActivity")
                                 .withString("failed_reason",bean.getFailReason())
                                 .navigation();
                         break;

@@ -8,17 +8,23 @@ import com.ixtatro.mvpbase.bean.WechatPayResult;
 import com.ixtatro.mvpbase.utils.StringUtils;
 import com.ixtatro.mvpbase.utils.ToastUtils;
 
-import app.config.PermissionConstants;
+import config.PermissionConstants;
 import app.event.AuthEvent;
 import app.mvp.BasePresenter;
 import app.mvp.BaseViewDelegate;
-import app.network.ApiError;
+import error.ApiError;
 import pay.WeChatPayHelper;
 
 import driver.contract.PayView;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+import androidx.core.content.res.ResourcesCompat;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 调用微信支付
@@ -48,10 +54,10 @@ public class WechatPayPresenter extends BaseViewDelegate implements
         // The loading dialog appears now. The status query runs in the callback after 2 seconds
         // and is skipped if presenter is null by then.
         showLoadingDialog(context.getResources().getString(R.string.com_pay_ing));
-        sc.i_2.J(2L, TimeUnit.SECONDS)
-                .H(jd.a_2.b())
-                .y(rc.b_2.c())
-                .D(new vc.g_2<Long>() {
+        Observable.timer(2L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Throwable {
                         if(presenter!=null){
@@ -100,12 +106,12 @@ public class WechatPayPresenter extends BaseViewDelegate implements
     public void showPayResult(WechatPayResult bean) {
         // Only payStatus 2 counts as success. A null bean shows the failure toast.
         if (bean!=null&&bean.getPayStatus()==2) {
-            ToastUtils.showCustomToastWithIcon(context, context.getResources().getString(R.string.com_pay_success), u0.f_2.b(context.getResources(), R.mipmap.toast_complete, null));
+            ToastUtils.showCustomToastWithIcon(context, context.getResources().getString(R.string.com_pay_success), ResourcesCompat.getDrawable(context.getResources(), R.mipmap.toast_complete, null));
         }else{
             ToastUtils.showCustomToast(context,context.getResources().getString(R.string.com_pay_failed));
         }
         // The event is posted on both paths, success or not.
-        ff.c_2.c().i(new AuthEvent("event_service_fee_pay_success"));
+        EventBus.getDefault().post(new AuthEvent("event_service_fee_pay_success"));
     }
 
     @Override

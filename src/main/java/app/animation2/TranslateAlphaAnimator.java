@@ -2,7 +2,7 @@ package app.animation2;
 
 import android.view.View;
 
-import l1.b_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import app.animation.AnimationListener;
 
@@ -29,7 +29,7 @@ public class TranslateAlphaAnimator extends BaseAnimator {
         withListener(view.animate().translationX(hiddenTranslationX)
                 .translationY(hiddenTranslationY)
                 .alpha(0f)
-                .setInterpolator(new b_2())
+                .setInterpolator(new FastOutSlowInInterpolator())
                 .setDuration(duration)
                 .withLayer())
                 .start();
@@ -40,7 +40,7 @@ public class TranslateAlphaAnimator extends BaseAnimator {
         view.animate().translationX(shownTranslationX)
                 .translationY(shownTranslationY)
                 .alpha(1f)
-                .setInterpolator(new b_2())
+                .setInterpolator(new FastOutSlowInInterpolator())
                 .setDuration(duration)
                 .withLayer()
                 .start();

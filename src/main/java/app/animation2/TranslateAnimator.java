@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import l1.b_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import app.animation.AnimationListener;
 
@@ -49,7 +49,7 @@ public class TranslateAnimator extends BaseAnimator {
         }
         if (animate != null) {
             withListener(animate
-                    .setInterpolator(new b_2())
+                    .setInterpolator(new FastOutSlowInInterpolator())
                     .setDuration((long) (duration*0.8))
                     .withLayer())
                     .start();
@@ -71,7 +71,7 @@ public class TranslateAnimator extends BaseAnimator {
                 break;
         }
         if (animate != null) {
-            animate.setInterpolator(new b_2())
+            animate.setInterpolator(new FastOutSlowInInterpolator())
                     .setDuration(duration)
                     .withLayer()
                     .start();

@@ -19,6 +19,6 @@ public class BindingHolder extends RecyclerView.ViewHolder {
 
         public BindingHolder(View view) {
             super(view);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
         }
 }

@@ -4,7 +4,7 @@ import app.mvp.BaseModel;
 
 import driver.scanpay.DrScanPayApi;
 
-import locator.ServiceLocator;
+import app.network.ServiceLocator;
 
 /**
  * Base bridge holding the ScanPay API service.

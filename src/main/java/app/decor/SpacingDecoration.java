@@ -26,7 +26,7 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
         // division, so 9 gives 4 per side.
         this.spacing = ScreenUtils.toPx(spacing);
         this.layoutManager = layoutManager;
-        spanCount = layoutManager.k();
+        spanCount = layoutManager.getSpanCount();
     }
 
     @Override

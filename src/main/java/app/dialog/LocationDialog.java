@@ -22,12 +22,13 @@ import com.ixtatro.waybill.R;
 import com.ixtatro.waybill.bean.WaybillAddressInfoBean;
 import com.ixtatro.waybill.databinding.DialogDrLoadUnloadLocationBinding;
 
-import constants.PermissionConstants;
+import config.PermissionConstants;
 import event.LocationEvent;
 import click.DebouncedClickListener;
 import permission.PermissionUtils;
 import presenter.OrderPayPresenter;
 import app.dialog2.BottomDialog;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 司机-定位弹窗 Dialog
@@ -293,7 +294,7 @@ public class LocationDialog extends BottomDialog<DialogDrLoadUnloadLocationBindi
         refreshEvent.setMatchType(matchType);
         refreshEvent.setAddress(address);
 
-        ff.c_2.c().i(refreshEvent);
+        EventBus.getDefault().post(refreshEvent);
     }
 
     private void updateTexts() {

@@ -12,7 +12,7 @@ import com.ixtatro.mvpbase.databinding.DialogCommonAuthBinding;
 import com.ixtatro.mvpbase.utils.CommonTextUtils;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
-import constant.PermissionConstants;
+import config.PermissionConstants;
 import click.DebouncedClickListener;
 import permission.PermissionUtils;
 

@@ -10,14 +10,14 @@ import com.solmetix.saas.tenant.mine.bean.TeDriverBean;
 import com.solmetix.saas.tenant.mine.databinding.TeItemDriverInfoBinding;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
-import app.adapter.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * Binds each TeDriverBean into a te_item_driver_info row.
  */
-public class DriverInfoAdapter extends BaseBindingAdapter<TeDriverBean, BaseDataBindingHolder<ViewDataBinding>> {
+public class DriverInfoAdapter extends BaseQuickAdapter<TeDriverBean, BaseDataBindingHolder<ViewDataBinding>> {
     public DriverInfoAdapter(List<TeDriverBean> data) {
         super(R.layout.te_item_driver_info, data);
     }

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import app.mvp.ModelContract;
 
-import app.net.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Request keyed by actionId with a parameter map. Replies reach responseCallback.

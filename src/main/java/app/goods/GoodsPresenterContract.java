@@ -2,7 +2,7 @@ package app.goods;
 
 import app.mvp.ModelContract;
 
-import app.net.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Goods requests keyed by actionId and paramKey. Results arrive through responseCallback.

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import app.mvp.ModelContract;
 
-import app.net.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Posts a parameter map under actionId. The outcome arrives through responseCallback.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.account2.LoginPresenter;
 import app.callback.LifecycleCallback;
-import app.error.ApiError;
+import error.ApiError;
 import app.mvp.BasePresenter;
 import app.mvp.BaseViewDelegate;
 

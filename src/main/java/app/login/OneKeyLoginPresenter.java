@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
 
-import api.ApiError;
+import error.ApiError;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
@@ -17,6 +17,7 @@ import event.LoginFallbackEvent;
 import app.account.LoginPresenter;
 import app.mvp.BasePresenter;
 import app.mvp.BaseViewDelegate;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Drives one-key login. It gets a token through PhoneNumberAuthHelper and hands it to
@@ -117,7 +118,7 @@ public class OneKeyLoginPresenter extends BaseViewDelegate implements LoginView.
                     // logged.
                     if ("600001".equals(tokenRet.getCode())) {
                         Log.d(tag, "唤起授权页成功：" + s);
-                        ff.c_2.c().i(new AuthPageOpenedEvent());
+                        EventBus.getDefault().post(new AuthPageOpenedEvent());
                     }
                     if ("600000".equals(tokenRet.getCode())) {
                         Log.d(tag, "获取Token成功");
@@ -144,7 +145,7 @@ public class OneKeyLoginPresenter extends BaseViewDelegate implements LoginView.
                     // 700000 posts LoginFallbackEvent and finishes the activity. 700001 shows
                     // nothing. Every other code shows the cannot-one-key-login toast.
                     if ("700000".equals(tokenRet.getCode())){
-                        ff.c_2.c().i(new LoginFallbackEvent());
+                        EventBus.getDefault().post(new LoginFallbackEvent());
                         if (activity != null){
                             activity.finish();
                         }

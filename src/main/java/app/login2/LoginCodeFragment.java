@@ -21,12 +21,14 @@ import app.mvp.BaseVbFragment;
 
 import click.DebouncedClickListener;
 
-import app.api.ApiError;
+import error.ApiError;
 
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Login by phone number and SMS code, with a 60-second countdown before the code can be requested
@@ -240,9 +242,9 @@ public class LoginCodeFragment extends BaseVbFragment<FragmentLoginTypeCodeBindi
         binding.tvRight.setText("60s");
         binding.tvRight.setEnabled(false);
         // Kept so that onDestroyView can cancel the countdown.
-        countDownDisposable = sc.e_2.h(1, 60, 0, 1, TimeUnit.SECONDS)
-                .j(rc.b_2.c())
-                .f(new Consumer<Long>() {
+        countDownDisposable = Flowable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         if (binding.tvRight!=null){
@@ -251,14 +253,14 @@ public class LoginCodeFragment extends BaseVbFragment<FragmentLoginTypeCodeBindi
                             binding.tvRight.setText(60 - aLong + "s");
                         }
                     }
-                }).d(new Action() {
+                }).doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         // This action restores the button label and enables it again.
                         binding.tvRight.setText("重新获取");
                         binding.tvRight.setEnabled(true);
                     }
-                }).p();
+                }).subscribe();
 
     }
 

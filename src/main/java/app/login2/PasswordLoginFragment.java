@@ -8,18 +8,18 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.ixtatro.module_login.R$string;
+import com.ixtatro.module_login.R;
 import com.ixtatro.module_login.databinding.FragmentLoginTypePasswordBinding;
 import com.ixtatro.module_login.ui.activity.LoginActivity;
 import com.ixtatro.mvpbase.utils.PhoneUtils;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
 import app.account.LoginPresenter;
-import app.api.ApiError;
+import error.ApiError;
 import app.login.LoginView;
 import app.mvp.BaseVbFragment;
 import app.mvp.BasePresenter;
-import n2.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Password login screen: a phone field spaced out as the user types, a password field with show
@@ -45,7 +45,7 @@ public class PasswordLoginFragment extends BaseVbFragment<FragmentLoginTypePassw
         passwordPresenter = new LoginView(activity);
         passwordPresenter.setPresenter(this);
         ruleHelper = new LoginPresenter(activity);
-        ((LoginActivity)activity).getRuleTextHelper().bindRuleText(getResources().getString(R$string.login_rule),binding.tvInfo);
+        ((LoginActivity)activity).getRuleTextHelper().bindRuleText(getResources().getString(R.string.login_rule),binding.tvInfo);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class PasswordLoginFragment extends BaseVbFragment<FragmentLoginTypePassw
                 // The field holds display spaces, so they are stripped before the number is passed
                 // on.
                 String phone = StringUtils.removeWhitespace(binding.etPhone.getText().toString().trim());
-                a_2.d().a("/app/common/login/ui/activity/ForgetPassActivity")
+                ARouter.getInstance().build("/app/common/login/ui/activity/ForgetPassActivity")
                         .withString("phone_code_key", "forget_pass")
                         .withString("oldPhone",phone)
                         .navigation();
@@ -193,13 +193,13 @@ public class PasswordLoginFragment extends BaseVbFragment<FragmentLoginTypePassw
                 // The phone is checked before the password, and only the first failure is shown.
                 String phone = StringUtils.removeWhitespace(binding.etPhone.getText().toString().trim());
                 if (!PhoneUtils.isPhoneNumber(phone)) {
-                    showToast(getResources().getString(R$string.toast_input_correct_phone));
+                    showToast(getResources().getString(R.string.toast_input_correct_phone));
                     return;
                 }
                 // Surrounding spaces do not count as part of the password.
                 String password = binding.etPassword.getText().toString().trim();
                 if (!StringUtils.isValidPassword(password)) {
-                    showToast(getResources().getString(R$string.login_reset_pass_tips));
+                    showToast(getResources().getString(R.string.login_reset_pass_tips));
                     return;
                 }
 

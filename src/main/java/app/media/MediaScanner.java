@@ -155,20 +155,20 @@ public final class MediaScanner {
                     }
                 }
 
-                LocalMedia media = LocalMedia.a();
-                media.d0(id);
-                media.k0(absolutePath);
-                media.m0(absolutePath);
-                media.b0(fileItem.getName());
-                media.j0(rootDir.getName());
-                media.Z(duration);
-                media.N(options.mediaMode);
-                media.f0(mimeType);
+                LocalMedia media = LocalMedia.create();
+                media.setId(id);
+                media.setPath(absolutePath);
+                media.setRealPath(absolutePath);
+                media.setFileName(fileItem.getName());
+                media.setParentFolderName(rootDir.getName());
+                media.setDuration(duration);
+                media.setChooseModel(options.mediaMode);
+                media.setMimeType(mimeType);
                 media.setWidth(width);
                 media.setHeight(height);
-                media.o0(allSize);
-                media.K(bucketId);
-                media.Y(lastUpdateAt);
+                media.setSize(allSize);
+                media.setBucketId(bucketId);
+                media.setDateAddedTime(lastUpdateAt);
                 MediaPredicate predictor = options.mediaFilter;
                 // A predicate that returns true excludes the item from the result.
                 if (predictor != null && predictor.test(media)) {
@@ -176,7 +176,7 @@ public final class MediaScanner {
                 }
                 // The absolute path is passed only when VersionUtils.supportsSandboxPath() holds,
                 // otherwise null.
-                media.n0(VersionUtils.supportsSandboxPath() ? absolutePath : null);
+                media.setSandboxPath(VersionUtils.supportsSandboxPath() ? absolutePath : null);
                 localMediaList.add(media);
             }
         }
@@ -199,12 +199,12 @@ public final class MediaScanner {
             // item this is.
             LocalMedia mediaResult = media.get(0);
             localMediaFolder = new LocalMediaFolder();
-            localMediaFolder.o(mediaResult.s());
-            localMediaFolder.m(mediaResult.t());
-            localMediaFolder.n(mediaResult.p());
-            localMediaFolder.j(mediaResult.e());
-            localMediaFolder.p(media.size());
-            localMediaFolder.l(media);
+            localMediaFolder.setFolderName(mediaResult.getParentFolderName());
+            localMediaFolder.setFirstImagePath(mediaResult.getPath());
+            localMediaFolder.setFirstMimeType(mediaResult.getMimeType());
+            localMediaFolder.setBucketId(mediaResult.getBucketId());
+            localMediaFolder.setFolderTotalNum(media.size());
+            localMediaFolder.setData(media);
         }
         return localMediaFolder;
     }

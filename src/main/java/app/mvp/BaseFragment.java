@@ -21,6 +21,8 @@ import com.ixtatro.mvpbase.utils.ToastUtils;
 
 import error.ApiError;
 import app.dialog2.RequestProgressDialog;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds one shared layout with content, exception and no-network areas. Subclasses supply the
@@ -83,7 +85,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         // usesEventBus must return the same value here and in onDestroy, or the n/p calls no
         // longer pair up.
         if (usesEventBus()) {
-            ff.c_2.c().n(this);
+            EventBus.getDefault().register(this);
         }
         // A null presenter is allowed. Every presenter use below checks for it.
         presenter = createPresenter();
@@ -107,7 +109,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
             // This runs after contentLayout is looked up, because subclasses add their views into
             // it.
             inflateContent(inflater, container, savedInstanceState);
-            n2.a_2.d().f(this);
+            ARouter.getInstance().inject(this);
 
             if (null != retryText) {
                 retryText.setOnClickListener(new View.OnClickListener() {
@@ -148,7 +150,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public void onDestroy() {
         if (usesEventBus()) {
-            ff.c_2.c().p(this);
+            EventBus.getDefault().unregister(this);
         }
         if (null != presenter) {
             presenter.detachView();

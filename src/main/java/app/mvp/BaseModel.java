@@ -13,25 +13,30 @@ import okhttp3.RequestBody;
 
 import org.json.JSONException;
 
-import sc.i_2;
-import sf.j_2;
+import io.reactivex.rxjava3.core.Observable;
+import retrofit2.HttpException;
 import callback.ResponseCallback;
 import error.ApiError;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Tracks the subscriptions of every request so unSubscribe2 can dispose them together.
  */
 public class BaseModel implements ModelContract {
-    public tc.a_2 disposables;
+    public CompositeDisposable disposables;
 
-    public void addDisposable(tc.c_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         // Created lazily. After unSubscribe2 nulls it, the next request starts a fresh container.
         if (disposables == null) {
-            disposables = new tc.a_2();
+            disposables = new CompositeDisposable();
         }
         // Guards against adding a subscription to a container that has already been disposed.
         if (!disposables.isDisposed())
-            disposables.b(disposable);
+            disposables.add(disposable);
 
     }
 
@@ -39,14 +44,14 @@ public class BaseModel implements ModelContract {
      * 入口
      */
 // 这里用到了泛型方法，适应所有的不同类型的Api
-    public <T> void sendRequest(final String tag, i_2<T> observable, final ResponseCallback callback) {
+    public <T> void sendRequest(final String tag, Observable<T> observable, final ResponseCallback callback) {
 
         LogUtils.info("BaseModel", "sendRequest tag =" + tag);
 
         // The subscription is stored so unSubscribe2 can cancel it before the callback runs.
-        addDisposable(observable.H(jd.a_2.b())
-                .y(rc.b_2.c())
-                .I(new hd.a_2<T>() {
+        addDisposable(observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<T>() {
 
 
                     @Override
@@ -55,8 +60,8 @@ public class BaseModel implements ModelContract {
                         // 9997, timeouts 9996, connect or host failures 9998, and anything else
                         // 9999 with the raw message.
                         ApiError apiError;
-                        if (e instanceof j_2) {
-                            int code = ((j_2) e).code();
+                        if (e instanceof HttpException) {
+                            int code = ((HttpException) e).code();
                             apiError = new ApiError(code, "服务器错误！");
                         } else if (e instanceof ApiError) {
                             apiError = (ApiError) e;
@@ -101,7 +106,7 @@ public class BaseModel implements ModelContract {
     public void unSubscribe2() {
         LogUtils.info("BaseModel", "unSubscribe()");
         if (disposables != null) {
-            disposables.d();
+            disposables.dispose();
             disposables = null;
         }
     }

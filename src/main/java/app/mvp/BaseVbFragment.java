@@ -10,11 +10,12 @@ import androidx.annotation.Nullable;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The binding type is read from the first type argument of the direct superclass.
  */
-public abstract class BaseVbFragment<T extends t1.a_2, P extends BasePresenter> extends BaseFragment<P> {
+public abstract class BaseVbFragment<T extends ViewBinding, P extends BasePresenter> extends BaseFragment<P> {
 
     public T binding;
 

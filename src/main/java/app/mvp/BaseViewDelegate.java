@@ -8,6 +8,7 @@ import com.ixtatro.mvpbase.base.BaseBaseActivity;
 import com.ixtatro.mvpbase.utils.ToastUtils;
 
 import error.ApiError;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * View holder for code outside fragments. The presenter stays attached until the owner calls
@@ -27,7 +28,7 @@ public abstract class BaseViewDelegate<P extends BasePresenter> implements ViewC
             presenter.attachView(this);
         }
         if (usesEventBus()) {
-            ff.c_2.c().n(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -83,7 +84,7 @@ public abstract class BaseViewDelegate<P extends BasePresenter> implements ViewC
             presenter = null;
         }
         if (usesEventBus()) {
-            ff.c_2.c().p(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

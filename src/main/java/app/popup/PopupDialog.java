@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.lxj.xpopup.R$style;
+import com.lxj.xpopup.R;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.util.KeyboardUtils;
 import com.lxj.xpopup.util.XPermission;
@@ -20,14 +20,14 @@ import popupenum.PopupStatus;
 
 /**
  * Hosts a BasePopupView in a transparent full-screen window. applyStatusBarStyle and
- * applyNavigationBarStyle read popupView.a_5 without a null check, so a view must be attached
+ * applyNavigationBarStyle read popupView.popupInfo without a null check, so a view must be attached
  * before the window can get focus.
  */
 public class PopupDialog extends Dialog {
     public BasePopupView popupView;
 
     public PopupDialog(Context context) {
-        super(context, R$style._XPopup_TransparentDialog);
+        super(context, R.style._XPopup_TransparentDialog);
     }
 
     /**
@@ -37,7 +37,7 @@ public class PopupDialog extends Dialog {
      */
     public final int getNavigationBarColor() {
         // A navigationBarColor of 0 counts as unset and falls back to the shared default.
-        int navBarColor = popupView.a_5.navigationBarColor;
+        int navBarColor = popupView.popupInfo.navigationBarColor;
         if (navBarColor == 0) {
             navBarColor = BarStyleDefaults.getDefaultNavigationBarColor();
         }
@@ -107,7 +107,7 @@ public class PopupDialog extends Dialog {
     public final void applyStatusBarStyle() {
         // Without status bar padding the content is laid out under a hidden status bar, and the
         // theme and color steps below are skipped.
-        if (!popupView.a_5.hasStatusBarPadding) {
+        if (!popupView.popupInfo.hasStatusBarPadding) {
             ViewGroup decorView = (ViewGroup) getWindow().getDecorView();
             getWindow().getDecorView().setSystemUiVisibility(decorView.getSystemUiVisibility()
                     | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN);
@@ -118,8 +118,8 @@ public class PopupDialog extends Dialog {
 
         // A theme of 0 means unset and falls back to the default. A positive value selects light
         // status bar icons, a negative one selects dark, and 0 after the fallback changes nothing.
-        if (popupView.a_5.statusBarTheme != 0) {
-            builtinDefaultMode = popupView.a_5.statusBarTheme;
+        if (popupView.popupInfo.statusBarTheme != 0) {
+            builtinDefaultMode = popupView.popupInfo.statusBarTheme;
         } else {
             builtinDefaultMode = BarStyleDefaults.defaultStatusBarTheme;
         }
@@ -136,7 +136,7 @@ public class PopupDialog extends Dialog {
             }
             decorView.setSystemUiVisibility(vis);
             //设置状态栏颜色
-            getWindow().setStatusBarColor(popupView.a_5.statusBarColor);
+            getWindow().setStatusBarColor(popupView.popupInfo.statusBarColor);
         }
     }
 
@@ -160,12 +160,12 @@ public class PopupDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         // If any of these is null the whole setup is skipped, and the dialog gets no content view.
-        if (getWindow() != null && popupView != null && popupView.a_5 != null) {
+        if (getWindow() != null && popupView != null && popupView.popupInfo != null) {
             //有悬浮窗权限时使用系统级窗口类型
-            if (popupView.a_5.needsOverlayPermission) {
+            if (popupView.popupInfo.needsOverlayPermission) {
                 // The overlay window type is used only when the permission check passes. Otherwise
                 // the default dialog type is kept.
-                if (XPermission.m(getContext()).r()) {
+                if (XPermission.create(getContext()).isGrantedDrawOverlays()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
                     } else {
@@ -173,7 +173,7 @@ public class PopupDialog extends Dialog {
                     }
                 }
             }
-            if (popupView.a_5.keepScreenOn) {
+            if (popupView.popupInfo.keepScreenOn) {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
             //去掉Dialog默认的padding
@@ -209,14 +209,14 @@ public class PopupDialog extends Dialog {
             // backgrounds.
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             //按设置决定窗口是否可获得焦点及输入法焦点
-            if (!popupView.a_5.isStatusBarTranslucent) {
+            if (!popupView.popupInfo.isStatusBarTranslucent) {
                 // With an opaque status bar the window is made non-focusable. In full-screen nav
                 // mode FLAG_ALT_FOCUSABLE_IM is added as well, and with a translucent status bar
                 // only that flag is set.
-                setWindowFlag(popupView.a_5.isFullScreenNav
+                setWindowFlag(popupView.popupInfo.isFullScreenNav
                         ? WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM
                         : WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, true);
-            } else if (popupView.a_5.isFullScreenNav) {
+            } else if (popupView.popupInfo.isFullScreenNav) {
                 setWindowFlag(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, true);
             }
 
@@ -238,10 +238,10 @@ public class PopupDialog extends Dialog {
         applyNavigationBarStyle();
 
         // Runs only when the window gained focus and popupView.f is PopupStatus.Show.
-        if (hasFocus && popupView != null && popupView.j
-                && popupView.f == PopupStatus.Show) {
-            popupView.y0();
-            KeyboardUtils.f(popupView);
+        if (hasFocus && popupView != null && popupView.hasMoveUp
+                && popupView.popupStatus == PopupStatus.Show) {
+            popupView.focusAndProcessBackPress();
+            KeyboardUtils.showSoftInput(popupView);
         }
     }
 
@@ -250,14 +250,14 @@ public class PopupDialog extends Dialog {
      */
     public void applyNavigationBarStyle() {
         // The hide step ORs fixed bits, so repeating it on each focus change is harmless.
-        if (!popupView.a_5.hasNavigationBarPadding) {
+        if (!popupView.popupInfo.hasNavigationBarPadding) {
             //隐藏虚拟布局
             hideNavigationBarBackground();
         }
 
         int builtinDefaultMode;
-        if (popupView.a_5.navigationBarTheme != 0) {
-            builtinDefaultMode = popupView.a_5.navigationBarTheme;
+        if (popupView.popupInfo.navigationBarTheme != 0) {
+            builtinDefaultMode = popupView.popupInfo.navigationBarTheme;
         } else {
             builtinDefaultMode = BarStyleDefaults.defaultNavigationBarTheme;
         }

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.lifecycle.e_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import app.popup2.PopupLifecycleListener;
  */
 public class PopupSettings {
     public ArrayList<Rect> touchRects;
-    public e_2 lifecycleOwner;
+    public Lifecycle lifecycleOwner;
     public int maxWidth;
     public int offsetX;
     public int offsetY;

@@ -15,6 +15,6 @@ public class ApiBasePresenter extends BaseModel {
      * Looks up the service once per presenter instance.
      */
     public ApiBasePresenter() {
-        apiService = ServiceLocator.getInstance().getService(DriverNoticeApi.class);
+        apiService = ServiceLocator.getInstance().create(DriverNoticeApi.class);
     }
 }

@@ -3,7 +3,7 @@ package app.presenter;
 import java.util.HashMap;
 
 import app.contract.RequestContract;
-import app.response.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Each method builds the call from apiService and passes it to sendRequest with the caller's tag

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import base.BaseRequester;
 import app.callback.MapLoadCallback;
-import network.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Same flow as ParamRequester: the map goes through buildParams before execute.

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import base.BaseRequester;
 import callback.MapCallback;
-import network.ResponseCallback;
+import callback.ResponseCallback;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 

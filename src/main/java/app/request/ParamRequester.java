@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import base.BaseRequester;
 import callback.HashMapCallback;
-import network.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * All three methods turn the map into parameters with buildParams and pass the url, the call and

@@ -2,7 +2,7 @@ package app.request;
 
 import base.BaseRequester;
 import callback.ResultCallback;
-import network.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Each callback maps to exactly one apiService call. The params string goes to execute unchanged,

@@ -2,7 +2,7 @@ package app.service;
 
 import driver.api.DriverApi;
 import app.mvp.BaseModel;
-import network.ServiceLocator;
+import app.network.ServiceLocator;
 
 public class BaseService2 extends BaseModel {
     public DriverApi api;

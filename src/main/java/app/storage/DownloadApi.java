@@ -2,21 +2,23 @@ package app.storage;
 
 import okhttp3.ResponseBody;
 
-import sc.i_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import uf.w_2;
-import uf.y_2;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 
 /**
  * The range string comes from DownloadManager as "bytes=<downloaded>-".
  */
 public interface DownloadApi {
-    @w_2
-    @uf.f_2
-    i_2<ResponseBody> getFile(@y_2 String url);
+    @Streaming
+    @GET
+    Observable<ResponseBody> getFile(@Url String url);
 
     //Range 用于断点续传
-    @w_2
-    @uf.f_2
-    i_2<ResponseBody> getFileRange(@uf.i_2("range") String range, @y_2 String url);
+    @Streaming
+    @GET
+    Observable<ResponseBody> getFileRange(@Header("range") String range, @Url String url);
 }

@@ -15,15 +15,18 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import sc.i_2;
-import sc.l_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
-import sf.u_2;
+import retrofit2.Retrofit;
 
-import tf.h_2;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
-import app.callback.ResponseCallback;
+import app.download.DownloadCallback;
 import app.config.StaticConfig;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One shared instance. Downloads are keyed by URL, so each URL has at most one download running.
@@ -178,7 +181,7 @@ public class DownloadManager {
     /**
      * 创建ok client并开始下载
      */
-    public final void download(final String url, final boolean isContinue, final ResponseCallback callback) {
+    public final void download(final String url, final boolean isContinue, final DownloadCallback callback) {
         if (url == null) {
             return;
         }
@@ -192,31 +195,31 @@ public class DownloadManager {
         // okHttpClient, which createTask also uses.
         this.okHttpClient = new OkHttpClient.Builder().addInterceptor(interceptor).build();
 
-        u_2 retrofit = new u_2.b_2()
-                .g(this.okHttpClient)
-                .c(StaticConfig.RESOURCE_SEVER_URL)
-                .a(h_2.d())
-                .e();
+        Retrofit retrofit = new Retrofit.Builder()
+                .client(this.okHttpClient)
+                .baseUrl(StaticConfig.RESOURCE_SEVER_URL)
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build();
 
-        final DownloadApi api = retrofit.b(DownloadApi.class);
+        final DownloadApi api = retrofit.create(DownloadApi.class);
         //把网络请求集成到了一个链中
 
-        final DownloadObserver observer = i_2.v(url)
-                .o(new vc.h_2<String, l_2<DownloadTask>>() {
+        final DownloadObserver observer = Observable.just(url)
+                .flatMap(new Function<String, ObservableSource<DownloadTask>>() {
                     @Override
-                    public l_2<DownloadTask> apply(String url) throws Exception {
-                        return i_2.v(createTask(url));
+                    public ObservableSource<DownloadTask> apply(String url) throws Exception {
+                        return Observable.just(createTask(url));
                     }
                 })
-                .w(new vc.h_2<DownloadTask, DownloadTask>() {
+                .map(new Function<DownloadTask, DownloadTask>() {
                     @Override
                     public DownloadTask apply(DownloadTask task) throws Exception {
                         return prepareTask(task);
                     }
                 })
-                .o(new vc.h_2<DownloadTask, i_2<ResponseBody>>() {
+                .flatMap(new Function<DownloadTask, Observable<ResponseBody>>() {
                     @Override
-                    public i_2<ResponseBody> apply(DownloadTask task) throws Exception {
+                    public Observable<ResponseBody> apply(DownloadTask task) throws Exception {
                         // The Range header starts at the bytes already on disk, e.g. 1024 bytes
                         // gives "bytes=1024-".
                         if (isContinue) {
@@ -225,7 +228,7 @@ public class DownloadManager {
                         return api.getFile(task.getUrl());
                     }
                 })
-                .w(new vc.h_2<ResponseBody, DownloadTask>() {
+                .map(new Function<ResponseBody, DownloadTask>() {
                     @Override
                     public DownloadTask apply(ResponseBody responseBody) {
                         try {
@@ -236,9 +239,9 @@ public class DownloadManager {
                         return null;
                     }
                 })
-                .y(rc.b_2.c())
-                .H(jd.a_2.b())
-                .I(new DownloadObserver<DownloadTask>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DownloadObserver<DownloadTask>() {
                     @Override
                     public void onNext(DownloadTask downloadTask) {
                         // The entry is removed on success and on error, so the same URL can be
@@ -258,7 +261,7 @@ public class DownloadManager {
 
     }
 
-    public void download(final String url, final ResponseCallback callback) {
+    public void download(final String url, final DownloadCallback callback) {
         download(url, false, callback);
     }
 

@@ -6,11 +6,13 @@ import java.io.IOException;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
-import yd.h_2;
-import yd.l_2;
-import yd.u_2;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
-import app.callback.ResponseCallback;
+import app.download.DownloadCallback;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Wraps a body so that every read reports progress. Content type and length come from the wrapped
@@ -18,11 +20,11 @@ import app.callback.ResponseCallback;
  */
 public class ProgressResponseBody extends ResponseBody {
     public ResponseBody responseBody;
-    public ResponseCallback listener;
-    public yd.e_2 bufferedSource;
+    public DownloadCallback listener;
+    public BufferedSource bufferedSource;
     public String fileName;
 
-    public ProgressResponseBody(ResponseBody responseBody, ResponseCallback listener, String fileName) {
+    public ProgressResponseBody(ResponseBody responseBody, DownloadCallback listener, String fileName) {
         this.responseBody = responseBody;
         this.listener = listener;
         this.fileName = fileName;
@@ -39,22 +41,22 @@ public class ProgressResponseBody extends ResponseBody {
     }
 
     @Override
-    public yd.e_2 source() {
+    public BufferedSource source() {
         // Built once and reused, so the byte count is not reset by repeated source() calls.
         if (bufferedSource == null) {
-            bufferedSource = l_2.d(wrapSource(responseBody.source()));
+            bufferedSource = Okio.buffer(wrapSource(responseBody.source()));
         }
         return bufferedSource;
     }
 
-    public final u_2 wrapSource(u_2 source) {
-        return new h_2(source) {
+    public final Source wrapSource(Source source) {
+        return new ForwardingSource(source) {
             public long bytesRead = 0;
             //本地下载文件，用于进度通知
             public File localFile = new File(DownloadManager.getInstance().getSavePath(fileName));
 
             @Override
-            public long read(yd.c_2 sink, long byteCount) throws IOException {
+            public long read(Buffer sink, long byteCount) throws IOException {
                 long read = super.read(sink, byteCount);
                 //相加计算当前已通知的总进度
                 bytesRead += read == -1 ? 0 : read;

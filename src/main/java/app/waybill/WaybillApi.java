@@ -10,7 +10,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
-import sc.i_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Retrofit endpoints for the driver waybill hall and dictionary lookups. Paths are relative to the
@@ -19,15 +19,15 @@ import sc.i_2;
 public interface WaybillApi {
 
     @GET("order/driver/vehicle_waybill/hall_list")
-    i_2<GoodsResourceData> getHallList(@QueryMap HashMap<String, Object> params);
+    Observable<GoodsResourceData> getHallList(@QueryMap HashMap<String, Object> params);
 
     @GET("order/driver/vehicle_waybill/accept/{waybill_id}")
-    i_2<String> acceptWaybill(@Path("waybill_id") String waybillId);
+    Observable<String> acceptWaybill(@Path("waybill_id") String waybillId);
 
     @GET("order/driver/vehicle_waybill/waybill_info/{waybill_id}")
-    i_2<GoodsResourceInfoData> getWaybillInfo(@Path("waybill_id") String waybillId);
+    Observable<GoodsResourceInfoData> getWaybillInfo(@Path("waybill_id") String waybillId);
 
     @GET("system/tms/dict_value/query_by_codes")
-    i_2<CommonDicValueBean> queryDictValues(@QueryMap HashMap<String, Object> params);
+    Observable<CommonDicValueBean> queryDictValues(@QueryMap HashMap<String, Object> params);
 
 }

@@ -5,18 +5,18 @@ import com.solmetix.saas.tenant.mine.bean.TeDriverData;
 
 import java.util.HashMap;
 
-import http.GET;
-import http.Path;
-import http.Query;
-import network.ApiCall;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface DriverApi {
     @GET("transport/app/consignor/driver")
-    ApiCall<TeDriverData> listDrivers(@Query HashMap<String,Object> pars);
+    Observable<TeDriverData> listDrivers(@Query HashMap<String,Object> pars);
 
     /**
      * phone is substituted into the {phone} path segment.
      */
     @GET("transport/app/consignor/driver/search_driver_info_by_phone/{phone}")
-    ApiCall<TeDriverBean> getDriverByPhone(@Path("phone") String phone);
+    Observable<TeDriverBean> getDriverByPhone(@Path("phone") String phone);
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import app.call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -26,25 +26,25 @@ public interface DrScanPayApi {
      * 验证订单
      */
     @POST("transport/app_driver_main_scan/orderInfoVerify")
-    ApiCall<DrScanPayVerifyBean> orderInfoVerify(@Body RequestBody body);
+    Observable<DrScanPayVerifyBean> orderInfoVerify(@Body RequestBody body);
 
 
     /**
      * 查询授权单
      */
     @GET("transport/app_driver_main_scan/queryUserAuthCode")
-    ApiCall<DrScanAuthCodeBean> queryUserAuthCode();
+    Observable<DrScanAuthCodeBean> queryUserAuthCode();
 
     /**
      * 发起支付
      */
     @POST("transport/app_driver_main_scan/paymentRequest")
-    ApiCall<DrScanPayResult> paymentRequest(@Body RequestBody data);
+    Observable<DrScanPayResult> paymentRequest(@Body RequestBody data);
 
     /**
      * 获取油站信息
      */
     @POST("transport/app_driver_main_scan/gasStationList")
-    ApiCall<List<DrScanPayStationBean>> gasStationList(@Body RequestBody data);
+    Observable<List<DrScanPayStationBean>> gasStationList(@Body RequestBody data);
 
 }

@@ -7,7 +7,7 @@ import com.ixtatro.mvpbase.utils.LogUtils;
 import com.ixtatro.ocr.OcrScanner;
 
 import app.mvp.BasePresenter;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import event.DriverLicenseUploadEvent;
 import mvp.model.OcrRecognizeModel;
 import mvp.view.EmptyCallbackView;
@@ -80,7 +80,7 @@ public class OcrRecognizePresenter extends BasePresenter<EmptyCallbackView, Empt
             // Hiding the indicator and posting the event both require an attached view.
             hideLoading();
             //注意jsonstr为空的异常情况
-            EventDispatcher.getInstance().post(new DriverLicenseUploadEvent(this.bizType, jsonStr == null ? "" : jsonStr,
+            EventBus.getDefault().post(new DriverLicenseUploadEvent(this.bizType, jsonStr == null ? "" : jsonStr,
                     ossUrl));
         }
     }

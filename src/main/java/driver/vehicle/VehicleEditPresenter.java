@@ -11,7 +11,7 @@ import com.ixtatro.mvpbase.utils.LogUtils;
 import com.ixtatro.ocr.OcrScanner;
 
 import app.mvp.BasePresenter;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import event.DriverLicenseUploadEvent;
 import mvp.model.VehicleEditModel;
 import mvp.view.ApiCallView;
@@ -145,7 +145,7 @@ public class VehicleEditPresenter extends BasePresenter<VehicleInfoView, ApiCall
             // The indicator is hidden and the event is posted only while a view is attached.
             hideLoading();
             //注意jsonstr为空的异常情况
-            EventDispatcher.getInstance().post(new DriverLicenseUploadEvent(this.bizType, jsonStr == null ? "" : jsonStr,
+            EventBus.getDefault().post(new DriverLicenseUploadEvent(this.bizType, jsonStr == null ? "" : jsonStr,
                     ossUrl));
         }
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.decoration.GridOffsetDecoration;
 import app.dialog2.BottomDialog;
 import app.goods.DictionaryView;
-import app.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.ixtatro.goods.R;
 import com.ixtatro.goods.databinding.DialogGoodsSiftSelectorBinding;
@@ -23,11 +23,11 @@ import com.ixtatro.mvpbase.bean.DicValueBean;
 import com.ixtatro.mvpbase.utils.LogUtils;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
-import adapter.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import click.DebouncedClickListener;
 
-import api.ApiError;
+import error.ApiError;
 
 import presentation.GoodsSiftPresenter;
 
@@ -329,7 +329,7 @@ public class GoodsSiftDialog extends BottomDialog<DialogGoodsSiftSelectorBinding
         // checks it and unchecks the rest, refreshing only the rows that change.
         loadTimeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseBindingAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (loadTimeList.size() > 0) {
                     if (loadTimeList.get(position).isCheck()) {
                         loadTimeList.get(position).setCheck(false);
@@ -391,7 +391,7 @@ public class GoodsSiftDialog extends BottomDialog<DialogGoodsSiftSelectorBinding
         // row.
         vehicleLengthAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseBindingAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (vehicleLengthList.size() > 0) {
                     vehicleLengthList.get(position).setCheck(!vehicleLengthList.get(position).isCheck());
                     vehicleLengthAdapter.notifyItemChanged(position);
@@ -427,7 +427,7 @@ public class GoodsSiftDialog extends BottomDialog<DialogGoodsSiftSelectorBinding
         // Vehicle model is multi-select, like vehicle length.
         vehicleModelAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseBindingAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
                 if (vehicleModelList.size() > 0) {
                     vehicleModelList.get(position).setCheck(!vehicleModelList.get(position).isCheck());
@@ -449,7 +449,7 @@ public class GoodsSiftDialog extends BottomDialog<DialogGoodsSiftSelectorBinding
         // typed volume range.
         goodsVolumeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseBindingAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
                 if (goodsVolumeList.size() > 0) {
                     LogUtils.log("adapter==", "volume="+position);
@@ -493,7 +493,7 @@ public class GoodsSiftDialog extends BottomDialog<DialogGoodsSiftSelectorBinding
         // both ton fields and weightRangeValue before it marks the item.
         goodsWeightAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseBindingAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (goodsWeightList.size() > 0) {
                     LogUtils.log("adapter==", "weight="+position);
                     if (goodsWeightList.get(position).isCheck()) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.ixtatro.goods.R$id;
+import com.ixtatro.goods.R;
 import com.ixtatro.goods.bean.GoodsOtherFeeBean;
 import com.ixtatro.goods.databinding.GoodsDialogOtherFeeBinding;
 
@@ -45,7 +45,7 @@ public class OtherFeeDialog extends BottomDialog<GoodsDialogOtherFeeBinding> {
         public void onDebouncedClick(View view) {
             int id = view.getId();
             // Only the close icon dismisses the dialog.
-            if (id == R$id.iv_close) {
+            if (id == R.id.iv_close) {
                 OtherFeeDialog.this.dismiss();
             }
         }

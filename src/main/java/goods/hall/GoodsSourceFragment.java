@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.account.ApiError;
+import error.ApiError;
 import app.decoration.LinearItemDecoration;
 import app.goods.GoodsResourceListView;
 import app.mvp.BaseVbFragment;
@@ -28,12 +28,18 @@ import event.AuthEvent;
 import goods.adapter.GoodsResourceAdapter;
 import goodspresenter.GoodsResourcePresenter;
 import location.OrderPayPresenter;
+import androidx.viewbinding.ViewBinding;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Desc:货源基础Fragment
  */
 
-public class GoodsSourceFragment<T extends t1.a_2> extends BaseVbFragment<T, BasePresenter> implements GoodsResourceListView, OrderPayPresenter.StationsCallback {
+public class GoodsSourceFragment<T extends ViewBinding> extends BaseVbFragment<T, BasePresenter> implements GoodsResourceListView, OrderPayPresenter.StationsCallback {
     public GoodsResourceAdapter adapter;
     public GoodsFragmentSourceBaseBinding binding2;
     public List<GoodsResourceBean> goodsList;
@@ -82,24 +88,24 @@ public class GoodsSourceFragment<T extends t1.a_2> extends BaseVbFragment<T, Bas
             if (pageIndex > 1) {
                 pageIndex--;
             }
-            if (binding2.includeGoods.refreshLayout.z()) {
-                binding2.includeGoods.refreshLayout.c();
+            if (binding2.includeGoods.refreshLayout.isRefreshing()) {
+                binding2.includeGoods.refreshLayout.finishRefresh();
             }
-            if (binding2.includeGoods.refreshLayout.y()) {
-                binding2.includeGoods.refreshLayout.a();
+            if (binding2.includeGoods.refreshLayout.isLoading()) {
+                binding2.includeGoods.refreshLayout.finishLoadMore();
             }
             // Any hall list failure empties the rows, including a failed later page.
             goodsList.clear();
-            adapter.f0(goodsList);
+            adapter.setList(goodsList);
         }
     }
 
     @Override
     public void afterViewCreated() {
         super.afterViewCreated();
-        adapter.setOnItemClickListener(new i4.f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(g4.j_2<?, ?> adapter, View v, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View v, int position) {
                 Intent intent = new Intent(getBaseActivity(GoodsSourceFragment.this), GoodsResourceDetailActivity.class);
                 // position indexes goodsList, so the rows must stay in the same order as that
                 // list.
@@ -139,23 +145,23 @@ public class GoodsSourceFragment<T extends t1.a_2> extends BaseVbFragment<T, Bas
      */
     @Override
     public void showResourceList(List<GoodsResourceBean> list) {
-        if (binding2.includeGoods.refreshLayout.z()) {
-            binding2.includeGoods.refreshLayout.c();
+        if (binding2.includeGoods.refreshLayout.isRefreshing()) {
+            binding2.includeGoods.refreshLayout.finishRefresh();
         }
-        if (binding2.includeGoods.refreshLayout.y()) {
-            binding2.includeGoods.refreshLayout.a();
+        if (binding2.includeGoods.refreshLayout.isLoading()) {
+            binding2.includeGoods.refreshLayout.finishLoadMore();
         }
         if (pageIndex == 1) {
             goodsList.clear();
         }
         if (list.size() > 0) {
             if (pageIndex == 1) {
-                binding2.includeGoods.refreshLayout.D();
+                binding2.includeGoods.refreshLayout.resetNoMoreData();
             }
         } else {
-            binding2.includeGoods.refreshLayout.r();
+            binding2.includeGoods.refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        adapter.j(list);
+        adapter.addData(list);
     }
 
     /**
@@ -174,15 +180,15 @@ public class GoodsSourceFragment<T extends t1.a_2> extends BaseVbFragment<T, Bas
         binding2.includeGoods.recycleView.setNestedScrollingEnabled(false);
         // The first callback reloads page 1 and the second advances one page. onRequestError
         // undoes a failed advance.
-        binding2.includeGoods.refreshLayout.H(new bc.h_2() {
+        binding2.includeGoods.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(zb.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 requestData();
             }
 
             @Override
-            public void b(zb.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex++;
                 requestData();
             }
@@ -204,7 +210,7 @@ public class GoodsSourceFragment<T extends t1.a_2> extends BaseVbFragment<T, Bas
                     setLatitude(GoodsSourceFragment.this, aMapLocation.getLatitude());
                     // Rebinds the current rows with the new position without sending a request.
                     getAdapter(GoodsSourceFragment.this).setLocation(getLongitude(GoodsSourceFragment.this), getLatitude(GoodsSourceFragment.this));
-                    getAdapter(GoodsSourceFragment.this).f0(getGoodsList(GoodsSourceFragment.this));
+                    getAdapter(GoodsSourceFragment.this).setList(getGoodsList(GoodsSourceFragment.this));
                 }
             });
         }
@@ -230,7 +236,7 @@ public class GoodsSourceFragment<T extends t1.a_2> extends BaseVbFragment<T, Bas
         super.onDestroy();
     }
 
-    @ff.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshList(AuthEvent event) {
         if (event.getType().equals("event_receive_waybill_success") || event.getType().equals("event_cancel_waybill_success") || event
                 .getType().equals("event_scan_bind_tenant")) {

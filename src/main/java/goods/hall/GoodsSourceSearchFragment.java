@@ -5,9 +5,10 @@ import com.ixtatro.goods.databinding.GoodsFragmentSourceBaseBinding;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.pair.StringPair;
+import org.greenrobot.eventbus.Subscribe;
 
 public class GoodsSourceSearchFragment extends GoodsSourceFragment<GoodsFragmentSourceBaseBinding> {
-    @ff.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void searchBill(StringPair pair) {
         // Only the search-all event applies. Its key is stored and the list restarts from page 1.
         if ("event_search_goods_all".equals(pair.getFirst())) {

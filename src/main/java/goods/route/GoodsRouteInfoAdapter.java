@@ -3,7 +3,7 @@ package goods.route;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.provider.ItemProvider;
@@ -39,13 +39,13 @@ public class GoodsRouteInfoAdapter extends ItemProvider<GoodsAddressInfoBean> {
 
     @Override
     public void onViewRecycled(BaseViewHolder holder, int position) {
-        g_2.a(holder.itemView);
+        DataBindingUtil.bind(holder.itemView);
         super.onViewRecycled(holder, position);
     }
 
     @Override
     public void convert(BaseViewHolder helper, GoodsAddressInfoBean address) {
-        GoodsItemResourceRouteInfoBinding binding = (GoodsItemResourceRouteInfoBinding) g_2.f(helper.itemView);
+        GoodsItemResourceRouteInfoBinding binding = (GoodsItemResourceRouteInfoBinding) DataBindingUtil.getBinding(helper.itemView);
         if (null!=binding){
             // The size is applied before the hide check so hidden rows still collapse. Hidden rows
             // then return early and keep their old text.

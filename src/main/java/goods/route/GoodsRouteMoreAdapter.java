@@ -3,7 +3,7 @@ package goods.route;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.provider.ItemProvider;
@@ -26,7 +26,7 @@ public class GoodsRouteMoreAdapter extends ItemProvider<GoodsAddressInfoBean> {
 
     @Override
     public void onViewRecycled(BaseViewHolder holder, int position) {
-        g_2.a(holder.itemView);
+        DataBindingUtil.bind(holder.itemView);
         super.onViewRecycled(holder, position);
     }
 

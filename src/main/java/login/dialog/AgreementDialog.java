@@ -12,9 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-import com.ixtatro.module_login.R$color;
-import com.ixtatro.module_login.R$id;
-import com.ixtatro.module_login.R$string;
+import com.ixtatro.module_login.R;
 import com.ixtatro.module_login.databinding.DialogAgreementBinding;
 
 import app.ui.dialog.WidthLimitedDialog;
@@ -37,7 +35,7 @@ public class AgreementDialog extends WidthLimitedDialog<DialogAgreementBinding> 
         binding.tvRefuse.setOnClickListener(this);
         binding.tvCheck.setOnClickListener(this);
 
-        String textStr = context.getResources().getString(R$string.com_agreement_info);
+        String textStr = context.getResources().getString(R.string.com_agreement_info);
         SpannableStringBuilder spannable = new SpannableStringBuilder();
         spannable.append(textStr);
         // Both 《》 pairs must be present, since a missing bracket yields -1 and setSpan would
@@ -60,7 +58,7 @@ public class AgreementDialog extends WidthLimitedDialog<DialogAgreementBinding> 
                 super.updateDrawState(ds);
                 // The links are drawn without underline in login_blue.
                 ds.setUnderlineText(false);
-                ds.setColor(context.getResources().getColor(R$color.login_blue));
+                ds.setColor(context.getResources().getColor(R.color.login_blue));
             }
         };
         ClickableSpan click2 = new ClickableSpan() {
@@ -75,7 +73,7 @@ public class AgreementDialog extends WidthLimitedDialog<DialogAgreementBinding> 
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
-                ds.setColor(context.getResources().getColor(R$color.login_blue));
+                ds.setColor(context.getResources().getColor(R.color.login_blue));
             }
         };
         // SPAN_EXCLUSIVE_INCLUSIVE makes text inserted at the span end join the span, while text
@@ -98,13 +96,13 @@ public class AgreementDialog extends WidthLimitedDialog<DialogAgreementBinding> 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R$id.tv_refuse) {
+        if (id == R.id.tv_refuse) {
             if (listener != null) {
                 listener.onRefuseClick(v);
             }
             // The dialog closes whether or not a listener is set.
             this.dismiss();
-        } else if (id == R$id.tv_check) {
+        } else if (id == R.id.tv_check) {
             if (listener != null) {
                 listener.onAgreeClick(v);
             }

@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.ixtatro.mine.R;
 import com.ixtatro.mine.databinding.ItemCarTypeSearchBinding;
 
-import app.adapter.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * Shows each string as it is, in a single text row.
  */
-public class CarTypeSearchAdapter extends BaseBindingAdapter<String, BaseDataBindingHolder<ViewDataBinding>> {
+public class CarTypeSearchAdapter extends BaseQuickAdapter<String, BaseDataBindingHolder<ViewDataBinding>> {
 
     @Override
     public void convert(BaseDataBindingHolder<ViewDataBinding> holder, String item) {

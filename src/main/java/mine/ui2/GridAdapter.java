@@ -8,7 +8,7 @@ import com.ixtatro.mine.R;
 import com.ixtatro.mine.bean.NormalGridBean;
 import com.ixtatro.mine.databinding.ItemBottomGridBinding;
 
-import app.adapter.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Highlights the row whose name equals the selected item's name; matching is by name, not by
  * identity.
  */
-public class GridAdapter extends BaseBindingAdapter<NormalGridBean, BaseDataBindingHolder<ViewDataBinding>> {
+public class GridAdapter extends BaseQuickAdapter<NormalGridBean, BaseDataBindingHolder<ViewDataBinding>> {
     public NormalGridBean selected ;
 
     @Override

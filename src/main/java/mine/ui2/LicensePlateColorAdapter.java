@@ -8,14 +8,14 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.ixtatro.mine.R;
 import com.ixtatro.mine.databinding.ItemLicensePlateColorBinding;
 
-import app.adapter.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * Each item is a drawable resource id shown as the swatch image.
  */
-public class LicensePlateColorAdapter extends BaseBindingAdapter<Integer, BaseDataBindingHolder<ViewDataBinding>> {
+public class LicensePlateColorAdapter extends BaseQuickAdapter<Integer, BaseDataBindingHolder<ViewDataBinding>> {
     public OnColorClickListener listener;
 
     @Override

@@ -1,7 +1,7 @@
 package mvp.presenter;
 
 import app.mvp.BaseModel;
-import app.net.ServiceLocator;
+import app.network.ServiceLocator;
 import app.api.ApiService;
 
 public class BasePresenter extends BaseModel {

@@ -1,7 +1,7 @@
 package mvp.presenter;
 
 import driver.contract.BankListPresenter;
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * 获取字典信息

@@ -1,7 +1,7 @@
 package mvp.presenter;
 
 import driver.contract.ContractPresenter;
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * 获取数据字典

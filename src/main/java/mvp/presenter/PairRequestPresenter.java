@@ -1,7 +1,7 @@
 package mvp.presenter;
 
 import driver.contract.SubmitPresenter;
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Both methods take no parameters. They differ only in which service call is sent.

@@ -1,7 +1,7 @@
 package mvp.presenter;
 
 import driver.contract.FormPresenter;
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 
 import java.util.HashMap;
 

@@ -1,7 +1,7 @@
 package mvp.presenter;
 
 import driver.contract.PairQueryPresenter;
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * 支付相关

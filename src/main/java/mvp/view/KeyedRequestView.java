@@ -1,7 +1,7 @@
 package mvp.view;
 
 import app.mvp.ModelContract;
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 
 import java.util.HashMap;
 

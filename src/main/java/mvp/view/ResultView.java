@@ -1,7 +1,7 @@
 package mvp.view;
 
 import app.mvp.ModelContract;
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 
 public interface ResultView extends ModelContract {
     /**

@@ -9,8 +9,8 @@ import java.util.Objects;
 
 import okhttp3.ResponseBody;
 
-import rest.Converter;
-import rest.RestClient;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Converter factory that turns response bodies into objects with Gson.
@@ -44,7 +44,7 @@ public class GsonConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, RestClient client) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit client) {
         // A new converter is made per call. TypeToken keeps generic arguments so parameterized
         // types can be read. The annotations and client are not used.
         return new GsonResponseBodyConverter<>(gson, TypeToken.get(type));

@@ -4,20 +4,25 @@ import com.ixtatro.mvpbase.BaseApplication;
 import com.ixtatro.mvpbase.utils.FileUtils;
 import com.ixtatro.mvpbase.utils.LogUtils;
 
-import e3.e_2;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import sc.i_2;
-import sc.j_2;
-import sc.k;
-import sc.n_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Observer;
 
-import x2.f_2;
+import com.alibaba.sdk.android.oss.ServiceException;
 
 import config.PermissionConstants;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * @Describe 图片上传,Oss客户端上传
@@ -73,9 +78,9 @@ public class ImageUploader {
 	 * @param separator  与唯一标识拼接的一个字符或字符串，比如sepatator为"/"，id为123，最终的目录dir+”/”+”123”+"/"+时间戳
 	 */
 	public void uploadImages(final List<String> paths, final String uniqueId, final String dir, final String separator){
-		i_2.m(new k<String>() {
+		Observable.create(new ObservableOnSubscribe<String>() {
 			@Override
-			public void a(j_2<String> emitter) throws Exception {
+			public void subscribe(ObservableEmitter<String> emitter) throws Exception {
 				LogUtils.info("path==",paths.get(0));
 				List<File> lst = FileUtils.compressFiles(BaseApplication.getContext(), paths);
 				// A null compression result fails the whole batch before any file is sent.
@@ -110,22 +115,22 @@ public class ImageUploader {
 						}else{
 							key = dir + System.currentTimeMillis() + ".jpg";
 						}
-						e_2 put = new e_2(PermissionConstants.BUCKET_NAME, key, file.getAbsolutePath());
+						PutObjectRequest put = new PutObjectRequest(PermissionConstants.BUCKET_NAME, key, file.getAbsolutePath());
 						// Files upload one after another. The first failure calls onError and
 						// returns, so keys already uploaded are never reported.
 						try {
-							e3.c_2 result = OssClient.getInstance().getOssClient().a(put);
-							if(result != null && result.d() == 200){
+							PutObjectResult result = OssClient.getInstance().getOssClient().putObject(put);
+							if(result != null && result.getStatusCode() == 200){
 								LogUtils.debug(TAG, "UploadSuccess");
 								list.add(key);
 							}else{
 								emitter.onError(new Throwable("上传图片失败"));
 								return;
 							}
-						} catch (x2.b_2 clientException) {
+						} catch (ClientException clientException) {
 							emitter.onError(new Throwable(clientException.getMessage()));
 							return;
-						} catch (f_2 serviceException) {
+						} catch (ServiceException serviceException) {
 							LogUtils.error(TAG, "RequestId" + serviceException.getRequestId());
 							LogUtils.error(TAG, "ErrorCode" + serviceException.getErrorCode());
 							LogUtils.error(TAG, "HostId" + serviceException.getHostId());
@@ -145,9 +150,9 @@ public class ImageUploader {
 					emitter.onNext(keysBuffer.toString());
 				}
 			}
-		}).H(jd.a_2.b()).y(rc.b_2.c()).a(new n_2<String>() {
+		}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 			@Override
-			public void onSubscribe(tc.c_2 d) {
+			public void onSubscribe(Disposable d) {
 			}
 			@Override
 			public void onNext(String result) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bc.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import wallet.BankCardRecordView;
 
@@ -30,14 +30,14 @@ import java.util.List;
 import app.mvp.BaseVbFragment;
 import app.mvp.BasePresenter;
 
-import net.ApiError;
+import error.ApiError;
 
 import ui.widget.AreaPickerDialog;
 
 import wallet.presenter.BankSubInfoPresenter;
 import wallet.ui.adapter.BankRecordAdapter;
 
-import zb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lets the user pick a province and city, search branch records page by page, and return the
@@ -88,8 +88,8 @@ public class BankAddressAreaFragment extends BaseVbFragment<FragmentDrBankAddres
             pageIndex--;
         }
         binding.inRefresh.emptyView.commonExceptionTv.setText(getString(com.ixtatro.mvpbase.R.string.common_no_data));
-        binding.inRefresh.refreshLayout.c();
-        binding.inRefresh.refreshLayout.a();
+        binding.inRefresh.refreshLayout.finishRefresh();
+        binding.inRefresh.refreshLayout.finishLoadMore();
         recordAdapter.notifyDataSetChanged();
         // Same visibility rule as after a successful load, based on whatever records are already
         // held.
@@ -161,19 +161,19 @@ public class BankAddressAreaFragment extends BaseVbFragment<FragmentDrBankAddres
         // A null result leaves records unchanged and only updates which view is visible.
         if (drBankCardRecordBeans != null) {
             binding.inRefresh.emptyView.commonExceptionTv.setText(getString(com.ixtatro.mvpbase.R.string.common_no_data));
-            binding.inRefresh.refreshLayout.c();
-            binding.inRefresh.refreshLayout.a();
+            binding.inRefresh.refreshLayout.finishRefresh();
+            binding.inRefresh.refreshLayout.finishLoadMore();
             if (drBankCardRecordBeans.size() > 0) {
                 records.addAll(drBankCardRecordBeans);
             } else {
-                binding.inRefresh.refreshLayout.r();
+                binding.inRefresh.refreshLayout.finishLoadMoreWithNoMoreData();
             }
             if (pageIndex == 1) {
                 records.clear();
-                binding.inRefresh.refreshLayout.D();
+                binding.inRefresh.refreshLayout.resetNoMoreData();
             }
             if (records.size() == 0) {
-                binding.inRefresh.refreshLayout.r();
+                binding.inRefresh.refreshLayout.finishLoadMoreWithNoMoreData();
             }
             recordAdapter.setData(drBankCardRecordBeans);
         }
@@ -236,16 +236,16 @@ public class BankAddressAreaFragment extends BaseVbFragment<FragmentDrBankAddres
         binding.inRefresh.recycleView.setAdapter(recordAdapter);
         binding.inRefresh.emptyView.commonExceptionTv.setText(getString(com.ixtatro.mvpbase.R.string.common_no_data));
         binding.inRefresh.recycleView.setNestedScrollingEnabled(false);
-        binding.inRefresh.refreshLayout.F(false);
-        binding.inRefresh.refreshLayout.H(new h_2() {
+        binding.inRefresh.refreshLayout.setEnableRefresh(false);
+        binding.inRefresh.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
             }
 
             // load more: request the next page
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more moves to the next page before requesting it; onRequestError steps
                 // pageIndex back if that request fails.
                 pageIndex++;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import wallet.ui.adapter.PoiAddressAdapter;
 
-import bc.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -37,7 +37,7 @@ import app.mvp.BaseVbFragment;
 
 import ui.widget.AreaPickerDialog;
 
-import zb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lets the user pick an area and enter a bank name, runs a paged AMap POI search, and returns the
@@ -221,16 +221,16 @@ public class PoiSearchAddressFragment extends BaseVbFragment<FragmentDrBankAddre
                         setupRecyclerView();
                     } else {
                         ToastUtils.showCustomToast(activity, getString(com.ixtatro.mvpbase.R.string.common_no_data_found));
-                        binding.inRefresh.refreshLayout.r();
+                        binding.inRefresh.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 ToastUtils.showCustomToast(activity, getString(com.ixtatro.mvpbase.R.string.common_no_data_found));
-                binding.inRefresh.refreshLayout.r();
+                binding.inRefresh.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             ToastUtils.showCustomToast(activity, getString(com.ixtatro.mvpbase.R.string.common_no_data_found));
-            binding.inRefresh.refreshLayout.r();
+            binding.inRefresh.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Visibility follows the accumulated list, so an empty later page keeps earlier results on
         // screen.
@@ -241,8 +241,8 @@ public class PoiSearchAddressFragment extends BaseVbFragment<FragmentDrBankAddre
             binding.inRefresh.refreshLayout.setVisibility(View.GONE);
             binding.inTips.llWayTips.setVisibility(View.VISIBLE);
         }
-        binding.inRefresh.refreshLayout.c();
-        binding.inRefresh.refreshLayout.a();
+        binding.inRefresh.refreshLayout.finishRefresh();
+        binding.inRefresh.refreshLayout.finishLoadMore();
     }
 
 
@@ -257,11 +257,11 @@ public class PoiSearchAddressFragment extends BaseVbFragment<FragmentDrBankAddre
         binding.inRefresh.emptyView.commonExceptionTv.setText(getString(com.ixtatro.mvpbase.R.string.common_no_data));
 
         binding.inRefresh.recycleView.setNestedScrollingEnabled(false);
-        binding.inRefresh.refreshLayout.F(false);
-        binding.inRefresh.refreshLayout.H(new h_2() {
+        binding.inRefresh.refreshLayout.setEnableRefresh(false);
+        binding.inRefresh.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // Refresh: restart from the first page
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 poiItems.clear();
                 pageNum = 1;
                 searchPoi(binding.etInputBankName.getText().toString());
@@ -269,7 +269,7 @@ public class PoiSearchAddressFragment extends BaseVbFragment<FragmentDrBankAddre
 
             // Load more: fetch the next page
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request and is not rolled back if it fails or
                 // returns nothing.
                 pageNum++;

@@ -1,8 +1,8 @@
 package wallet.presenter;
 
-import api.ApiError;
+import error.ApiError;
 import app.mvp.BasePresenter;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import wallet.WalletDetailView;
 import wallet.WalletEmptyView;
 import com.ixtatro.mvpbase.utils.CacheUtils;
@@ -54,7 +54,7 @@ public class DriverOpenPresenter extends BasePresenter<WalletEmptyView, WalletDe
         // DriverOpenEvent is posted on success here and on error in handleError, so listeners
         // refresh either way.
         if ("/api/finance/wallet/driver/open".equals(url)){
-            EventDispatcher.getInstance().post(new DriverOpenEvent());
+            EventBus.getDefault().post(new DriverOpenEvent());
             getView().showEmpty();
         }
     }
@@ -133,7 +133,7 @@ public class DriverOpenPresenter extends BasePresenter<WalletEmptyView, WalletDe
     @Override
     public void handleError(String apiName, ApiError error) {
         if ("/api/finance/wallet/driver/open".equals(apiName)){
-            EventDispatcher.getInstance().post(new DriverOpenEvent());
+            EventBus.getDefault().post(new DriverOpenEvent());
         }
         super.handleError(apiName, error);
     }

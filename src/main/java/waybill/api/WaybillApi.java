@@ -21,7 +21,7 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import app.reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -38,84 +38,84 @@ import retrofit2.http.QueryMap;
  */
 public interface WaybillApi {
     @GET("transport/app/consignor/vehicle/search")
-    ApiCall<List<TeVehicleInfo>> searchVehicles(@QueryMap HashMap<String, Object> params);
+    Observable<List<TeVehicleInfo>> searchVehicles(@QueryMap HashMap<String, Object> params);
 
     /**
      * Retrofit URL-encodes path ids before putting them into the URL.
      */
     @GET("system/app/consignor/customer/{id}/dept")
-    ApiCall<List<TeBranchInfo>> getCustomerDepts(@Path("id") String id, @QueryMap HashMap<String, Object> params);
+    Observable<List<TeBranchInfo>> getCustomerDepts(@Path("id") String id, @QueryMap HashMap<String, Object> params);
     @GET("system/tms/dict_value/query_by_codes")
-    ApiCall<CommonDicValueBean> queryDictValues(@QueryMap HashMap<String, Object> params);
+    Observable<CommonDicValueBean> queryDictValues(@QueryMap HashMap<String, Object> params);
     /**
      * Same path as getWaybillDetail; the HTTP verb alone decides between delete and read.
      */
     @DELETE("order/app/consignor/vehicle_waybill/{id}")
-    ApiCall<String> deleteWaybill(@Path("id") String id);
+    Observable<String> deleteWaybill(@Path("id") String id);
     /**
      * Bodies arrive as prepared RequestBody objects, so the caller chooses the content type and
      * how the data is serialised.
      */
     @POST("order/app/consignor/vehicle_waybill/create")
-    ApiCall<TeDeliverySuccessBean> createWaybill(@Body RequestBody body);
+    Observable<TeDeliverySuccessBean> createWaybill(@Body RequestBody body);
     @GET("order/app/consignor/vehicle_waybill/{id}")
-    ApiCall<TeWaybillDetail> getWaybillDetail(@Path("id") String waybillId);
+    Observable<TeWaybillDetail> getWaybillDetail(@Path("id") String waybillId);
     @GET("system/project/get_project_list")
-    ApiCall<List<TeProjectInfo>> getProjectList(@QueryMap HashMap<String, Object> params);
+    Observable<List<TeProjectInfo>> getProjectList(@QueryMap HashMap<String, Object> params);
     @PUT("order/app/consignor/vehicle_waybill/insured")
-    ApiCall<String> updateInsurance(@Body RequestBody body);
+    Observable<String> updateInsurance(@Body RequestBody body);
     @POST("order/app/consignor/vehicle_waybill/publish/{id}")
-    ApiCall<String> publishWaybill(@Path("id") String id);
+    Observable<String> publishWaybill(@Path("id") String id);
     @PUT("order/app/consignor/vehicle_waybill/gas_cost")
-    ApiCall<String> updateGasCost(@Body RequestBody body);
+    Observable<String> updateGasCost(@Body RequestBody body);
     @GET("system/app/consignor/goods/search")
-    ApiCall<List<TeCustomerGoodsInfo>> searchGoods(@QueryMap HashMap<String, Object> params);
+    Observable<List<TeCustomerGoodsInfo>> searchGoods(@QueryMap HashMap<String, Object> params);
     /**
      * The id here is a waybill id; the new driver goes in the body.
      */
     @POST("order/app/consignor/vehicle_waybill/change_driver/{id}")
-    ApiCall<String> changeDriver(@Path("id") String waybillId, @Body RequestBody body);
+    Observable<String> changeDriver(@Path("id") String waybillId, @Body RequestBody body);
     /**
      * One remark path serves three verbs: GET lists the options, POST adds one, and DELETE below
      * takes a remark id rather than a waybill id.
      */
     @GET("order/app/consignor/vehicle_waybill/remark")
-    ApiCall<List<TeDeliveryRemarkBean>> getRemarkOptions();
+    Observable<List<TeDeliveryRemarkBean>> getRemarkOptions();
     @PUT("order/app/consignor/vehicle_waybill/load_unload_address")
-    ApiCall<String> updateLoadUnloadAddress(@Body RequestBody body);
+    Observable<String> updateLoadUnloadAddress(@Body RequestBody body);
     @GET("transport/app/consignor/address/address_list")
-    ApiCall<TeRecordsList<TeAddressInfo>> getAddressList(@QueryMap HashMap<String, Object> params);
+    Observable<TeRecordsList<TeAddressInfo>> getAddressList(@QueryMap HashMap<String, Object> params);
     @GET("system/app/consignor/customer/search")
-    ApiCall<List<TeCustomerInfo>> searchCustomers(@QueryMap HashMap<String, Object> params);
+    Observable<List<TeCustomerInfo>> searchCustomers(@QueryMap HashMap<String, Object> params);
     @POST("order/app/consignor/vehicle_waybill/cancel/{id}")
-    ApiCall<String> cancelWaybill(@Path("id") String id);
+    Observable<String> cancelWaybill(@Path("id") String id);
     @GET("transport/app/consignor/driver/search")
-    ApiCall<List<TeDriverInfo>> searchDrivers(@QueryMap HashMap<String, Object> params);
+    Observable<List<TeDriverInfo>> searchDrivers(@QueryMap HashMap<String, Object> params);
     @POST("order/app/consignor/vehicle_waybill/remark")
-    ApiCall<String> addRemark(@Body RequestBody body);
+    Observable<String> addRemark(@Body RequestBody body);
     @POST("order/app/consignor/vehicle_waybill/cancel_assign/{id}")
-    ApiCall<String> cancelAssign(@Path("id") String waybillId);
+    Observable<String> cancelAssign(@Path("id") String waybillId);
     @POST("order/app/consignor/vehicle_waybill/dispatch/{id}")
-    ApiCall<String> dispatchWaybill(@Path("id") String id, @Body RequestBody body);
+    Observable<String> dispatchWaybill(@Path("id") String id, @Body RequestBody body);
     @GET("system/platform/tenant_insurance_setting/select_option")
-    ApiCall<List<TeInsuranceCompanyBean>> getInsuranceCompanies();
+    Observable<List<TeInsuranceCompanyBean>> getInsuranceCompanies();
     /**
      * Percent options arrive as plain strings, not numbers.
      */
     @GET("system/tenant_oil_card/queryTenantOilCardPercentConfigs")
-    ApiCall<List<String>> getOilCardPercentConfigs();
+    Observable<List<String>> getOilCardPercentConfigs();
     @GET("system/tenant_oil_card/queryTenantOilCardOpenStatusAndMaxPercent")
-    ApiCall<TeOilCardStatusAndMaxPercent> getOilCardStatus();
+    Observable<TeOilCardStatusAndMaxPercent> getOilCardStatus();
     @PUT("order/app/consignor/vehicle_waybill/service_charge")
-    ApiCall<String> updateServiceCharge(@Body RequestBody body);
+    Observable<String> updateServiceCharge(@Body RequestBody body);
     @DELETE("order/app/consignor/vehicle_waybill/remark/{id}")
-    ApiCall<String> deleteRemark(@Path("id") String remarkId);
+    Observable<String> deleteRemark(@Path("id") String remarkId);
     /**
      * Collection path that detail and delete extend with an id; filters go in the query map.
      */
     @GET("order/app/consignor/vehicle_waybill")
-    ApiCall<WaybillListInfo> getWaybillList(@QueryMap HashMap<String, Object> params);
+    Observable<WaybillListInfo> getWaybillList(@QueryMap HashMap<String, Object> params);
     @POST("order/app/consignor/vehicle_waybill/sign_for/{id}")
-    ApiCall<String> signFor(@Path("id") String id, @Body RequestBody body);
+    Observable<String> signFor(@Path("id") String id, @Body RequestBody body);
 
 }

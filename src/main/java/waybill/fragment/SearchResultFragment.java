@@ -6,6 +6,7 @@ import com.ixtatro.waybill.databinding.WaybillFragmentBaseBinding;
 import org.greenrobot.eventbus.ThreadMode;
 
 import search.SearchEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SearchResultFragment extends WaybillListFragment<WaybillFragmentBaseBinding> {
 
@@ -18,7 +19,7 @@ public class SearchResultFragment extends WaybillListFragment<WaybillFragmentBas
         binding6.loadingInclude.emptyView.commonExceptionTv.setText(getString(R.string.waybill_no_search_data));
     }
 
-    @ff.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void searchBill(SearchEvent event) {
         // A new search key resets to page 1, which clears earlier results.
         if ("event_search_waybill_all".equals(event.getType())) {

@@ -5,6 +5,7 @@ import com.ixtatro.waybill.databinding.WaybillFragmentBaseBinding;
 import org.greenrobot.eventbus.ThreadMode;
 
 import event.PayEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 public class WaitLoadingFragment extends WaybillListFragment<WaybillFragmentBaseBinding> {
 
@@ -15,7 +16,7 @@ public class WaitLoadingFragment extends WaybillListFragment<WaybillFragmentBase
         super.initViews();
     }
 
-    @ff.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void WechatPayResult(PayEvent event) {
         // Only a successful "upload_service_fee" payment (result code 1) reloads address info. A
         // null event is ignored.

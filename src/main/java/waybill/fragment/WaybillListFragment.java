@@ -22,14 +22,19 @@ import app.waybill.adapter.WaybillAdapter;
 import contract.WaybillListView;
 import event.AuthEvent;
 import event.TagEvent;
-import net.ApiError;
+import error.ApiError;
 import waybill.presenter.WaybillListPresenter;
+import androidx.viewbinding.ViewBinding;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists waybills of one status. Subclasses set status in initViews before calling super. page
  * returns to 1 on every refresh and grows by one per load-more.
  */
-public class WaybillListFragment<T extends t1.a_2> extends BaseVbFragment<T, BasePresenter> implements WaybillListView {
+public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T, BasePresenter> implements WaybillListView {
 
     public WaybillAdapter adapter;
     public int status;
@@ -100,9 +105,9 @@ public class WaybillListFragment<T extends t1.a_2> extends BaseVbFragment<T, Bas
                 showCancelDialog(waybillId);
             }
         });
-        binding6.loadingInclude.refreshLayout.H(new bc.h_2() {
+        binding6.loadingInclude.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(zb.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advance first so the request asks for the next page. onRequestError rolls this
                 // back if the request fails.
                 page++;
@@ -110,7 +115,7 @@ public class WaybillListFragment<T extends t1.a_2> extends BaseVbFragment<T, Bas
             }
 
             @Override
-            public void a(zb.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
@@ -150,7 +155,7 @@ public class WaybillListFragment<T extends t1.a_2> extends BaseVbFragment<T, Bas
     @Override
     public void postCancelWaybillEvent() {
         // refreshList reacts to this type, so the list reloads from page 1 after a cancel.
-        ff.c_2.c().i(new AuthEvent("event_cancel_waybill_success"));
+        EventBus.getDefault().post(new AuthEvent("event_cancel_waybill_success"));
     }
 
     @Override
@@ -166,11 +171,11 @@ public class WaybillListFragment<T extends t1.a_2> extends BaseVbFragment<T, Bas
         super.onRequestError(errorMsg, error);
         // Same checks as in showWaybills, so the refresh layout ends the same way whether a
         // request fails or succeeds.
-        if (binding6.loadingInclude.refreshLayout.z()) {
-            binding6.loadingInclude.refreshLayout.c();
+        if (binding6.loadingInclude.refreshLayout.isRefreshing()) {
+            binding6.loadingInclude.refreshLayout.finishRefresh();
         }
-        if (binding6.loadingInclude.refreshLayout.y()) {
-            binding6.loadingInclude.refreshLayout.a();
+        if (binding6.loadingInclude.refreshLayout.isLoading()) {
+            binding6.loadingInclude.refreshLayout.finishLoadMore();
         }
         // Undo the load-more step so the next attempt asks for the same page again. page never
         // drops below 1.
@@ -181,11 +186,11 @@ public class WaybillListFragment<T extends t1.a_2> extends BaseVbFragment<T, Bas
 
     @Override
     public void showWaybills(List<WaybillBean> waybillBeans) {
-        if (binding6.loadingInclude.refreshLayout.z()) {
-            binding6.loadingInclude.refreshLayout.c();
+        if (binding6.loadingInclude.refreshLayout.isRefreshing()) {
+            binding6.loadingInclude.refreshLayout.finishRefresh();
         }
-        if (binding6.loadingInclude.refreshLayout.y()) {
-            binding6.loadingInclude.refreshLayout.a();
+        if (binding6.loadingInclude.refreshLayout.isLoading()) {
+            binding6.loadingInclude.refreshLayout.finishLoadMore();
         }
         // Page 1 replaces the list and later pages append, e.g. page 3 adds to the items from
         // pages 1 and 2.
@@ -193,14 +198,14 @@ public class WaybillListFragment<T extends t1.a_2> extends BaseVbFragment<T, Bas
             waybills.clear();
         }
         if (waybillBeans.size() > 0) {
-            binding6.loadingInclude.refreshLayout.D();
+            binding6.loadingInclude.refreshLayout.resetNoMoreData();
         } else {
-            binding6.loadingInclude.refreshLayout.r();
+            binding6.loadingInclude.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         adapter.addData(waybillBeans);
     }
 
-    @ff.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void checkCanReceiveOrder(TagEvent tagEvent) {
         // Only "tag_waybill_load", the same tag passed to handleWaybill on click, leads to vehicle
         // verification.
@@ -221,7 +226,7 @@ public class WaybillListFragment<T extends t1.a_2> extends BaseVbFragment<T, Bas
         super.onDestroy();
     }
 
-    @ff.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshList(AuthEvent event) {
         // Each of these event types reloads the list from page 1, whatever its status.
         if (event.getType().equals("event_receive_waybill_success") || event.getType().equals("event_cancel_waybill_success") || event.getType().equals("event_scan_bind_tenant")

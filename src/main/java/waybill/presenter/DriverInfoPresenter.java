@@ -16,6 +16,7 @@ import contract.DriverInfoView;
 import event.AuthEvent;
 
 import model.DriverInfoModelImpl;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @Describe 获取用户信息
@@ -75,19 +76,19 @@ public class DriverInfoPresenter extends BasePresenter<DriverInfoView, DriverInf
 					// Unknown events do nothing beyond saving the info.
 					switch (pendingEvent) {
 						case "event_add_car":
-							ff.c_2.c().i(new AuthEvent("event_add_car_success"));
+							EventBus.getDefault().post(new AuthEvent("event_add_car_success"));
 							break;
 						case "event_sign_contract":
-							ff.c_2.c().i(new AuthEvent("event_sign_contract_success"));
+							EventBus.getDefault().post(new AuthEvent("event_sign_contract_success"));
 							// 没有break，继续发送手机号变更成功事件
 						case "event_phone_change":
-							ff.c_2.c().i(new AuthEvent("event_phone_change_success"));
+							EventBus.getDefault().post(new AuthEvent("event_phone_change_success"));
 							break;
 						case "event_first_login_check":
 							getView().onFirstLoginCheck();
 							break;
 						case "event_authentication":
-							ff.c_2.c().i(new AuthEvent("event_authentication_success"));
+							EventBus.getDefault().post(new AuthEvent("event_authentication_success"));
 							break;
 					}
 				}

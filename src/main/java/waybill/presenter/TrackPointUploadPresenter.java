@@ -19,7 +19,7 @@ import java.util.List;
 
 import model.TrackPointModelImpl;
 
-import net.ApiError;
+import error.ApiError;
 
 public class TrackPointUploadPresenter extends BasePresenter<TrackPointView, TrackPointModel> {
 	private static final String TAG = "nb.d";

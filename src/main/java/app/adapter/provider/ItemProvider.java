@@ -6,16 +6,18 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g4.e_2;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import md.c_2;
-import md.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import sd.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.util.AdapterUtilsKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * 条目数据与视图绑定适配器
@@ -26,7 +28,7 @@ public abstract class ItemProvider<T> {
      * Held weakly so the provider does not keep the adapter alive. getAdapter then returns null
      * once the adapter is collected.
      */
-    public WeakReference<e_2<T>> adapterRef;
+    public WeakReference<BaseProviderMultiAdapter<T>> adapterRef;
     public Context context;
 
     public abstract int getItemType();
@@ -41,59 +43,59 @@ public abstract class ItemProvider<T> {
     public abstract void convert(BaseViewHolder helper, T item);
 
     public void convertPayloads(BaseViewHolder helper, T item, List<?> payloads) {
-        f_2.f(helper, "helper");
-        f_2.f(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(helper, "helper");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
     }
 
     public void onItemClick(BaseViewHolder helper, View view, T data, int position) {
-        f_2.f(helper, "helper");
-        f_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(helper, "helper");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     public boolean onItemLongClick(BaseViewHolder helper, View view, T data, int position) {
-        f_2.f(helper, "helper");
-        f_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(helper, "helper");
+        Intrinsics.checkNotNullParameter(view, "view");
         return false;
     }
 
 
     public void onItemChildClick(BaseViewHolder helper, View view, T data, int position) {
-        f_2.f(helper, "helper");
-        f_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(helper, "helper");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     /**
      * viewType is not used. Every holder from this provider is built from getLayoutRes().
      */
     public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        f_2.f(parent, "parent");
-        return new BaseViewHolder(m4.a_2.a(parent, getLayoutRes()));
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new BaseViewHolder(AdapterUtilsKt.getItemView(parent, getLayoutRes()));
     }
 
     public boolean onItemChildLongClick(BaseViewHolder helper, View view, T data, int position) {
-        f_2.f(helper, "helper");
-        f_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(helper, "helper");
+        Intrinsics.checkNotNullParameter(view, "view");
         return false;
     }
 
     public void onViewAttached(BaseViewHolder holder) {
-        f_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
     public void onViewDetached(BaseViewHolder holder) {
-        f_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
     public void onViewRecycled(BaseViewHolder viewHolder, int position) {
-        f_2.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 
     /**
      * Returns null before attachAdapter has been called, or after the adapter has been
      * garbage-collected.
      */
-    public e_2<T> getAdapter() {
-        WeakReference<e_2<T>> weakReference = this.adapterRef;
+    public BaseProviderMultiAdapter<T> getAdapter() {
+        WeakReference<BaseProviderMultiAdapter<T>> weakReference = this.adapterRef;
         if (weakReference != null) {
             return weakReference.get();
         }
@@ -101,8 +103,8 @@ public abstract class ItemProvider<T> {
     }
 
     // 延迟创建，无需线程同步
-    public final c_2 selectedIds = d_2.a(md.e_2.NONE, SelectedIdListSupplier.INSTANCE);
-    public final c_2 expandedIds = d_2.a(md.e_2.NONE, ExpandedIdListSupplier.INSTANCE);
+    public final Lazy selectedIds = LazyKt.lazy(LazyThreadSafetyMode.NONE, SelectedIdListSupplier.INSTANCE);
+    public final Lazy expandedIds = LazyKt.lazy(LazyThreadSafetyMode.NONE, ExpandedIdListSupplier.INSTANCE);
 
     /**
      * Unchecked cast: the holder must yield an ArrayList<Integer>, which SelectedIdListSupplier
@@ -127,8 +129,8 @@ public abstract class ItemProvider<T> {
     /**
      * Replaces any earlier adapter reference, so only the last attached adapter is visible.
      */
-    public final void attachAdapter(e_2<T> adapter) {
-        f_2.f(adapter, "adapter");
+    public final void attachAdapter(BaseProviderMultiAdapter<T> adapter) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapterRef = new WeakReference(adapter);
     }
 
@@ -139,12 +141,12 @@ public abstract class ItemProvider<T> {
     public final Context getContext() {
         Context ctx = this.context;
         if (ctx != null) return ctx;
-        f_2.q("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         return null;
     }
 
     public final void setContext(Context ctx) {
-        f_2.f(ctx, "<set-?>");
+        Intrinsics.checkNotNullParameter(ctx, "<set-?>");
         this.context = ctx;
     }
 }

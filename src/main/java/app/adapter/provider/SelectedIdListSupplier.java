@@ -2,11 +2,12 @@ package app.adapter.provider;
 
 import java.util.ArrayList;
 
-import sd.g_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class SelectedIdListSupplier
-  extends g_2
-  implements rd.a_2<ArrayList<Integer>>
+  extends Lambda
+  implements Function0<ArrayList<Integer>>
 {
   public static final SelectedIdListSupplier INSTANCE;
 

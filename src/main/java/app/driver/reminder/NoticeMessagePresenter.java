@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseViewDelegate;
-import app.net.ApiError;
+import error.ApiError;
 import app.notice.contract.NoticeMessageView;
-import app.text.StringHolder;
+import util.holder.StringHolder;
 import com.solmetix.manager.bean.NoticeMessageBean;
 import com.solmetix.manager.bean.NoticeMessageDataBean;
 import com.solmetix.manager.bean.NoticeMessageDetailBean;
@@ -14,7 +14,7 @@ import com.ixtatro.mvpbase.base.BaseBaseActivity;
 import com.ixtatro.mvpbase.utils.LogUtils;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -187,7 +187,7 @@ public class NoticeMessagePresenter extends BaseViewDelegate implements NoticeMe
     public void postNoticeReadEvent() {
         // Posts the last id given to setPendingNoticeId, passed through StringUtils.nullToEmpty in
         // case none was recorded.
-        EventHub.getDefault().post(new StringHolder(StringUtils.nullToEmpty(pendingNoticeId)));
+        EventBus.getDefault().post(new StringHolder(StringUtils.nullToEmpty(pendingNoticeId)));
     }
 
     @Override

@@ -37,6 +37,10 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseVbFragment;
 import driver.vehicle.DriverCertificationPresenter;
 import mvp.view.RefreshView;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Driver-license step of identity auth. Next stays disabled until the license number, name,
@@ -109,7 +113,7 @@ public class DriverLicenseAuthFragment extends BaseVbFragment<FragmentMineDriver
         // check is case-sensitive, so "C1" finishes here while "A2" or "B1C1" moves on to the
         // qualification step.
         if (vehicleType.contains("A") || vehicleType.contains("B")) {
-            ff.c_2.c().i(new AuthEvent("event_authentication"));
+            EventBus.getDefault().post(new AuthEvent("event_authentication"));
 
             if (activity instanceof MineIdentityAuthActivity) {
                 ((MineIdentityAuthActivity) activity).showAuthStep("common_auth_qualification", true);
@@ -270,16 +274,16 @@ public class DriverLicenseAuthFragment extends BaseVbFragment<FragmentMineDriver
                     @Override
                     public void onAlbum() {
                         ((MineIdentityAuthActivity) activity).setPendingPath(uploadTag);
-                        a6.l_2.b(activity)
-                                .g(b6.e_2.c())
-                                .k(new o6.c_2())
-                                .f(PictureImageEngine.getInstance())
-                                .i(new FileDownloadHandler())
-                                .j(1)
-                                .c(true)
-                                .e(true)
-                                .d(false)
-                                .a(188);
+                        PictureSelector.create(activity)
+                                .openGallery(SelectMimeType.ofImage())
+                                .setCompressEngine(new o6.c_2())
+                                .setImageEngine(PictureImageEngine.getInstance())
+                                .setSandboxFileEngine(new FileDownloadHandler())
+                                .setSelectionMode(1)
+                                .isDirectReturnSingle(true)
+                                .isDisplayCamera(true)
+                                .isPreviewImage(false)
+                                .forResult(188);
                     }
                 });
         // A null or unknown tag leaves the dialog's default title and image.
@@ -383,7 +387,7 @@ public class DriverLicenseAuthFragment extends BaseVbFragment<FragmentMineDriver
     /**
      * 上传司机证件回调
      */
-    @ff.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void uploadDriverLicenseSuccess(DriverLicenseUploadEvent event) {
         Gson gson = new Gson();
         // Only the front result fills the text fields; the back result only updates its image.

@@ -32,6 +32,10 @@ import app.account.DriverLicenseUploadEvent;
 import click.DebouncedClickListener;
 import driver.vehicle.DriverCertificationPresenter;
 import mvp.view.RefreshView;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 显示认证页
@@ -91,7 +95,7 @@ public class DriverQualificationFragment extends BaseVbFragment<FragmentMineWork
      */
     @Override
     public void onRefresh() {
-        ff.c_2.c().i(new AuthEvent("event_authentication"));
+        EventBus.getDefault().post(new AuthEvent("event_authentication"));
         showToast(getResources().getString(com.ixtatro.mvpbase.R.string.toast_upload_success));
         if (activity instanceof MineIdentityAuthActivity) {
             ((MineIdentityAuthActivity) activity).notifyAuthFinished();
@@ -173,7 +177,7 @@ public class DriverQualificationFragment extends BaseVbFragment<FragmentMineWork
             @Override
             public void onAlbum() {
                 ((MineIdentityAuthActivity) activity).setPendingPath(uploadTag);
-                a6.l_2.b(activity).g(b6.e_2.c()).k(new o6.c_2()).f(GlideImageLoader.getInstance()).i(new FileDownloadHandler()).j(1).c(true).e(true).d(false).a(188);
+                PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setCompressEngine(new o6.c_2()).setImageEngine(GlideImageLoader.getInstance()).setSandboxFileEngine(new FileDownloadHandler()).setSelectionMode(1).isDirectReturnSingle(true).isDisplayCamera(true).isPreviewImage(false).forResult(188);
             }
         });
         // Only the qualification tag gets a custom title and example image. Other tags keep the
@@ -221,7 +225,7 @@ public class DriverQualificationFragment extends BaseVbFragment<FragmentMineWork
      * Runs on the main thread because it updates views. The image path and the OCR result are
      * applied independently, and an empty value leaves the current state unchanged.
      */
-    @ff.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void uploadDriverLicenseSuccess(DriverLicenseUploadEvent event) {
         Gson gson = new Gson();
         if ("tag_qualification".equals(event.getTag())) {

@@ -16,10 +16,10 @@ import app.image.GlideImageLoader;
 import click.DebouncedClickListener;
 import app.mvp.BaseVbFragment;
 import app.mvp.BasePresenter;
-import a6.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import driver.vehicle.DriverCertificationPresenter;
-import ff.EventBus;
-import ff.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import mvp.view.RefreshView;
 
 import com.google.gson.Gson;
@@ -40,6 +40,7 @@ import com.ixtatro.ocr.ScanIDActivity;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.luck.picture.lib.config.SelectMimeType;
 
 /**
  * Identity card step. It collects the name, the ID number, both card images and the OCR-derived
@@ -107,7 +108,7 @@ public class IdCardAuthFragment extends BaseVbFragment<FragmentIdcardAuthBinding
     // Identity data submitted: notify listeners and move on to the driver license step
     @Override
     public void onRefresh() {
-        EventBus.c().i(new AuthEvent("event_authentication"));
+        EventBus.getDefault().post(new AuthEvent("event_authentication"));
         // Name and number are handed to the activity, and the next step is opened, only when
         // hosted by MineIdentityAuthActivity. Otherwise only the event is posted.
         if (activity instanceof MineIdentityAuthActivity) {
@@ -293,16 +294,16 @@ public class IdCardAuthFragment extends BaseVbFragment<FragmentIdcardAuthBinding
             @Override
             public void onAlbum() {
                 ((MineIdentityAuthActivity) activity).setPendingPath(ocrTag);
-                PictureSelector.b(activity)
-                        .g(b6.e_2.c())
-                        .k(new o6.c_2())
-                        .f(GlideImageLoader.getInstance())
-                        .i(new FileDownloadHandler())
-                        .j(1)
-                        .c(true)
-                        .e(true)
-                        .d(false)
-                        .a(188);
+                PictureSelector.create(activity)
+                        .openGallery(SelectMimeType.ofImage())
+                        .setCompressEngine(new o6.c_2())
+                        .setImageEngine(GlideImageLoader.getInstance())
+                        .setSandboxFileEngine(new FileDownloadHandler())
+                        .setSelectionMode(1)
+                        .isDirectReturnSingle(true)
+                        .isDisplayCamera(true)
+                        .isPreviewImage(false)
+                        .forResult(188);
             }
         });
 

@@ -29,9 +29,9 @@ import click.DebouncedClickListener;
 
 import dialog.ConfirmDialog;
 
-import ff.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import n2.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import permission.PermissionUtils;
 
@@ -97,7 +97,7 @@ public class MainMineFragment extends BaseVbFragment<MineFragmentBinding, BasePr
             else if(v.getId() == R.id.iv_msg
                     || v.getId() == R.id.tv_msg_count){
                 //消息
-                a_2.d().a("/mine/ui/activity/MineMessageActivity").navigation();
+                ARouter.getInstance().build("/mine/ui/activity/MineMessageActivity").navigation();
             }
             else if(v.getId() == R.id.tv_wallet_right
                     || v.getId() == R.id.iv_wallet_bg
@@ -122,12 +122,12 @@ public class MainMineFragment extends BaseVbFragment<MineFragmentBinding, BasePr
                                     AuthUtils.showNotAuthDialog(activity);
                                 } else {
                                     String openWalletActivity = "/wallet/ui/activity/DrOpenWalletActivity";
-                                    a_2.d().a(openWalletActivity).navigation();
+                                    ARouter.getInstance().build(openWalletActivity).navigation();
                                 }
                                 break;
                             case 2://去提现
                                 if (checkBankCardBound()) {
-                                    a_2.d().a("/wallet/ui/activity/WalletCashOutActivity")
+                                    ARouter.getInstance().build("/wallet/ui/activity/WalletCashOutActivity")
                                             .withSerializable("wallet_info", walletInfo)
                                             .navigation();
                                 }
@@ -221,7 +221,7 @@ public class MainMineFragment extends BaseVbFragment<MineFragmentBinding, BasePr
         return true;
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeInfoSuccess(AuthEvent event) {
         // Bank card bind or unbind only changes wallet info, so only the wallet reloads. Auth,
         // phone and car changes rewrite the cached user info, which is read again before
@@ -249,7 +249,7 @@ public class MainMineFragment extends BaseVbFragment<MineFragmentBinding, BasePr
     }
 
     public final void openBankCardManager() {
-        a_2.d().a("/wallet/ui/activity/WalletMyBankCardActivity").navigation();
+        ARouter.getInstance().build("/wallet/ui/activity/WalletMyBankCardActivity").navigation();
     }
 
     public final void openGasEnergy(){
@@ -260,7 +260,7 @@ public class MainMineFragment extends BaseVbFragment<MineFragmentBinding, BasePr
             // Null codes become empty strings, so both query parameters are always present,
             // possibly empty.
             String url = AppConfig2.getGasUrl() + "?companyCode=" + StringUtils.nullToEmpty(driverInfo.getGasCompanyCode()) +"&userCode=" + StringUtils.nullToEmpty(driverInfo.getGasUserCode());
-            a_2.d().a("/gas/ui/DSBridgeWebViewActivity")
+            ARouter.getInstance().build("/gas/ui/DSBridgeWebViewActivity")
                     .withString("url", url)
                     .withString("page", "tag_gas_energy")
                     .navigation();
@@ -381,7 +381,7 @@ public class MainMineFragment extends BaseVbFragment<MineFragmentBinding, BasePr
 
             @Override
             public void onGranted() {
-                a_2.d().a("/qrcoderecognition/HWScanActivity").navigation(activity,1);
+                ARouter.getInstance().build("/qrcoderecognition/HWScanActivity").navigation(activity,1);
             }
 
             @Override
@@ -391,7 +391,7 @@ public class MainMineFragment extends BaseVbFragment<MineFragmentBinding, BasePr
         });
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void walletStatusChanged(WalletStatusChangedEvent event) {
         // A wallet status change reloads wallet info quietly, without a dialog.
         refreshData(false);

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import binding.LayoutBinding;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -32,7 +32,7 @@ public abstract class BaseBindingDialog<T extends LayoutBinding> extends Dialog 
         // If reflection failed, binding is still null and this throws.
         setContentView(binding.getRoot());
         if (isEventBusEnabled()) {
-            EventHub.getDefault().register(this);
+            EventBus.getDefault().register(this);
         }
         // onInit runs inside this constructor, before subclass field initializers have run.
         onInit();
@@ -44,7 +44,7 @@ public abstract class BaseBindingDialog<T extends LayoutBinding> extends Dialog 
         // unregister. context must be an Activity.
         if (context != null && !((Activity) context).isFinishing() && !((Activity) context).isDestroyed()) {
             if (isEventBusEnabled()) {
-                EventHub.getDefault().unregister(this);
+                EventBus.getDefault().unregister(this);
             }
             super.dismiss();
         }

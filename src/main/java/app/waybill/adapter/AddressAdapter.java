@@ -6,11 +6,11 @@ import adapter.WaybillAddressAdapter;
 import adapter.WaybillFooterAdapter;
 import adapter.WaybillMoreAdapter;
 
-import g4.e_2;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 
 import java.util.List;
 
-public class AddressAdapter extends e_2<WaybillAddressInfoBean> {
+public class AddressAdapter extends BaseProviderMultiAdapter<WaybillAddressInfoBean> {
 
     public WaybillAddressAdapter infoProvider;
     public WaybillMoreAdapter cargoProvider;
@@ -23,9 +23,9 @@ public class AddressAdapter extends e_2<WaybillAddressInfoBean> {
         infoProvider = new WaybillAddressAdapter();
         cargoProvider = new WaybillMoreAdapter();
         extraProvider = new WaybillFooterAdapter();
-        p0(infoProvider);
-        p0(cargoProvider);
-        p0(extraProvider);
+        addItemProvider(infoProvider);
+        addItemProvider(cargoProvider);
+        addItemProvider(extraProvider);
     }
 
     /**
@@ -46,7 +46,7 @@ public class AddressAdapter extends e_2<WaybillAddressInfoBean> {
      * data.
      */
     @Override
-    public int x0(List<? extends WaybillAddressInfoBean> data, int position) {
+    public int getItemType(List<? extends WaybillAddressInfoBean> data, int position) {
         return data.get(position).getHolderType();
     }
 }

@@ -10,14 +10,14 @@ import com.ixtatro.waybill.R;
 import com.ixtatro.waybill.bean.WaybillAddressInfoBean;
 import com.ixtatro.waybill.databinding.WaybillItemSelectLoadUnloadBinding;
 
-import g4.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * 装卸货地址
  */
-public class AddressSelectAdapter extends j_2<WaybillAddressInfoBean, BaseDataBindingHolder<ViewDataBinding>> {
+public class AddressSelectAdapter extends BaseQuickAdapter<WaybillAddressInfoBean, BaseDataBindingHolder<ViewDataBinding>> {
 
     public int selectMode; //1：首项显示最近距离提示
     public int addressType; //地址类型 2：装货地址，其他：卸货地址
@@ -28,12 +28,12 @@ public class AddressSelectAdapter extends j_2<WaybillAddressInfoBean, BaseDataBi
     }
 
     @Override
-    public void u(BaseDataBindingHolder<ViewDataBinding> helper, WaybillAddressInfoBean item) {
+    public void convert(BaseDataBindingHolder<ViewDataBinding> helper, WaybillAddressInfoBean item) {
         WaybillItemSelectLoadUnloadBinding binding = (WaybillItemSelectLoadUnloadBinding) helper.getDataBinding();
         if (binding != null) {
             //特殊显示
             if (selectMode == 1 && helper.getLayoutPosition() == 0) {
-                binding.tvAddress.setSpecialViewText(B().getResources().
+                binding.tvAddress.setSpecialViewText(getContext().getResources().
                         getString(R.string.waybill_select_load_unload_min_distance));
             } else {
                 binding.tvAddress.setSpecialViewText("");
@@ -49,25 +49,25 @@ public class AddressSelectAdapter extends j_2<WaybillAddressInfoBean, BaseDataBi
             // addressType is fixed at construction: 2 selects the load labels, any other value the
             // unload labels.
             if (addressType == 2) {
-                binding.tvLoadUnload.setText(B().getResources().getString(R.string.waybill_load));
-                binding.tvImage.setText(B().getResources().getString(R.string.waybill_load_photo));
+                binding.tvLoadUnload.setText(getContext().getResources().getString(R.string.waybill_load));
+                binding.tvImage.setText(getContext().getResources().getString(R.string.waybill_load_photo));
 
             } else {
-                binding.tvLoadUnload.setText(B().getResources().getString(R.string.waybill_unload));
-                binding.tvImage.setText(B().getResources().getString(R.string.waybill_unload_photo));
+                binding.tvLoadUnload.setText(getContext().getResources().getString(R.string.waybill_unload));
+                binding.tvImage.setText(getContext().getResources().getString(R.string.waybill_unload_photo));
             }
 
             // Status 1 greys the row and shows the photo label instead of the action label. Any
             // other status shows the red marker and the action label.
             if (item.getStatus() == 1) {
                 binding.ivLocation.setImageResource(R.mipmap.location_grey);
-                binding.tvAddress.setTextColor(B().getResources().getColor(R.color.black_8c));
+                binding.tvAddress.setTextColor(getContext().getResources().getColor(R.color.black_8c));
 
                 binding.tvLoadUnload.setVisibility(View.GONE);
                 binding.tvImage.setVisibility(View.VISIBLE);
             } else {
                 binding.ivLocation.setImageResource(R.mipmap.location_red);
-                binding.tvAddress.setTextColor(B().getResources().getColor(com.ixtatro.mvpbase.R.color.black_main));
+                binding.tvAddress.setTextColor(getContext().getResources().getColor(com.ixtatro.mvpbase.R.color.black_main));
 
                 binding.tvLoadUnload.setVisibility(View.VISIBLE);
                 binding.tvImage.setVisibility(View.GONE);

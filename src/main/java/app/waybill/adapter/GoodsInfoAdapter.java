@@ -8,18 +8,18 @@ import com.ixtatro.waybill.R;
 import com.ixtatro.waybill.bean.WaybillGoodsList;
 import com.ixtatro.waybill.databinding.WaybillItemLoadUnloadGoodsinfoBinding;
 
-import g4.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class GoodsInfoAdapter extends j_2<WaybillGoodsList, BaseDataBindingHolder<ViewDataBinding>> {
+public class GoodsInfoAdapter extends BaseQuickAdapter<WaybillGoodsList, BaseDataBindingHolder<ViewDataBinding>> {
 
     public GoodsInfoAdapter(List<WaybillGoodsList> list) {
         super(R.layout.waybill_item_load_unload_goodsinfo, list);
     }
 
     @Override
-    public void u(BaseDataBindingHolder<ViewDataBinding> helper, WaybillGoodsList item) {
+    public void convert(BaseDataBindingHolder<ViewDataBinding> helper, WaybillGoodsList item) {
         WaybillItemLoadUnloadGoodsinfoBinding binding = (WaybillItemLoadUnloadGoodsinfoBinding) helper.getDataBinding();
         if (binding != null) {
             binding.tvGoodsName.setText(StringUtils.nullToEmpty(item.getGoodsName()));

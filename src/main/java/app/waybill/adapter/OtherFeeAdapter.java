@@ -10,11 +10,11 @@ import com.ixtatro.waybill.R;
 import com.ixtatro.waybill.bean.WaybillOtherFeeBean;
 import com.ixtatro.waybill.databinding.WaybillItemOtherFeeBinding;
 
-import g4.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class OtherFeeAdapter extends j_2<WaybillOtherFeeBean, BaseDataBindingHolder<ViewDataBinding>> {
+public class OtherFeeAdapter extends BaseQuickAdapter<WaybillOtherFeeBean, BaseDataBindingHolder<ViewDataBinding>> {
 
     public OtherFeeAdapter(List<WaybillOtherFeeBean> list) {
         super(R.layout.waybill_item_other_fee, list);
@@ -25,13 +25,13 @@ public class OtherFeeAdapter extends j_2<WaybillOtherFeeBean, BaseDataBindingHol
      */
     @Override
     @SuppressLint("SetTextI18n")
-    public void u(BaseDataBindingHolder<ViewDataBinding> helper, WaybillOtherFeeBean item) {
+    public void convert(BaseDataBindingHolder<ViewDataBinding> helper, WaybillOtherFeeBean item) {
         WaybillItemOtherFeeBinding binding = (WaybillItemOtherFeeBinding) helper.getDataBinding();
         if (binding != null) {
             binding.tvName.setText(StringUtils.nullToEmpty(item.getFeeName()));
             // getFee() is turned into text by concatenation and fills the com_unit_yuan format
             // string. For example, a fee of 12.5 inserts "12.5".
-            binding.tvFee.setText(String.format(B().getResources().getString(com.ixtatro.mvpbase.R.string.com_unit_yuan), item.getFee() + ""));
+            binding.tvFee.setText(String.format(getContext().getResources().getString(com.ixtatro.mvpbase.R.string.com_unit_yuan), item.getFee() + ""));
         }
     }
 }

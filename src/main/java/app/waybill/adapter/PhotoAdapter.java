@@ -7,23 +7,23 @@ import com.ixtatro.mvpbase.utils.GlideImageLoader;
 import com.ixtatro.waybill.R;
 import com.ixtatro.waybill.databinding.WaybillItemLoadUnloadPhotoBinding;
 
-import g4.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class PhotoAdapter extends j_2<String, BaseDataBindingHolder<ViewDataBinding>> {
+public class PhotoAdapter extends BaseQuickAdapter<String, BaseDataBindingHolder<ViewDataBinding>> {
 
     public PhotoAdapter(List<String> list) {
         super(R.layout.waybill_item_load_unload_photo, list);
     }
 
     @Override
-    public void u(BaseDataBindingHolder<ViewDataBinding> helper, String item) {
+    public void convert(BaseDataBindingHolder<ViewDataBinding> helper, String item) {
         WaybillItemLoadUnloadPhotoBinding binding = (WaybillItemLoadUnloadPhotoBinding) helper.getDataBinding();
         if (binding != null) {
             // Items are plain path strings passed to loadBaseUrlImage. default_img_error is shown
             // if loading fails.
-            GlideImageLoader.loadBaseUrlImage(B(), item, binding.ivImg, com.ixtatro.mvpbase.R.mipmap.default_img_error);
+            GlideImageLoader.loadBaseUrlImage(getContext(), item, binding.ivImg, com.ixtatro.mvpbase.R.mipmap.default_img_error);
         }
     }
 }

@@ -15,14 +15,14 @@ import com.ixtatro.waybill.R;
 import com.ixtatro.waybill.bean.DrReceiptPhotoBean;
 import com.ixtatro.waybill.databinding.ItemGridPhotoNewBinding;
 
-import g4.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * @Description: 九宫格图片
  */
-public class PhotoGridAdapter extends j_2<DrReceiptPhotoBean, BaseDataBindingHolder<ViewDataBinding>> {
+public class PhotoGridAdapter extends BaseQuickAdapter<DrReceiptPhotoBean, BaseDataBindingHolder<ViewDataBinding>> {
 
     public GridLayoutManager layoutManager;
     public int maxCount;
@@ -35,7 +35,7 @@ public class PhotoGridAdapter extends j_2<DrReceiptPhotoBean, BaseDataBindingHol
 
     @Override
     public int getItemCount() {
-        int size = C().size();
+        int size = getData().size();
         // The list may hold more than maxCount entries, but only the first maxCount are shown. For
         // example, 12 items with maxCount 9 show 9.
         if (size > maxCount) return maxCount;
@@ -43,7 +43,7 @@ public class PhotoGridAdapter extends j_2<DrReceiptPhotoBean, BaseDataBindingHol
     }
 
     @Override
-    public void u(BaseDataBindingHolder<ViewDataBinding> helper, DrReceiptPhotoBean item) {
+    public void convert(BaseDataBindingHolder<ViewDataBinding> helper, DrReceiptPhotoBean item) {
         ItemGridPhotoNewBinding binding = (ItemGridPhotoNewBinding) helper.getDataBinding();
         if (binding != null) {
             adjustItemHeight(binding.ivImg);
@@ -51,7 +51,7 @@ public class PhotoGridAdapter extends j_2<DrReceiptPhotoBean, BaseDataBindingHol
             // An add entry without a path shows the take-photo image and hides delete. Once it has
             // a path, it renders like any photo.
             if (item.isAdd() && TextUtils.isEmpty(item.getPath())) {
-                binding.ivImg.setImageDrawable(B().getResources().getDrawable(com.ixtatro.mvpbase.R.mipmap.img_take_photo));
+                binding.ivImg.setImageDrawable(getContext().getResources().getDrawable(com.ixtatro.mvpbase.R.mipmap.img_take_photo));
                 binding.ivDelete.setVisibility(View.GONE);
             } else {
                 binding.ivDelete.setVisibility(View.VISIBLE);
@@ -59,10 +59,10 @@ public class PhotoGridAdapter extends j_2<DrReceiptPhotoBean, BaseDataBindingHol
                 // Native entries are loaded as local file paths, the others through
                 // loadBaseUrlImage. Both show default_img_error on failure.
                 if (item.isNative()) {
-                    GlideImageLoader.loadFileImage(B(), item.getPath(), binding.ivImg,
+                    GlideImageLoader.loadFileImage(getContext(), item.getPath(), binding.ivImg,
                             com.ixtatro.mvpbase.R.mipmap.default_img_error);
                 } else {
-                    GlideImageLoader.loadBaseUrlImage(B(), item.getPath(), binding.ivImg,
+                    GlideImageLoader.loadBaseUrlImage(getContext(), item.getPath(), binding.ivImg,
                             com.ixtatro.mvpbase.R.mipmap.default_img_error);
                 }
             }
@@ -73,10 +73,10 @@ public class PhotoGridAdapter extends j_2<DrReceiptPhotoBean, BaseDataBindingHol
      * 重新调整高度
      */
     public final void adjustItemHeight(ImageView ivImg) {
-        int spanCount = layoutManager.k();
+        int spanCount = layoutManager.getSpanCount();
         // Column width minus the toPx of (spanCount-1)*8. With width 1080, 3 spans and toPx(16) =
         // 48, this gives 360 - 48 = 312.
-        int itemWidth = (int) (layoutManager.getWidth() / spanCount - DensityUtils.toPx(B(), (spanCount - 1) * 8));
+        int itemWidth = (int) (layoutManager.getWidth() / spanCount - DensityUtils.toPx(getContext(), (spanCount - 1) * 8));
 
         ViewGroup.LayoutParams lp = ivImg.getLayoutParams();
         // Runs on every bind because holders are reused across rows.

@@ -12,18 +12,18 @@ import com.ixtatro.waybill.R;
 import com.ixtatro.waybill.bean.WaybillFreeVehicleBean;
 import com.ixtatro.waybill.databinding.WaybillItemSelectCarBinding;
 
-import g4.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class VehicleAdapter extends j_2<WaybillFreeVehicleBean, BaseDataBindingHolder<ViewDataBinding>> {
+public class VehicleAdapter extends BaseQuickAdapter<WaybillFreeVehicleBean, BaseDataBindingHolder<ViewDataBinding>> {
 
     public VehicleAdapter(List<WaybillFreeVehicleBean> list) {
         super(R.layout.waybill_item_select_car, list);
     }
 
     @Override
-    public void u(BaseDataBindingHolder<ViewDataBinding> helper, WaybillFreeVehicleBean item) {
+    public void convert(BaseDataBindingHolder<ViewDataBinding> helper, WaybillFreeVehicleBean item) {
         WaybillItemSelectCarBinding binding = (WaybillItemSelectCarBinding) helper.getDataBinding();
         if (binding != null) {
 
@@ -43,7 +43,7 @@ public class VehicleAdapter extends j_2<WaybillFreeVehicleBean, BaseDataBindingH
                 // Length is divided by 1000 before formatting and suffixed with base_m. For
                 // example, 9600 becomes "9.6".
                 double length = Double.parseDouble(StringUtils.defaultZero(item.getVehicleLength()));
-                carLength = MathUtils.formatNumber(length / 1000 + "") + B().getResources().getString(com.ixtatro.mvpbase.R.string.base_m);
+                carLength = MathUtils.formatNumber(length / 1000 + "") + getContext().getResources().getString(com.ixtatro.mvpbase.R.string.base_m);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -53,7 +53,7 @@ public class VehicleAdapter extends j_2<WaybillFreeVehicleBean, BaseDataBindingH
                 // Approved load is also divided by 1000 and suffixed with base_ton. For example,
                 // 31000 becomes "31.0" before formatNumber.
                 double weight = Double.parseDouble(StringUtils.defaultZero(item.getApprovedLoad()));
-                carWeight = MathUtils.formatNumber(weight / 1000 + "") + B().getResources().getString(com.ixtatro.mvpbase.R.string.base_ton);
+                carWeight = MathUtils.formatNumber(weight / 1000 + "") + getContext().getResources().getString(com.ixtatro.mvpbase.R.string.base_ton);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,7 +2,7 @@ package app.waybill.ui;
 
 import com.solmetix.saas.tenant.waybill.databinding.TeWaybillFragmentBaseBinding;
 
-import ff.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -15,7 +15,7 @@ public class DeleteWaybillFragment extends WaybillListFragment<TeWaybillFragment
         return 7;
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void seldeVoRefresh(StringHolder event) {
         // Only delete events refresh this tab. Other operate tags are ignored here.
         if (event.getValue().equals("tag_waybill_delete")) {

@@ -20,7 +20,7 @@ import com.solmetix.saas.tenant.waybill.widget.popup.TeWaybillFilterPop;
 import click.DebouncedClickListener;
 import app.mvp.BaseVbFragment;
 import app.mvp.BasePresenter;
-import app.popup.Popups.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import app.util.ScreenUtils;
 import app.waybill.adapter.WaybillPagerAdapter;
 import util.holder.IntHolder;
@@ -32,6 +32,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * The router finds this fragment by this path string, so callers must use it exactly.
@@ -185,12 +186,12 @@ public class TenantWaybillFragment extends BaseVbFragment<TenantWaybillFragmentI
     }
 
     public final void showMoreMenu() {
-        new PopupBuilder(activity)
-                .hasShadow(false)
-                .destroyOnDismiss(true)
+        new XPopup.Builder(activity)
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(true)
                 .atView(binding.ivTabMore)
-                .offsetY(com.lxj.xpopup.util.e_2.n(activity, 12.0F))
-                .hasShadow(false)
+                .offsetY(XPopupUtils.dp2px(activity, 12.0F))
+                .hasShadowBg(false)
                 .asCustom(new CustomOperatePopup(activity, operateList, new CustomOperatePopup.OnOperateListener() {
                     @Override
                     public void onOperate(View view, int position, TeOperateBean item) {
@@ -204,7 +205,7 @@ public class TenantWaybillFragment extends BaseVbFragment<TenantWaybillFragmentI
                         }
                         startActivity(intent);
                     }
-                })).j1();
+                })).show();
     }
 
     public final void showFilterPopup() {
@@ -225,13 +226,13 @@ public class TenantWaybillFragment extends BaseVbFragment<TenantWaybillFragmentI
             }
         });
         // A tap outside does not close this popup.
-        new PopupBuilder(activity)
-                .hasShadow(true)
+        new XPopup.Builder(activity)
+                .hasShadowBg(true)
                 .dismissOnTouchOutside(false)
-                .requestFocus(false)
-                .destroyOnDismiss(true)
+                .isRequestFocus(false)
+                .isDestroyOnDismiss(true)
                 .asCustom(popup)
-                .j1();
+                .show();
     }
 
     /**

@@ -3,7 +3,7 @@ package app.waybill.ui;
 import com.solmetix.saas.tenant.waybill.databinding.TeWaybillFragmentBaseBinding;
 import com.solmetix.saas.tenant.waybill.ui.activity.TeWaybillSearchActivity;
 
-import ff.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -30,7 +30,7 @@ public class WaybillCancelFragment extends WaybillListFragment<TeWaybillFragment
         return 100;
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void seldeVoRefresh(StringHolder event) {
         // Every live instance refreshes on these tags. Only the resumed one shows a loading
         // indicator, so hidden tabs reload silently.

@@ -27,23 +27,31 @@ import contract.WaybillListView;
 
 import event.AuthEvent;
 
-import ff.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import net.ApiError;
+import error.ApiError;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import seldevo.SeldeVoPresenter;
+import androidx.viewbinding.ViewBinding;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged waybill list. Subclasses choose the tab's status through getStatusFilter. Filters come
  * from the search activity or the parent TenantWaybillFragment.
  */
-public class WaybillListFragment<T extends t1.a_2> extends BaseVbFragment<T, BasePresenter> implements WaybillListView {
+public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T, BasePresenter> implements WaybillListView {
 
     public SeldeVoPresenter operateHelper;
     public WaybillAdapter adapter;
@@ -107,9 +115,9 @@ public class WaybillListFragment<T extends t1.a_2> extends BaseVbFragment<T, Bas
         binding5.loadingInclude.recycleView.setAdapter(adapter);
         binding5.loadingInclude.recycleView.setNestedScrollingEnabled(false);
 
-        adapter.setOnItemClickListener(new i4.f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(g4.j_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The position may be stale if the list shrank after the tap.
                 if (waybills.size() > position) {
                     Intent intent = new Intent(context, TeWaybillDetailActivity.class);
@@ -118,7 +126,7 @@ public class WaybillListFragment<T extends t1.a_2> extends BaseVbFragment<T, Bas
                 }
             }
         });
-        adapter.g(new int[]{
+        adapter.addChildClickViewIds(new int[]{
                 R.id.tv_more,
                 R.id.btn_one,
                 R.id.btn_two,
@@ -126,9 +134,9 @@ public class WaybillListFragment<T extends t1.a_2> extends BaseVbFragment<T, Bas
                 R.id.tv_change_driver,
                 R.id.btn_released_one
         });
-        adapter.setOnItemChildClickListener(new i4.d_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(g4.j_2<?, ?> adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (view.getId() == R.id.tv_more) {
                     showOperateMenu(view, position);
                 } else if (view.getId() == R.id.btn_one
@@ -146,14 +154,14 @@ public class WaybillListFragment<T extends t1.a_2> extends BaseVbFragment<T, Bas
                 }
             }
         });
-        binding5.loadingInclude.refreshLayout.H(new bc.h_2() {
+        binding5.loadingInclude.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(zb.f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 refreshWaybills();
             }
 
             @Override
-            public void b(zb.f_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more advances the page first. onRequestError steps it back.
                 pageIndex++;
                 requestWaybills();
@@ -164,11 +172,11 @@ public class WaybillListFragment<T extends t1.a_2> extends BaseVbFragment<T, Bas
     @Override
     public void onRequestError(String message, ApiError error) {
         super.onRequestError(message, error);
-        if (binding5.loadingInclude.refreshLayout.z()) {
-            binding5.loadingInclude.refreshLayout.c();
+        if (binding5.loadingInclude.refreshLayout.isRefreshing()) {
+            binding5.loadingInclude.refreshLayout.finishRefresh();
         }
-        if (binding5.loadingInclude.refreshLayout.y()) {
-            binding5.loadingInclude.refreshLayout.a();
+        if (binding5.loadingInclude.refreshLayout.isLoading()) {
+            binding5.loadingInclude.refreshLayout.finishLoadMore();
         }
         // Lets the next load-more retry the failed page. For example, a failed page 3 leaves
         // pageIndex at 2. Page 1 stays 1.
@@ -287,20 +295,20 @@ public class WaybillListFragment<T extends t1.a_2> extends BaseVbFragment<T, Bas
                 buildOperateItems(waybills.get(position).getWaybillStatus());
             }
             // 显示菜单
-            new t6.a_2.a_3(context)
-                    .e(false)
-                    .f(true)
-                    .b(view)
-                    .h(-com.lxj.xpopup.util.e_2.n(getContext(), 16.0F))
-                    .e(false)
-                    .a(new CustomOperatePopup(context, operateItems, new CustomOperatePopup.OnOperateListener() {
+            new XPopup.Builder(context)
+                    .hasShadowBg(false)
+                    .isDestroyOnDismiss(true)
+                    .atView(view)
+                    .offsetY(-XPopupUtils.dp2px(getContext(), 16.0F))
+                    .hasShadowBg(false)
+                    .asCustom(new CustomOperatePopup(context, operateItems, new CustomOperatePopup.OnOperateListener() {
                         @Override
                         public void onOperate(View view, int operateIndex, TeOperateBean item) {
                             // 显示菜单点击选项
                             operateWaybill(item.getOperateType(), position);
                         }
                     }))
-                    .j1();
+                    .show();
         }
     }
 
@@ -323,25 +331,25 @@ public class WaybillListFragment<T extends t1.a_2> extends BaseVbFragment<T, Bas
 
     @Override
     public void showWaybills(List<WaybillBean> list) {
-        if (binding5.loadingInclude.refreshLayout.z()) {
-            binding5.loadingInclude.refreshLayout.c();
+        if (binding5.loadingInclude.refreshLayout.isRefreshing()) {
+            binding5.loadingInclude.refreshLayout.finishRefresh();
         }
-        if (binding5.loadingInclude.refreshLayout.y()) {
-            binding5.loadingInclude.refreshLayout.a();
+        if (binding5.loadingInclude.refreshLayout.isLoading()) {
+            binding5.loadingInclude.refreshLayout.finishLoadMore();
         }
         // Page 1 replaces the list. Later pages keep the existing items.
         if (pageIndex == 1) {
             waybills.clear();
         }
         if (list.size() > 0) {
-            binding5.loadingInclude.refreshLayout.D();
+            binding5.loadingInclude.refreshLayout.resetNoMoreData();
         } else {
-            binding5.loadingInclude.refreshLayout.r();
+            binding5.loadingInclude.refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        adapter.j(list);
+        adapter.addData(list);
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshList(AuthEvent event) {
         if (event.getValue().equals("event_receive_waybill_success")) {
             if (resumed) {

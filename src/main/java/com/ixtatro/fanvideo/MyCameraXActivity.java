@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.camera.lifecycle.e_2;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.ixtatro.fanvideo.databinding.ActivityMyCameraxBinding;
 import com.tbruyelle.rxpermissions3.RxPermissions;
@@ -25,12 +25,12 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import s.k;
-import s.o1_2;
-import s.o2_2;
-import s.s_2;
-import s.u2_2;
-import s.v0_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.Preview;
+import androidx.camera.core.UseCaseGroup;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ViewPort;
+import androidx.camera.core.ImageCapture;
 
 import app.media2.BaseBindingFragment;
 import app.media2.BitmapUtils;
@@ -38,7 +38,7 @@ import app.media2.ImageFileUtils;
 import media.ImageLoader;
 import app.media2.MediaConfig;
 
-import vc.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Shows a live preview and freezes one frame on shutter. It can overlay a marker fragment, then
@@ -47,9 +47,9 @@ import vc.g_2;
 public class MyCameraXActivity extends AppCompatActivity {
     private final static String TAG = MyCameraXActivity.class.getName();
     private ActivityMyCameraxBinding binding;
-    private o1_2 preview;
-    private v0_2 imageCapture;
-    private k camera;
+    private Preview preview;
+    private ImageCapture imageCapture;
+    private Camera camera;
     private int screenWidth;
     private int screenHeight;
     private RxPermissions rxPermissions;
@@ -157,9 +157,9 @@ public class MyCameraXActivity extends AppCompatActivity {
             }
 
             binding.flContainer.setLayoutParams(layoutParams);
-            v2().l()
-                    .c(R$id.fl_container, markerFragment, "marker_fragment")
-                    .j();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, markerFragment, "marker_fragment")
+                    .commit();
         }
     }
 
@@ -167,36 +167,36 @@ public class MyCameraXActivity extends AppCompatActivity {
     private void bindCamera() {
         // get() blocks the calling thread until the future completes. Failures are only printed,
         // which leaves camera null and no surface attached.
-        final Future<e_2> listenableFuture = e_2.f(this);
+        final Future<ProcessCameraProvider> listenableFuture = ProcessCameraProvider.getInstance(this);
         try {
             // Camera provider is now guaranteed to be available
-            e_2 cameraProvider = listenableFuture.get();
+            ProcessCameraProvider cameraProvider = listenableFuture.get();
             // Set up the view finder use case to display camera preview
-            preview = new o1_2.b_2().c();
+            preview = new Preview.Builder().build();
 
-            imageCapture = new v0_2.f_2().c();
+            imageCapture = new ImageCapture.Builder().build();
 
             Log.e(TAG, "preview width = " + previewWidth + " ,  height = " + previewHeight);
 
             // Ratio comes from the measured preview, e.g. a 1080x1920 screen with a 300px bar
             // gives 1080:1620, paired with the current display rotation.
-            u2_2 viewPort = new u2_2.a_2(new Rational(
+            ViewPort viewPort = new ViewPort.Builder(new Rational(
                     previewWidth, previewHeight
                     ),
                     getWindowManager().getDefaultDisplay().getRotation())
-                    .a();
+                    .build();
 
-            o2_2 useCaseGroup = new o2_2.a_2().a(preview).a(imageCapture).c(viewPort).b();
+            UseCaseGroup useCaseGroup = new UseCaseGroup.Builder().addUseCase(preview).addUseCase(imageCapture).setViewPort(viewPort).build();
 
             // Create a new camera selector each time, enforcing lens facing
-            s_2 cameraSelector = new s_2.a_2().d(1).b();
+            CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(1).build();
             // Apply declared configs to CameraX using the same lifecycle owner
-            cameraProvider.m();
-            camera = cameraProvider.d(
+            cameraProvider.unbindAll();
+            camera = cameraProvider.bindToLifecycle(
                     this, cameraSelector, useCaseGroup);
             // Use the camera object to link our preview use case with the view
             if (preview != null && binding.surfacePreview != null && camera != null) {
-                preview.T(binding.surfacePreview.getSurfaceProvider());
+                preview.setSurfaceProvider(binding.surfacePreview.getSurfaceProvider());
             }
         } catch (ExecutionException e) {
             e.printStackTrace();
@@ -213,14 +213,14 @@ public class MyCameraXActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         Log.d(TAG, "onCreate");
         if (E2() != null) {
-            E2().l();
+            getSupportActionBar().hide();
         }
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Hides the navigation bar; IMMERSIVE keeps it hidden until the user swipes it back.
         attributes.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE;
         window.setAttributes(attributes);
-        window.setStatusBarColor(getResources().getColor(R$color.white));
+        window.setStatusBarColor(getResources().getColor(R.color.white));
         binding = ActivityMyCameraxBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         screenWidth = measureScreenWidth(this);
@@ -230,7 +230,7 @@ public class MyCameraXActivity extends AppCompatActivity {
         // A denied camera permission closes the activity. A grant does nothing here, since binding
         // starts from the layout callback below.
         rxPermissions.request(permissions)
-                .D(new g_2<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (!aBoolean) {

@@ -41,13 +41,13 @@ public class VideoViewActivity extends AppCompatActivity implements MediaPlayer.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (E2() != null) {
-            E2().l();
+            getSupportActionBar().hide();
         }
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE;
         window.setAttributes(attributes);
-        window.setStatusBarColor(getResources().getColor(R$color.white));
+        window.setStatusBarColor(getResources().getColor(R.color.white));
         binding = ActivityVideoViewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.tvStatusBar.setHeight(ImageLoader.getStatusBarHeight(this));

@@ -55,14 +55,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     //这里存储了使用数据绑定的layout
-    layoutIds.put(R$layout.goods_item_info_detail, LAYOUT_GOODSITEMINFODETAIL);
+    layoutIds.put(R.layout.goods_item_info_detail, LAYOUT_GOODSITEMINFODETAIL);
     // Every layout put here also needs a tag entry in LayoutTagLookup and a case in getDataBinder.
     // Otherwise a listed layout falls through to null.
-    layoutIds.put(R$layout.goods_item_other_fee, LAYOUT_GOODSITEMOTHERFEE);
-    layoutIds.put(R$layout.goods_item_resource_list, LAYOUT_GOODSITEMRESOURCELIST);
-    layoutIds.put(R$layout.goods_item_resource_more, LAYOUT_GOODSITEMRESOURCEMORE);
-    layoutIds.put(R$layout.goods_item_resource_route_info, LAYOUT_GOODSITEMRESOURCEROUTEINFO);
-    layoutIds.put(R$layout.item_sift_selector, LAYOUT_ITEMSIFTSELECTOR);
+    layoutIds.put(R.layout.goods_item_other_fee, LAYOUT_GOODSITEMOTHERFEE);
+    layoutIds.put(R.layout.goods_item_resource_list, LAYOUT_GOODSITEMRESOURCELIST);
+    layoutIds.put(R.layout.goods_item_resource_more, LAYOUT_GOODSITEMRESOURCEMORE);
+    layoutIds.put(R.layout.goods_item_resource_route_info, LAYOUT_GOODSITEMRESOURCEROUTEINFO);
+    layoutIds.put(R.layout.item_sift_selector, LAYOUT_ITEMSIFTSELECTOR);
   }
 
   /**
@@ -78,12 +78,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Keys must equal the tag on the layout's root view. The same literals are compared again in
       // getDataBinder, so renaming one means changing both places.
-      layoutTags.put("layout/goods_item_info_detail_0", R$layout.goods_item_info_detail);
-      layoutTags.put("layout/goods_item_other_fee_0", R$layout.goods_item_other_fee);
-      layoutTags.put("layout/goods_item_resource_list_0", R$layout.goods_item_resource_list);
-      layoutTags.put("layout/goods_item_resource_more_0", R$layout.goods_item_resource_more);
-      layoutTags.put("layout/goods_item_resource_route_info_0", R$layout.goods_item_resource_route_info);
-      layoutTags.put("layout/item_sift_selector_0", R$layout.item_sift_selector);
+      layoutTags.put("layout/goods_item_info_detail_0", R.layout.goods_item_info_detail);
+      layoutTags.put("layout/goods_item_other_fee_0", R.layout.goods_item_other_fee);
+      layoutTags.put("layout/goods_item_resource_list_0", R.layout.goods_item_resource_list);
+      layoutTags.put("layout/goods_item_resource_more_0", R.layout.goods_item_resource_more);
+      layoutTags.put("layout/goods_item_resource_route_info_0", R.layout.goods_item_resource_route_info);
+      layoutTags.put("layout/item_sift_selector_0", R.layout.item_sift_selector);
     }
   }
 

@@ -12,13 +12,14 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.ixtatro.mvpbase.utils.LogUtils;
 import com.ixtatro.mvpbase.utils.SpManager;
 
-import jd.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import rc.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import sc.i_2;
-import sc.j_2;
-import sc.k;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * <p> Application基类 </p>
@@ -54,9 +55,9 @@ public class BaseApplication extends Application {
      * they keep their earlier values, which are null on first start.
      */
     public static void initLocation() {
-        i_2.m(new k<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void a(j_2<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 LogUtils.log(TAG, "init mLocationClient");
                 //初始化定位
                 locationClient = new AMapLocationClient(getContext());
@@ -72,9 +73,9 @@ public class BaseApplication extends Application {
                 // later changes to locationOption on to the client.
                 locationClient.setLocationOption(locationOption);
             }
-        }).H(a_2.b())
-                .y(b_2.c())
-                .C();
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     @Override
@@ -97,7 +98,7 @@ public class BaseApplication extends Application {
         super.onTerminate();
         // Android does not call onTerminate on real devices, so this cleanup cannot be relied on
         // outside emulated processes.
-        n2.a_2.d().c();
+        ARouter.getInstance().destroy();
     }
 
     public static String getTag() {

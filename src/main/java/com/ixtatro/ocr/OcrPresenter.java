@@ -3,7 +3,7 @@ package com.ixtatro.ocr;
 import android.content.Context;
 
 import ab.OcrRequestPresenter;
-import ka.ApiError;
+import error.ApiError;
 import app.mvp.BasePresenter;
 import app.mvp.BaseViewDelegate;
 import ya.OcrView;
@@ -60,7 +60,7 @@ public class OcrPresenter extends BaseViewDelegate implements OcrView {
     @Override
     public void onOcrFailed() {
         // The callback must be set before a failure arrives.
-        callback.onFailure2(context.getResources().getString(R$string.scan_failed));
+        callback.onFailure2(context.getResources().getString(R.string.scan_failed));
     }
 
     @Override

@@ -20,17 +20,17 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import q2.e_2;
+import com.alibaba.fastjson.JSONObject;
 
-import sc.i_2;
-import sc.j_2;
-import sc.k;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import vc.g_2;
-import vc.h_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
-import jd.a_2;
-import rc.b_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.camera.OcrRecognizer;
 import oss.upload.ImageUploader;
@@ -176,9 +176,9 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
         this.autoSend = autoSend;
         this.remoteUrl = remoteUrl;
         //加入了异步线程处理压缩
-        i_2.m(new k<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(j_2<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 List<File> list = FileUtils.compressImage(path);
                 // If compression returns no file, imagePath keeps its earlier value (null on the
                 // first scan), and that earlier value is what gets decoded and uploaded.
@@ -195,15 +195,15 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
                 emitter.onNext(OcrScanner.this.imagePath);
             }
         })
-                .w(new h_2<String, Bitmap>() {
+                .map(new Function<String, Bitmap>() {
                     @Override
                     public Bitmap apply(String path) throws Exception {
                         return BitmapFactory.decodeFile(path);
                     }
                 })
-                .H(a_2.b())
-                .y(b_2.c())
-                .E(new g_2<Bitmap>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) throws Exception {
                         // The decoded bitmap is not used here. Only autoSend decides whether the
@@ -212,7 +212,7 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
                                         sendRequest();
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Any exception from compression or decoding reaches this handler and is
@@ -232,9 +232,9 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
         this.autoSend = autoSend;
         this.checkImage = checkImage;
         //加入了异步线程处理压缩
-        i_2.m(new k<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(j_2<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 List<File> list = FileUtils.compressImage(path);
                 if (list != null && list.size() > 0) {
                     OcrScanner.this.imagePath = list.get(0).getAbsolutePath();
@@ -247,20 +247,20 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
                 emitter.onNext(OcrScanner.this.imagePath);
             }
         })
-                .w(new h_2<String, Bitmap>() {
+                .map(new Function<String, Bitmap>() {
                     @Override
                     public Bitmap apply(String path) throws Exception {
                         return BitmapFactory.decodeFile(path);
                     }
                 })
-                .H(a_2.b())
-                .y(b_2.c())
-                .E(new g_2<Bitmap>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) throws Exception {
                         if (OcrScanner.this.checkImage) {
                             if (recognizer != null) {
-                                e_2 params = new e_2();
+                                JSONObject params = new JSONObject();
                                 // Front card types send side=front. Only driver and vehicle
                                 // licence fronts also ask for the issuing authority. Road,
                                 // company, qualification and bank card types are sent with empty
@@ -279,7 +279,7 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
                             sendRequest();
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         callback.onError2(context.getResources().getString(R.string.img_zip_failed));

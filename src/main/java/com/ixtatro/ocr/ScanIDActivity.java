@@ -17,10 +17,10 @@ import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import click.DebouncedClickListener;
 
-import sc.k;
-import sc.n_2;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Observer;
 
-import vc.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.mvp.BasePresenter;
 
@@ -29,6 +29,13 @@ import app.camera.ImageSaver;
 
 import y9.DriverLicenseUploadEvent;
 import y9.OcrResultEvent;
+import com.alibaba.fastjson.JSON;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Camera screen that takes a photo and crops it to the on-screen frame. Depending on the isUseObs
@@ -79,12 +86,12 @@ public class ScanIDActivity extends BaseNewActivity<OcrActivityScanIdBinding, Ba
         useObs = getIntent().getBooleanExtra("isUseObs", true);
         if (entryTag != null && entryTag.equals("tag_id_card_face")) {
             binding.rectOnCamera.a("type_id_card_face",
-                    getResources().getString(R$string.dr_auth_camera_real_name_face),
-                    getResources().getString(R$string.dr_auth_camera_real_name_face_info));
+                    getResources().getString(R.string.dr_auth_camera_real_name_face),
+                    getResources().getString(R.string.dr_auth_camera_real_name_face_info));
         } else if (entryTag != null && entryTag.equals("tag_id_card_back")) {
             binding.rectOnCamera.a("type_id_card_back",
-                    getResources().getString(R$string.dr_auth_camera_real_name_back),
-                    getResources().getString(R$string.dr_auth_camera_real_name_back_info));
+                    getResources().getString(R.string.dr_auth_camera_real_name_back),
+                    getResources().getString(R.string.dr_auth_camera_real_name_back_info));
         }
         ocrPresenter = new OcrScanner(this, this);
         permissions = new RxPermissions(this);
@@ -96,9 +103,9 @@ public class ScanIDActivity extends BaseNewActivity<OcrActivityScanIdBinding, Ba
         // Role "1" gets the red check icon and every other role the blue one. getDriverRole must
         // not return null here.
         if (AuthUtils.getDriverRole().equals("1")) {
-            binding.ivCheck.setImageResource(R$mipmap.camera_check_red);
+            binding.ivCheck.setImageResource(R.mipmap.camera_check_red);
         } else {
-            binding.ivCheck.setImageResource(R$mipmap.camera_check_blue);
+            binding.ivCheck.setImageResource(R.mipmap.camera_check_blue);
         }
     }
 
@@ -114,17 +121,17 @@ public class ScanIDActivity extends BaseNewActivity<OcrActivityScanIdBinding, Ba
         // The event carries the tag, the last OCR result and the uploaded path. The OCR result is
         // null if no result arrived first.
         DriverLicenseUploadEvent event = new DriverLicenseUploadEvent(entryTag, ocrResult, path);
-        ff.c_2.c().i(event);
+        EventBus.getDefault().post(event);
         finish();
     }
 
     @Override
     public void onResult(Object result) {
-        ocrResult = q2.a_2.toJSONString(result);
+        ocrResult = JSON.toJSONString(result);
         LogUtils.log("ScanIDActivity", "onOcrSuccess");
         // Only bank card scans finish here. Other tags wait for onImageReady before closing.
         if (this.entryTag != null && this.entryTag.equals("tag_bank_card")) {
-            ff.c_2.c().i(new OcrResultEvent(ocrResult));
+            EventBus.getDefault().post(new OcrResultEvent(ocrResult));
             hideLoading();
             finish();
         }
@@ -135,7 +142,7 @@ public class ScanIDActivity extends BaseNewActivity<OcrActivityScanIdBinding, Ba
         ocrResult = res;
         LogUtils.log("ScanIDActivity", "onOcrSuccess");
         if (this.entryTag != null && this.entryTag.equals("tag_bank_card")) {
-            ff.c_2.c().i(new OcrResultEvent(ocrResult));
+            EventBus.getDefault().post(new OcrResultEvent(ocrResult));
             hideLoading();
             finish();
         }
@@ -175,19 +182,19 @@ public class ScanIDActivity extends BaseNewActivity<OcrActivityScanIdBinding, Ba
      */
     private void processPhoto(final byte[] data) {
         showLoading();
-        sc.i_2.m(new k<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(sc.j_2<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // The field is set here because the confirm button later reads photoPath, not the
                 // emitted value.
                 photoPath = ImageSaver.cropAndSave(ScanIDActivity.this, data, binding.rectOnCamera);
                 emitter.onNext(photoPath);
             }
-        }).H(jd.a_2.b())
-                .y(rc.b_2.c())
-                .a(new n_2<String>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(tc.c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -222,27 +229,27 @@ public class ScanIDActivity extends BaseNewActivity<OcrActivityScanIdBinding, Ba
         @Override
         public void onDebouncedClick(View v) {
             switch (v.getId()) {
-                case R$id.iv_take_picture:
+                case R.id.iv_take_picture:
                     CameraUtils.getInstance().takePicture2(ScanIDActivity.this, pictureCallback);
                     break;
-                case R$id.iv_flash_light:
+                case R.id.iv_flash_light:
                     toggleFlashLight();
                     break;
-                case R$id.iv_retry:
+                case R.id.iv_retry:
                     resetCapture();
                     break;
-                case R$id.iv_check:
+                case R.id.iv_check:
                     // With useObs the photo is submitted for recognition. Otherwise its path is
                     // sent as a TakePhotoEvent and the screen closes at once.
                     if (useObs) {
                         submitOcr();
                     } else {
-                        ff.c_2.c().i(new TakePhotoEvent(photoPath));
+                        EventBus.getDefault().post(new TakePhotoEvent(photoPath));
                         finish();
                     }
 
                     break;
-                case R$id.iv_close:
+                case R.id.iv_close:
                     finish();
                     break;
                 default:
@@ -277,13 +284,13 @@ public class ScanIDActivity extends BaseNewActivity<OcrActivityScanIdBinding, Ba
         super.onResume();
         // Permissions are requested on every resume, so the camera is set up again each time the
         // screen returns. Refusing them closes the screen.
-        permissions.request(requiredPermissions).D(new g_2<Boolean>() {
+        permissions.request(requiredPermissions).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean granted) throws Exception {
                 if (granted) {
                     CameraUtils.getInstance().initCamera2(ScanIDActivity.this, binding.cameraPreview, 0);
                 } else {
-                    showToast(getResources().getString(R$string.com_camera_no_permission));
+                    showToast(getResources().getString(R.string.com_camera_no_permission));
                     finish();
                 }
             }
@@ -309,11 +316,11 @@ public class ScanIDActivity extends BaseNewActivity<OcrActivityScanIdBinding, Ba
     private void toggleFlashLight() {
         if (flashOn) {
             CameraUtils.getInstance().turnOffFlash();
-            binding.ivFlashLight.setImageResource(R$mipmap.camera_flash_light_close);
+            binding.ivFlashLight.setImageResource(R.mipmap.camera_flash_light_close);
             flashOn = false;
         } else {
             CameraUtils.getInstance().turnOnFlash();
-            binding.ivFlashLight.setImageResource(R$mipmap.camera_flash_light_open);
+            binding.ivFlashLight.setImageResource(R.mipmap.camera_flash_light_open);
             flashOn = true;
         }
     }

@@ -28,7 +28,7 @@ import login.dialog.AgreementDialog;
 
 import event.OneKeyLoginCancelEvent;
 
-import ff.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.concurrent.TimeUnit;
 
@@ -40,10 +40,13 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rc.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import sc.i_2;
-import sc.n_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * @Description 通用启动界面
@@ -72,7 +75,7 @@ public class CommonLaunchPageActivity extends BaseNewActivity<ActivityCommonLaun
      * Finishes the launch page when a one-key login is cancelled. Runs on the main thread and only
      * works because useEventBus returns true.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void oneKeyLoginCancel(OneKeyLoginCancelEvent event) {
         finish();
     }
@@ -189,12 +192,12 @@ public class CommonLaunchPageActivity extends BaseNewActivity<ActivityCommonLaun
             return;
         }
         //延时1秒后跳转
-        i_2.J(1, TimeUnit.SECONDS)
-                .H(jd.a_2.b())
-                .y(b_2.c())
-                .a(new n_2<Long>() {
+        Observable.timer(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(tc.c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -222,16 +225,16 @@ public class CommonLaunchPageActivity extends BaseNewActivity<ActivityCommonLaun
                             // waybill page, and any other type only shows a toast. Common info
                             // loads for every logged-in user.
                             if (usertype == 4) {
-                                n2.a_2.d().a("/waybill/ui/activity/MainActivity")
+                                ARouter.getInstance().build("/waybill/ui/activity/MainActivity")
                                         .withString("tenant_id", StringUtils.nullToEmpty(sourceCode))
                                         .navigation();
                             } else if (usertype == 2 || usertype == 3) {
-                                n2.a_2.d().a("/tenant/waybill/ui/activity/TenantWaybillActivity").navigation();
+                                ARouter.getInstance().build("/tenant/waybill/ui/activity/TenantWaybillActivity").navigation();
                             } else {
                                 ToastUtils.showCustomToast(activity, getResources().getString(R.string.data_empty));
                             }
 
-                            IManagerService manageCommonInfoService = (IManagerService) n2.a_2.d().a("/app/common/login/service/ManageCommonInfoService").navigation();
+                            IManagerService manageCommonInfoService = (IManagerService) ARouter.getInstance().build("/app/common/login/service/ManageCommonInfoService").navigation();
                             manageCommonInfoService.loadCommonInfo();
                         }
 

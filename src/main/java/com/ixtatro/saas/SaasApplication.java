@@ -3,10 +3,11 @@ package com.ixtatro.saas;
 import android.content.Context;
 import android.util.Log;
 
-import refreshlistener.DefaultRefreshFooterCreator;
-import refreshlistener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 import com.ixtatro.mvpbase.BaseApplication;
+import com.ixtatro.mvpbase.bean.CommonAreaBean;
 import com.ixtatro.mvpbase.bean.CommonChildAddressBean;
 import com.ixtatro.mvpbase.utils.CacheUtils;
 import com.ixtatro.mvpbase.utils.JsonUtils;
@@ -16,21 +17,23 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import net.jalvovia.HttpClientManager;
 import initializer.AppInitializer;
 
 import okhttp3.OkHttpClient;
 
-import sc.i_2;
-import sc.j_2;
-import sc.k;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import constant.PermissionConstants;
+import config.PermissionConstants;
 
-import refreshapi.RefreshFooter;
-import refreshapi.RefreshHeader;
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class SaasApplication extends BaseApplication {
     public static String className = SaasApplication.class.getName();
@@ -61,15 +64,15 @@ public class SaasApplication extends BaseApplication {
         // the instance.
         instance = this;
         okHttpClient = HttpClientManager.getInstance().getClient();
+        MMKV.initialize(this);
         initAddressData();
 
         // Only in debug builds, and always before ARouter.init.
         if (PermissionConstants.isDEBUG) {
-            ARouter.j();
-            ARouter.i();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
         ARouter.init(this);
-        MMKV.initialize(this);
         AppInitializer.init(this);
     }
 
@@ -84,9 +87,9 @@ public class SaasApplication extends BaseApplication {
      * 初始化省市区地址数据
      */
     public final void initAddressData() {
-        i_2.m(new k<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void a(j_2<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 // The four assets are read outside the try, so a read failure is neither caught
                 // nor logged here; only parsing and caching are.
                 String provs = JsonUtils.readAssetAsString(getProvsContext(), "provsData.json");
@@ -100,16 +103,16 @@ public class SaasApplication extends BaseApplication {
                     CacheUtils.put("key_address_province", JsonUtils.parseJsonList(provs, CommonChildAddressBean.class));
                     CacheUtils.put("key_address_city", JsonUtils.parseJsonList(citys, CommonChildAddressBean.class));
                     CacheUtils.put("key_address_area", JsonUtils.parseJsonList(areas, CommonChildAddressBean.class));
-                    CacheUtils.put("key_address_full_area", JsonUtils.parseJsonList(fullareas, CommonChildAddressBean.class));
+                    CacheUtils.put("key_address_full_area", JsonUtils.parseJsonList(fullareas, CommonAreaBean.class));
                     Log.i("dev 的内置地址信息 初始化公共信息", "初始化公共信息asySaveAddressSp成功");
                 } catch (Exception e) {
                     LogUtils.error(getClassName(), e.getMessage());
                 }
             }
         })
-                .H(jd.a_2.b())
-                .y(rc.b_2.c())
-                .C();
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     /**

@@ -45,13 +45,13 @@ public class AppendViewAfterTextView extends FrameLayout implements ViewTreeObse
         // Attributes must be read before initViews, which applies them to the child views.
         // getDimension returns pixels, so the fallback 14 means 14 px, matching the pixel unit
         // passed to setTextSize.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.AppendViewAfterTextView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AppendViewAfterTextView);
         try {
-            mainTextSize = typedArray.getDimension(R$styleable.AppendViewAfterTextView_main_text_size, 14);
-            appendTextSize = typedArray.getDimension(R$styleable.AppendViewAfterTextView_append_text_size, 14);
-            mainTextColor = typedArray.getColor(R$styleable.AppendViewAfterTextView_main_text_color, 0);
-            appendTextColor = typedArray.getColor(R$styleable.AppendViewAfterTextView_append_text_color, 0);
-            appendBackground = typedArray.getDrawable(R$styleable.AppendViewAfterTextView_append_bg);
+            mainTextSize = typedArray.getDimension(R.styleable.AppendViewAfterTextView_main_text_size, 14);
+            appendTextSize = typedArray.getDimension(R.styleable.AppendViewAfterTextView_append_text_size, 14);
+            mainTextColor = typedArray.getColor(R.styleable.AppendViewAfterTextView_main_text_color, 0);
+            appendTextColor = typedArray.getColor(R.styleable.AppendViewAfterTextView_append_text_color, 0);
+            appendBackground = typedArray.getDrawable(R.styleable.AppendViewAfterTextView_append_bg);
         } finally {
             typedArray.recycle();
         }

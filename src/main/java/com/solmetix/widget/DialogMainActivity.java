@@ -12,6 +12,6 @@ public class DialogMainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.dialog_activity_main);
+        setContentView(R.layout.dialog_activity_main);
     }
 }

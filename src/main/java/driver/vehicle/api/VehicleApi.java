@@ -17,45 +17,45 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
-import sc.i_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface VehicleApi {
 
 
     // 获取字典值
     @GET("system/tms/dict_value/query_by_codes")
-    i_2<CommonDicValueBean> queryDictValues(@QueryMap HashMap<String, Object> hashMap);
+    Observable<CommonDicValueBean> queryDictValues(@QueryMap HashMap<String, Object> hashMap);
 
     // 注销
     @GET("auth/log_off")
-    i_2<String> logOff();
+    Observable<String> logOff();
 
     // 设置默认车辆
     @POST("transport/app_vehicle/set_default_vehicle/{vehicle_id}")
-    i_2<String> setDefaultVehicle(@Path("vehicle_id") String vehicleId);
+    Observable<String> setDefaultVehicle(@Path("vehicle_id") String vehicleId);
 
     // 司机添加车辆信息
     @POST("transport/app_vehicle/driver_add")
-    i_2<String> addDriverVehicle(@Body RequestBody requestBody);
+    Observable<String> addDriverVehicle(@Body RequestBody requestBody);
 
 
     // 查询司机车辆列表信息
     @GET("transport/app_vehicle/driver_vehicles")
-    i_2<List<DrVehicleDetailBean>> getDriverVehicles();
+    Observable<List<DrVehicleDetailBean>> getDriverVehicles();
 
     // 查询车辆详情
     @GET("transport/app_vehicle/get_info_by_id/{id}")
-    i_2<DrCarInfoBean> getVehicleInfo(@Path("id") String id);
+    Observable<DrCarInfoBean> getVehicleInfo(@Path("id") String id);
 
     // 检查车辆牌照是否存在
     @GET("transport/app_vehicle/check_number_license_exists/{number_license}")
-    i_2<DrCheckVehicleBean> checkLicenseExists(@Path("number_license") String number);
+    Observable<DrCheckVehicleBean> checkLicenseExists(@Path("number_license") String number);
 
     // 编辑司机车辆信息
     @PUT("transport/app_vehicle/driver_edit")
-    i_2<String> editDriverVehicle(@Body RequestBody requestBody);
+    Observable<String> editDriverVehicle(@Body RequestBody requestBody);
 
     // 提交司机认证信息
     @POST("transport/app_driver/certification")
-    i_2<String> certifyDriver(@Body RequestBody requestBody);
+    Observable<String> certifyDriver(@Body RequestBody requestBody);
 }

@@ -12,12 +12,12 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 
 import java.util.List;
 
-import base.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Row for a delivery address; the row whose id equals selectedId is drawn as chosen.
  */
-public class DeliveryAddressAdapter extends BaseBindingAdapter<TeAddressInfo, BaseDataBindingHolder<ViewDataBinding>> {
+public class DeliveryAddressAdapter extends BaseQuickAdapter<TeAddressInfo, BaseDataBindingHolder<ViewDataBinding>> {
     public String selectedId;
 
     public DeliveryAddressAdapter(List<TeAddressInfo> data) {

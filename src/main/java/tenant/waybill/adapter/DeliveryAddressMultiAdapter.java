@@ -4,14 +4,14 @@ import com.solmetix.saas.tenant.waybill.bean.TeDeliveryAddressBean;
 
 import java.util.List;
 
-import base.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import provider.DeliveryAddressProvider;
 import tenant.waybill.adapter2.DeliveryGoodsInfoAdapter;
 
 /**
  * Each item's getHolderType picks which of the two registered providers draws its row.
  */
-public class DeliveryAddressMultiAdapter extends BaseMultiItemAdapter<TeDeliveryAddressBean> {
+public class DeliveryAddressMultiAdapter extends BaseProviderMultiAdapter<TeDeliveryAddressBean> {
 
     public DeliveryAddressMultiAdapter(List<TeDeliveryAddressBean> data) {
         super(data);

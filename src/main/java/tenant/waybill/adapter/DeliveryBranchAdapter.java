@@ -12,12 +12,12 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 
 import java.util.List;
 
-import base.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Row for a branch, sharing the customer row layout. Only the name and the chosen mark are bound.
  */
-public class DeliveryBranchAdapter extends BaseBindingAdapter<TeBranchInfo, BaseDataBindingHolder<ViewDataBinding>> {
+public class DeliveryBranchAdapter extends BaseQuickAdapter<TeBranchInfo, BaseDataBindingHolder<ViewDataBinding>> {
     public String selectedId;
 
     public DeliveryBranchAdapter(List<TeBranchInfo> data) {

@@ -12,12 +12,12 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 
 import java.util.List;
 
-import base.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Row for a customer, showing the company name and whether this row is the chosen one.
  */
-public class DeliveryCustomerAdapter extends BaseBindingAdapter<TeCustomerInfo, BaseDataBindingHolder<ViewDataBinding>> {
+public class DeliveryCustomerAdapter extends BaseQuickAdapter<TeCustomerInfo, BaseDataBindingHolder<ViewDataBinding>> {
     public String selectedId;
 
     public DeliveryCustomerAdapter(List<TeCustomerInfo> data) {

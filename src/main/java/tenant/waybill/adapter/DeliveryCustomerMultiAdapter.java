@@ -4,14 +4,14 @@ import com.solmetix.saas.tenant.waybill.bean.TeDeliveryCustomerInfo;
 
 import java.util.List;
 
-import base.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import tenant.waybill.adapter2.CustomerAddAdapter;
 import tenant.waybill.adapter2.DeliveryCustomerInfoAdapter;
 
 /**
  * Each item's getHolderType picks which registered provider draws its row.
  */
-public class DeliveryCustomerMultiAdapter extends BaseMultiItemAdapter<TeDeliveryCustomerInfo> {
+public class DeliveryCustomerMultiAdapter extends BaseProviderMultiAdapter<TeDeliveryCustomerInfo> {
 
     public DeliveryCustomerMultiAdapter(List<TeDeliveryCustomerInfo> data) {
         super(data);

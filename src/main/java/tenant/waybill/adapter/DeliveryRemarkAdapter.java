@@ -13,9 +13,9 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 
 import java.util.List;
 
-import base.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class DeliveryRemarkAdapter extends BaseBindingAdapter<TeDeliveryRemarkBean, BaseDataBindingHolder<ViewDataBinding>> {
+public class DeliveryRemarkAdapter extends BaseQuickAdapter<TeDeliveryRemarkBean, BaseDataBindingHolder<ViewDataBinding>> {
     /**
      * Fixed at construction, so every row in one adapter shows or hides the delete icon alike.
      */

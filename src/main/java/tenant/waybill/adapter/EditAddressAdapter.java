@@ -13,9 +13,9 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 
 import java.util.List;
 
-import base.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class EditAddressAdapter extends BaseBindingAdapter<TeWaybillAddressBean, BaseDataBindingHolder<ViewDataBinding>> {
+public class EditAddressAdapter extends BaseQuickAdapter<TeWaybillAddressBean, BaseDataBindingHolder<ViewDataBinding>> {
 
     public EditAddressAdapter(List<TeWaybillAddressBean> data) {
         super(R.layout.te_item_edit_address, data);

@@ -12,12 +12,12 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 
 import java.util.List;
 
-import base.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Read-only goods rows: name, goods type and weight.
  */
-public class GoodsInfoAdapter extends BaseBindingAdapter<TeCustomerGoodsInfo, BaseDataBindingHolder<ViewDataBinding>> {
+public class GoodsInfoAdapter extends BaseQuickAdapter<TeCustomerGoodsInfo, BaseDataBindingHolder<ViewDataBinding>> {
 
     public GoodsInfoAdapter(List<TeCustomerGoodsInfo> data) {
         super(R.layout.te_item_detail_goods_info, data);

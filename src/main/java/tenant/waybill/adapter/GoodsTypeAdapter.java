@@ -12,12 +12,12 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 
 import java.util.List;
 
-import base.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * List of goods types that shows only each entry's title.
  */
-public class GoodsTypeAdapter extends BaseBindingAdapter<TeOperateBean, BaseDataBindingHolder<ViewDataBinding>> {
+public class GoodsTypeAdapter extends BaseQuickAdapter<TeOperateBean, BaseDataBindingHolder<ViewDataBinding>> {
 
     public GoodsTypeAdapter(List<TeOperateBean> data) {
         super(R.layout.te_item_goods_type, data);

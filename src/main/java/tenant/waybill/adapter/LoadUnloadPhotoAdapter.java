@@ -9,12 +9,12 @@ import com.ixtatro.mvpbase.utils.GlideImageLoader;
 
 import java.util.List;
 
-import base.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Photo list where each string is the image path.
  */
-public class LoadUnloadPhotoAdapter extends BaseBindingAdapter<String, BaseDataBindingHolder<ViewDataBinding>> {
+public class LoadUnloadPhotoAdapter extends BaseQuickAdapter<String, BaseDataBindingHolder<ViewDataBinding>> {
     public LoadUnloadPhotoAdapter(List<String> data) {
         super(R.layout.te_item_load_unload_photo, data);
     }

@@ -13,12 +13,12 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 
 import java.util.List;
 
-import base.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Read-only fee rows that show the fee name and amount.
  */
-public class OtherFeeInfoAdapter extends BaseBindingAdapter<TeOtherFee, BaseDataBindingHolder<ViewDataBinding>> {
+public class OtherFeeInfoAdapter extends BaseQuickAdapter<TeOtherFee, BaseDataBindingHolder<ViewDataBinding>> {
     public OtherFeeInfoAdapter(List<TeOtherFee> data) {
         super(R.layout.te_item_other_fee_info, data);
     }

@@ -13,13 +13,13 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 
 import java.util.List;
 
-import base.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Fee rows in a popup showing the name, the amount in the com_unit_yuan format and an optional
  * remark.
  */
-public class PopOtherFeeAdapter extends BaseBindingAdapter<TeOtherFee, BaseDataBindingHolder<ViewDataBinding>> {
+public class PopOtherFeeAdapter extends BaseQuickAdapter<TeOtherFee, BaseDataBindingHolder<ViewDataBinding>> {
     public PopOtherFeeAdapter(List<TeOtherFee> data) {
         super(R.layout.te_item_pop_other_fee, data);
     }

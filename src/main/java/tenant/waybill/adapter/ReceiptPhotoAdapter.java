@@ -17,9 +17,9 @@ import com.ixtatro.mvpbase.utils.GlideImageLoader;
 
 import java.util.List;
 
-import base.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class ReceiptPhotoAdapter extends BaseBindingAdapter<TeReceiptPhotoBean, BaseDataBindingHolder<ViewDataBinding>> {
+public class ReceiptPhotoAdapter extends BaseQuickAdapter<TeReceiptPhotoBean, BaseDataBindingHolder<ViewDataBinding>> {
     public GridLayoutManager layoutManager;
     /**
      * Upper bound on how many items are shown, whatever the list holds.

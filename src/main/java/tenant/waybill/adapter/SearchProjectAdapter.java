@@ -12,12 +12,12 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 
 import java.util.List;
 
-import base.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Project search results with a chosen mark on the row whose id equals selectedId.
  */
-public class SearchProjectAdapter extends BaseBindingAdapter<TeProjectInfo, BaseDataBindingHolder<ViewDataBinding>> {
+public class SearchProjectAdapter extends BaseQuickAdapter<TeProjectInfo, BaseDataBindingHolder<ViewDataBinding>> {
     public String selectedId;
 
     public SearchProjectAdapter(List<TeProjectInfo> data) {

@@ -14,7 +14,7 @@ import com.solmetix.saas.tenant.waybill.databinding.TeItemSignFeeBaseBinding;
 import com.ixtatro.mvpbase.utils.MathUtils;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
-import baseadapter.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * One adapter for three fee bean types, chosen by runtime type. Any other T shows a blank name,
  * info and fee.
  */
-public class SignFeeAdapter<T> extends BaseBindingAdapter<T, BaseDataBindingHolder<ViewDataBinding>> {
+public class SignFeeAdapter<T> extends BaseQuickAdapter<T, BaseDataBindingHolder<ViewDataBinding>> {
 
     public SignFeeAdapter(List<T> datas) {
         super(R.layout.te_item_sign_fee_base, datas);

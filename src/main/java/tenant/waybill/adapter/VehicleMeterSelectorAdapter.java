@@ -8,14 +8,14 @@ import com.solmetix.saas.tenant.waybill.databinding.TeItemVehicleSelectorBinding
 import com.ixtatro.mvpbase.bean.DicValueBean;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
-import baseadapter.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * Shows dictionary values as selectable rows, each value wrapped in the meter unit string.
  */
-public class VehicleMeterSelectorAdapter extends BaseBindingAdapter<DicValueBean, BaseDataBindingHolder<ViewDataBinding>> {
+public class VehicleMeterSelectorAdapter extends BaseQuickAdapter<DicValueBean, BaseDataBindingHolder<ViewDataBinding>> {
 
     public VehicleMeterSelectorAdapter(List<DicValueBean> datas) {
         super(R.layout.te_item_vehicle_selector, datas);

@@ -10,12 +10,12 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 
 import java.util.List;
 
-import base.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Single-choice list of projects. The chosen row is shown by selecting the row's root view.
  */
-public class VehicleProjectAdapter extends BaseBindingAdapter<TeProjectInfo, BaseDataBindingHolder<ViewDataBinding>> {
+public class VehicleProjectAdapter extends BaseQuickAdapter<TeProjectInfo, BaseDataBindingHolder<ViewDataBinding>> {
 
     public String selectedId;
 

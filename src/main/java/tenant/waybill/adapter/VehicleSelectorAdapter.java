@@ -8,14 +8,14 @@ import com.solmetix.saas.tenant.waybill.databinding.TeItemVehicleSelectorBinding
 import com.ixtatro.mvpbase.bean.DicValueBean;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
-import baseadapter.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * Uses the same row layout as the meter selector, but shows the raw dictionary value with no unit.
  */
-public class VehicleSelectorAdapter extends BaseBindingAdapter<DicValueBean, BaseDataBindingHolder<ViewDataBinding>> {
+public class VehicleSelectorAdapter extends BaseQuickAdapter<DicValueBean, BaseDataBindingHolder<ViewDataBinding>> {
 
     public VehicleSelectorAdapter(List<DicValueBean> datas) {
         super(R.layout.te_item_vehicle_selector, datas);

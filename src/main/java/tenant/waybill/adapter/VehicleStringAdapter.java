@@ -9,12 +9,12 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 
 import java.util.List;
 
-import base.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Single-choice list where each string is both the label and the value compared for selection.
  */
-public class VehicleStringAdapter extends BaseBindingAdapter<String, BaseDataBindingHolder<ViewDataBinding>> {
+public class VehicleStringAdapter extends BaseQuickAdapter<String, BaseDataBindingHolder<ViewDataBinding>> {
 
     public String selectedId;
 

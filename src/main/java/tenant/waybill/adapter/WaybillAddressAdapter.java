@@ -5,7 +5,7 @@ import tenant.waybill.adapter2.WaybillAddressInfoAdapter;
 import tenant.waybill.adapter2.WaybillAddressMoreAdapter;
 import tenant.waybill.adapter2.WaybillFooterAdapter;
 
-import baseadapter.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * A multi-type list of address beans, where each holder type is drawn by one of the three
  * providers registered in the constructor.
  */
-public class WaybillAddressAdapter extends BaseMultiItemAdapter<TeWaybillAddressBean> {
+public class WaybillAddressAdapter extends BaseProviderMultiAdapter<TeWaybillAddressBean> {
 
     public WaybillAddressInfoAdapter loadProvider = new WaybillAddressInfoAdapter();
     public WaybillAddressMoreAdapter unloadProvider = new WaybillAddressMoreAdapter();

@@ -11,7 +11,7 @@ import com.solmetix.saas.tenant.waybill.bean.TeWaybillAddressBean;
 import com.solmetix.saas.tenant.waybill.databinding.TeItemWaybillEditAddressBinding;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
-import baseadapter.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * An edit-list row for a waybill stop, with a type badge, title, area, detail address and
  * connector lines above and below.
  */
-public class WaybillEditAddressAdapter extends BaseBindingAdapter<TeWaybillAddressBean, BaseDataBindingHolder<ViewDataBinding>> {
+public class WaybillEditAddressAdapter extends BaseQuickAdapter<TeWaybillAddressBean, BaseDataBindingHolder<ViewDataBinding>> {
 
     public WaybillEditAddressAdapter(List<TeWaybillAddressBean> datas) {
         super(R.layout.te_item_waybill_edit_address, datas);

@@ -11,7 +11,7 @@ import com.solmetix.saas.tenant.waybill.bean.TeWaybillAddressBean;
 import com.solmetix.saas.tenant.waybill.databinding.TeItemWaybillSignAddressBinding;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
-import baseadapter.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * A sign-screen row for a stop. Unlike the edit list, the goods label never carries a number, and
  * the address parts are joined with no separator.
  */
-public class WaybillSignAddressAdapter extends BaseBindingAdapter<TeWaybillAddressBean, BaseDataBindingHolder<ViewDataBinding>> {
+public class WaybillSignAddressAdapter extends BaseQuickAdapter<TeWaybillAddressBean, BaseDataBindingHolder<ViewDataBinding>> {
 
     public WaybillSignAddressAdapter(List<TeWaybillAddressBean> list) {
         super(R.layout.te_item_waybill_sign_address, list);

@@ -3,31 +3,33 @@ package tenant.waybill.adapter2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.solmetix.saas.tenant.waybill.R;
 import com.solmetix.saas.tenant.waybill.bean.TeDeliveryCustomerInfo;
+import androidx.databinding.DataBindingUtil;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Add-customer row built from te_item_customer_add. a() leaves the inflated view as it is, so item
  * data never changes what is shown.
  */
-public class CustomerAddAdapter extends l4.a_2<TeDeliveryCustomerInfo> {
+public class CustomerAddAdapter extends BaseItemProvider<TeDeliveryCustomerInfo> {
 
     // Attach a data binding to the item view
     @Override
-    public void r(BaseViewHolder holder, int position) {
-        androidx.databinding.g_2.a(holder.itemView);
+    public void onViewHolderCreated(BaseViewHolder holder, int position) {
+        DataBindingUtil.bind(holder.itemView);
         super.r(holder, position);
     }
 
     @Override
-    public int h() {
+    public int getItemViewType() {
         return 1;
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.te_item_customer_add;
     }
 
     @Override
-    public void a(BaseViewHolder helper, TeDeliveryCustomerInfo data) {
+    public void convert(BaseViewHolder helper, TeDeliveryCustomerInfo data) {
     }
 }

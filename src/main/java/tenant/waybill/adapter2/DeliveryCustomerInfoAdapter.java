@@ -15,38 +15,41 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 import java.math.BigDecimal;
 
 import util.holder.RefreshEvent;
+import androidx.databinding.DataBindingUtil;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import org.greenrobot.eventbus.EventBus;
 
-public class DeliveryCustomerInfoAdapter extends l4.a_2<TeDeliveryCustomerInfo> {
+public class DeliveryCustomerInfoAdapter extends BaseItemProvider<TeDeliveryCustomerInfo> {
 
     // Attach a data binding to the item view
     @Override
-    public void r(BaseViewHolder holder, int position) {
-        androidx.databinding.g_2.a(holder.itemView);
+    public void onViewHolderCreated(BaseViewHolder holder, int position) {
+        DataBindingUtil.bind(holder.itemView);
         super.r(holder, position);
     }
 
     @Override
-    public int h() {
+    public int getItemViewType() {
         return 0;
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.te_item_customer_info;
     }
 
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(BaseViewHolder helper, TeDeliveryCustomerInfo data) {
-        TeItemCustomerInfoBinding binding = androidx.databinding.g_2.f(helper.itemView);
+    public void convert(BaseViewHolder helper, TeDeliveryCustomerInfo data) {
+        TeItemCustomerInfoBinding binding = DataBindingUtil.getBinding(helper.itemView);
         if (binding != null){
             // Rows are numbered from 1 by layout position only when there are more than two items.
             // Otherwise the title takes an empty number.
-            if (c() != null && c().C().size() > 2){
-                binding.tvTitle.setText(g().getResources().getString(R.string.te_fee_s, String.valueOf(helper.getLayoutPosition() + 1)));
+            if (getAdapter() != null && getAdapter().getData().size() > 2){
+                binding.tvTitle.setText(getContext().getResources().getString(R.string.te_fee_s, String.valueOf(helper.getLayoutPosition() + 1)));
             }else {
-                binding.tvTitle.setText(g().getResources().getString(R.string.te_fee_s, ""));
+                binding.tvTitle.setText(getContext().getResources().getString(R.string.te_fee_s, ""));
 
 
             }
@@ -90,7 +93,7 @@ public class DeliveryCustomerInfoAdapter extends l4.a_2<TeDeliveryCustomerInfo> 
                         }
                         // A RefreshEvent is posted on every accepted change, including when the
                         // field is cleared.
-                        ff.c_2.c().i(new RefreshEvent());
+                        EventBus.getDefault().post(new RefreshEvent());
                     }
                 }
                 @Override

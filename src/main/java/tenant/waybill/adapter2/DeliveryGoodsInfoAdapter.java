@@ -8,51 +8,53 @@ import com.solmetix.saas.tenant.waybill.R;
 import com.solmetix.saas.tenant.waybill.bean.TeDeliveryAddressBean;
 import com.solmetix.saas.tenant.waybill.databinding.TeItemGoodsInfoBinding;
 import com.ixtatro.mvpbase.utils.StringUtils;
+import androidx.databinding.DataBindingUtil;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
-public class DeliveryGoodsInfoAdapter extends l4.a_2<TeDeliveryAddressBean> {
+public class DeliveryGoodsInfoAdapter extends BaseItemProvider<TeDeliveryAddressBean> {
 
     // Attach a data binding to the item view
     @Override
-    public void r(BaseViewHolder holder, int position) {
-        androidx.databinding.g_2.a(holder.itemView);
+    public void onViewHolderCreated(BaseViewHolder holder, int position) {
+        DataBindingUtil.bind(holder.itemView);
         super.r(holder, position);
     }
 
     @Override
-    public int h() {
+    public int getItemViewType() {
         return 0;
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.te_item_goods_info;
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(BaseViewHolder helper, TeDeliveryAddressBean data) {
-        TeItemGoodsInfoBinding binding = androidx.databinding.g_2.f(helper.itemView);
+    public void convert(BaseViewHolder helper, TeDeliveryAddressBean data) {
+        TeItemGoodsInfoBinding binding = DataBindingUtil.getBinding(helper.itemView);
         // The row is left untouched when either the binding or c() is null.
-        if (binding != null && c() != null){
+        if (binding != null && getAdapter() != null){
             String title = "";
             // Type 1 is a load address. Any other type is drawn as unload.
             if (data.getAddressType() == 1){
                 // With more than two items, the 1-based layout position is appended to the title,
                 // so the third row reads the load title followed by 3. Otherwise the bare title is
                 // used.
-                if (c().getItemCount() > 2){
+                if (getAdapter().getItemCount() > 2){
 
-                    title = g().getResources().getString(R.string.te_delivery_title_load) + (helper.getLayoutPosition() + 1);
+                    title = getContext().getResources().getString(R.string.te_delivery_title_load) + (helper.getLayoutPosition() + 1);
                 }else {
-                    title =g().getResources().getString(R.string.te_delivery_title_load) ;
+                    title =getContext().getResources().getString(R.string.te_delivery_title_load) ;
 
 
                 }
             }else {
-                if (c().getItemCount() > 2){
-                    title = g().getResources().getString(R.string.te_delivery_title_unload) + (helper.getLayoutPosition() + 1);
+                if (getAdapter().getItemCount() > 2){
+                    title = getContext().getResources().getString(R.string.te_delivery_title_unload) + (helper.getLayoutPosition() + 1);
                 }else {
-                    title = g().getResources().getString(R.string.te_delivery_title_unload) ;
+                    title = getContext().getResources().getString(R.string.te_delivery_title_unload) ;
                 }
             }
             binding.tvTitle.setText(StringUtils.nullToEmpty(title));
@@ -70,12 +72,12 @@ public class DeliveryGoodsInfoAdapter extends l4.a_2<TeDeliveryAddressBean> {
 
                 // Parts are joined with no separator.
                 String address = StringUtils.nullToEmpty(data.getProvince()) + StringUtils.nullToEmpty(data.getCity()) +StringUtils.nullToEmpty(data.getCounty()) + StringUtils.nullToEmpty(data.getLocation());
-                binding.tvAddress.setText(g().getString(R.string.te_address_s,address));
+                binding.tvAddress.setText(getContext().getString(R.string.te_address_s,address));
                 if (StringUtils.isEmpty(data.getPlanLayTime())){
                     binding.tvTime.setVisibility(View.GONE);
                 }else {
                     binding.tvTime.setVisibility(View.VISIBLE);
-                    binding.tvTime.setText(g().getString(R.string.te_time_s,data.getPlanLayTime()));
+                    binding.tvTime.setText(getContext().getString(R.string.te_time_s,data.getPlanLayTime()));
                 }
 
             }else {

@@ -12,8 +12,9 @@ import com.ixtatro.mvpbase.utils.MathUtils;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class VehicleAssignAdapter extends g4.j_2<TeVehicleInfo, BaseDataBindingHolder<ViewDataBinding>> {
+public class VehicleAssignAdapter extends BaseQuickAdapter<TeVehicleInfo, BaseDataBindingHolder<ViewDataBinding>> {
 
 
     /**
@@ -33,26 +34,26 @@ public class VehicleAssignAdapter extends g4.j_2<TeVehicleInfo, BaseDataBindingH
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void u(BaseDataBindingHolder<ViewDataBinding> holder, TeVehicleInfo item) {
+    public void convert(BaseDataBindingHolder<ViewDataBinding> holder, TeVehicleInfo item) {
 
         TeItemAssignVehicleBinding dataBinding = (TeItemAssignVehicleBinding) holder.getDataBinding();
         if (dataBinding != null) {
 
             // Status 1 shows as busy in red. Any other status shows as free in green.
             if (item.getStatus() == 1){
-                dataBinding.tvState.setText(B().getResources().getString(R.string.te_busy));
+                dataBinding.tvState.setText(getContext().getResources().getString(R.string.te_busy));
                 dataBinding.tvState.setBackgroundResource(com.ixtatro.mvpbase.R.drawable.shape_solid_fff1f0_4);
-                dataBinding.tvState.setTextColor(B().getResources().getColor(com.ixtatro.mvpbase.R.color.red_main));
+                dataBinding.tvState.setTextColor(getContext().getResources().getColor(com.ixtatro.mvpbase.R.color.red_main));
 
             }else {
-                dataBinding.tvState.setText(B().getResources().getString(R.string.te_free));
+                dataBinding.tvState.setText(getContext().getResources().getString(R.string.te_free));
                 dataBinding.tvState.setBackgroundResource(com.ixtatro.mvpbase.R.drawable.shape_solid_green_edfcee_4);
-                dataBinding.tvState.setTextColor(B().getResources().getColor(com.ixtatro.mvpbase.R.color.green));
+                dataBinding.tvState.setTextColor(getContext().getResources().getColor(com.ixtatro.mvpbase.R.color.green));
             }
             dataBinding.tvNumber.setText(StringUtils.nullToEmpty(item.getNumberLicense()));
             // Approved load is divided by 1000 for the ton label, so a load of 25000 is shown as
             // 25.
-            dataBinding.tvWeight.setText(B().getResources().getString(R.string.te_s_ton,""+MathUtils.divide(item.getApprovedLoad(),1000.0)));
+            dataBinding.tvWeight.setText(getContext().getResources().getString(R.string.te_s_ton,""+MathUtils.divide(item.getApprovedLoad(),1000.0)));
 
             // Every item needs a non-null id because equals is called on it, while selectedId may
             // be null.

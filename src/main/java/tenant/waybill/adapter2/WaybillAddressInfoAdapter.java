@@ -3,7 +3,7 @@ package tenant.waybill.adapter2;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.provider.ItemProvider;
@@ -39,13 +39,13 @@ public class WaybillAddressInfoAdapter extends ItemProvider<TeWaybillAddressBean
 
     @Override
     public void onViewRecycled(BaseViewHolder holder, int position) {
-        g_2.a(holder.itemView);
+        DataBindingUtil.bind(holder.itemView);
         super.onViewRecycled(holder, position);
     }
 
     @Override
     public void convert(BaseViewHolder helper, TeWaybillAddressBean address) {
-        TeItemWaybillLoadUnloadInfoBinding binding = (TeItemWaybillLoadUnloadInfoBinding) g_2.f(helper.itemView);
+        TeItemWaybillLoadUnloadInfoBinding binding = (TeItemWaybillLoadUnloadInfoBinding) DataBindingUtil.getBinding(helper.itemView);
         // The size is applied on every bind, before any styling, so a recycled view never keeps
         // the other state's size. Only visible rows are restyled.
         applyHideLayout(address.isHide(),helper.itemView);

@@ -3,7 +3,7 @@ package tenant.waybill.adapter2;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.provider.ItemProvider;
@@ -31,13 +31,13 @@ public class WaybillAddressMoreAdapter extends ItemProvider<TeWaybillAddressBean
 
     @Override
     public void onViewRecycled(BaseViewHolder holder, int position) {
-        g_2.a(holder.itemView);
+        DataBindingUtil.bind(holder.itemView);
         super.onViewRecycled(holder, position);
     }
 
     @Override
     public void convert(BaseViewHolder helper, TeWaybillAddressBean address) {
-        TeItemLoadUnloadInfoMoreBinding binding = (TeItemLoadUnloadInfoMoreBinding) g_2.f(helper.itemView);
+        TeItemLoadUnloadInfoMoreBinding binding = (TeItemLoadUnloadInfoMoreBinding) DataBindingUtil.getBinding(helper.itemView);
         applyHideLayout(address.isHide(), helper.itemView);
     }
 

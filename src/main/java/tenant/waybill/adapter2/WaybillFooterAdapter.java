@@ -9,8 +9,10 @@ import com.solmetix.saas.tenant.waybill.R;
 import com.solmetix.saas.tenant.waybill.bean.TeWaybillAddressBean;
 import com.solmetix.saas.tenant.waybill.databinding.TeItemLoadUnloadInfoFooterBinding;
 import com.ixtatro.mvpbase.utils.StringUtils;
+import androidx.databinding.DataBindingUtil;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
-public class WaybillFooterAdapter extends l4.a_2<TeWaybillAddressBean> {
+public class WaybillFooterAdapter extends BaseItemProvider<TeWaybillAddressBean> {
 
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
@@ -25,31 +27,31 @@ public class WaybillFooterAdapter extends l4.a_2<TeWaybillAddressBean> {
 
     // Attach a data binding to the item view
     @Override
-    public void r(BaseViewHolder holder, int position) {
-        androidx.databinding.g_2.a(holder.itemView);
+    public void onViewHolderCreated(BaseViewHolder holder, int position) {
+        DataBindingUtil.bind(holder.itemView);
         super.r(holder, position);
     }
 
     @Override
-    public int h() {
+    public int getItemViewType() {
         return 2;
     }
 
     @Override
-    public int i() {
+    public int getLayoutId() {
         return R.layout.te_item_load_unload_info_footer;
     }
 
     @Override
-    public void a(BaseViewHolder helper, TeWaybillAddressBean data) {
-        TeItemLoadUnloadInfoFooterBinding binding = androidx.databinding.g_2.f(helper.itemView);
+    public void convert(BaseViewHolder helper, TeWaybillAddressBean data) {
+        TeItemLoadUnloadInfoFooterBinding binding = DataBindingUtil.getBinding(helper.itemView);
         // Runs before the binding check so hidden items collapse even when no binding is found.
         updateHiddenLayout(data.isHide(),helper.itemView);
 
 
-        if (binding != null && c() != null){
+        if (binding != null && getAdapter() != null){
             // The last row drops its bottom connector line.
-            if (helper.getLayoutPosition() == c().C().size() - 1){
+            if (helper.getLayoutPosition() == getAdapter().getData().size() - 1){
                 binding.tvLineBottom.setVisibility(View.GONE);
             }else {
                 binding.tvLineBottom.setVisibility(View.VISIBLE);
@@ -57,11 +59,11 @@ public class WaybillFooterAdapter extends l4.a_2<TeWaybillAddressBean> {
             String title = "";
             // Footer status 1 is release and 2 is receive. Any other value is treated as cancel.
             if (data.getFooterStatus() == 1){
-                title = g().getResources().getString(R.string.te_waybill_release_time);
+                title = getContext().getResources().getString(R.string.te_waybill_release_time);
             }else if ( data.getFooterStatus()== 2){
-                title =g().getResources().getString(R.string.te_waybill_receive_time);
+                title =getContext().getResources().getString(R.string.te_waybill_receive_time);
             }else {
-                title =g().getResources().getString(R.string.te_waybill_cancel_time);
+                title =getContext().getResources().getString(R.string.te_waybill_cancel_time);
             }
             binding.tvTimeTitle.setText(title);
 
@@ -69,23 +71,23 @@ public class WaybillFooterAdapter extends l4.a_2<TeWaybillAddressBean> {
             // Current step: tinted background, blue dot, in-progress wording, and the detail
             // content hidden.
             if (selectedPosition == helper.getLayoutPosition()){
-                binding.clRoot.setBackground(g().getResources().getDrawable(R.drawable.shape_solid_f0f5ff_8));
+                binding.clRoot.setBackground(getContext().getResources().getDrawable(R.drawable.shape_solid_f0f5ff_8));
                 binding.tvFooterTitle.setSelected(true);
                 binding.ivCircleGrey.setImageResource(R.drawable.te_shape_circle_8_blue);
 
 
                 String footerTitle = "";
                 if (data.getFooterStatus() == 1){
-                    footerTitle = g().getResources().getString(R.string.waybill_status_wait_release);
+                    footerTitle = getContext().getResources().getString(R.string.waybill_status_wait_release);
                 }else if ( data.getFooterStatus()== 2){
-                    footerTitle =g().getResources().getString(R.string.te_waybill_receiving);
+                    footerTitle =getContext().getResources().getString(R.string.te_waybill_receiving);
                 }else {
-                    footerTitle =g().getResources().getString(R.string.te_waybill_cancel);
+                    footerTitle =getContext().getResources().getString(R.string.te_waybill_cancel);
                 }
                 binding.tvFooterTitle.setText(footerTitle);
 
-                binding.tvLineTop.setBackground(g().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_94abeb));
-                binding.tvLineBottom.setBackground(g().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_94abeb));
+                binding.tvLineTop.setBackground(getContext().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_94abeb));
+                binding.tvLineBottom.setBackground(getContext().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_94abeb));
                 binding.llContent.setVisibility(View.GONE);
             }else if (selectedPosition > helper.getLayoutPosition()){
                 binding.clRoot.setBackground(null);
@@ -94,16 +96,16 @@ public class WaybillFooterAdapter extends l4.a_2<TeWaybillAddressBean> {
 
                 String footerTitle = "";
                 if (data.getFooterStatus() == 1){
-                    footerTitle = g().getResources().getString(R.string.waybill_status_wait_release);
+                    footerTitle = getContext().getResources().getString(R.string.waybill_status_wait_release);
                 }else if ( data.getFooterStatus()== 2){
-                    footerTitle =g().getResources().getString(R.string.te_waybill_receive_order);
+                    footerTitle =getContext().getResources().getString(R.string.te_waybill_receive_order);
                 }else {
-                    footerTitle =g().getResources().getString(R.string.te_waybill_cancel);
+                    footerTitle =getContext().getResources().getString(R.string.te_waybill_cancel);
                 }
                 binding.tvFooterTitle.setText(footerTitle);
 
-                binding.tvLineTop.setBackground(g().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_8c8c8c));
-                binding.tvLineBottom.setBackground(g().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_8c8c8c));
+                binding.tvLineTop.setBackground(getContext().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_8c8c8c));
+                binding.tvLineBottom.setBackground(getContext().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_8c8c8c));
                 binding.llContent.setVisibility(View.GONE);
             }else {
                 binding.clRoot.setBackground(null);
@@ -113,15 +115,15 @@ public class WaybillFooterAdapter extends l4.a_2<TeWaybillAddressBean> {
                 String footerTitle = "";
                 if (data.getFooterStatus() == 1){
                     if (StringUtils.isEmpty(data.getTime())){
-                        footerTitle = g().getResources().getString(R.string.te_release);
+                        footerTitle = getContext().getResources().getString(R.string.te_release);
                     }else {
-                        footerTitle = g().getResources().getString(R.string.te_waybill_release);
+                        footerTitle = getContext().getResources().getString(R.string.te_waybill_release);
                     }
 
                 }else if ( data.getFooterStatus()== 2){
-                    footerTitle =g().getResources().getString(R.string.te_waybill_receive_order);
+                    footerTitle =getContext().getResources().getString(R.string.te_waybill_receive_order);
                 }else {
-                    footerTitle =g().getResources().getString(R.string.te_waybill_cancel);
+                    footerTitle =getContext().getResources().getString(R.string.te_waybill_cancel);
                 }
 
                 if (StringUtils.isEmpty(data.getTime())){
@@ -132,8 +134,8 @@ public class WaybillFooterAdapter extends l4.a_2<TeWaybillAddressBean> {
                 }
                 binding.tvFooterTitle.setText(footerTitle);
                 binding.tvTime.setText(StringUtils.nullToEmpty(data.getTime()));
-                binding.tvLineTop.setBackground(g().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_d9d9d9));
-                binding.tvLineBottom.setBackground(g().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_d9d9d9));
+                binding.tvLineTop.setBackground(getContext().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_d9d9d9));
+                binding.tvLineBottom.setBackground(getContext().getResources().getDrawable(com.ixtatro.mvpbase.R.drawable.shape_xuxian_shu_d9d9d9));
             }
 
 

@@ -14,7 +14,7 @@ import com.ixtatro.wallet.databinding.ItemBankCardBinding;
 
 import click.DebouncedClickListener;
 
-import g4.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * 显示银行卡信息
  */
 
-public class BankCardAdapter extends j_2<CommonWalletBankInfoBean, BaseDataBindingHolder<ViewDataBinding>> {
+public class BankCardAdapter extends BaseQuickAdapter<CommonWalletBankInfoBean, BaseDataBindingHolder<ViewDataBinding>> {
 
     private Context context;
     private List<CommonWalletBankInfoBean> items;
@@ -40,7 +40,7 @@ public class BankCardAdapter extends j_2<CommonWalletBankInfoBean, BaseDataBindi
     }
 
     @Override
-    public void u(BaseDataBindingHolder<ViewDataBinding> helper, CommonWalletBankInfoBean item) {
+    public void convert(BaseDataBindingHolder<ViewDataBinding> helper, CommonWalletBankInfoBean item) {
         ItemBankCardBinding binding = (ItemBankCardBinding) helper.getDataBinding();
 
         if (binding != null) {

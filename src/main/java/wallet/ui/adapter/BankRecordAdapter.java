@@ -12,11 +12,11 @@ import com.ixtatro.wallet.databinding.ItemBankSearchAddresBinding;
 
 import click.DebouncedClickListener;
 
-import g4.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class BankRecordAdapter extends j_2<DrBankCardRecordBean, BaseDataBindingHolder<ViewDataBinding>> {
+public class BankRecordAdapter extends BaseQuickAdapter<DrBankCardRecordBean, BaseDataBindingHolder<ViewDataBinding>> {
 
 
     private Context context;
@@ -35,7 +35,7 @@ public class BankRecordAdapter extends j_2<DrBankCardRecordBean, BaseDataBinding
     }
 
     @Override
-    public void u(BaseDataBindingHolder<ViewDataBinding> helper, DrBankCardRecordBean item) {
+    public void convert(BaseDataBindingHolder<ViewDataBinding> helper, DrBankCardRecordBean item) {
 
         ItemBankSearchAddresBinding binding = (ItemBankSearchAddresBinding) helper.getDataBinding();
         if (binding != null) {

@@ -17,14 +17,14 @@ import com.ixtatro.wallet.bean.WalletMoneyHistoryBean;
 import com.ixtatro.wallet.databinding.ItemMoneyHistoryBinding;
 import com.ixtatro.wallet.ui.activity.CommonCashOutDetailActivity;
 
-import g4.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * transType chooses each row's icon, title, sign text and click target.
  */
-public class MoneyHistoryAdapter extends j_2<WalletMoneyHistoryBean, BaseDataBindingHolder<ViewDataBinding>> {
+public class MoneyHistoryAdapter extends BaseQuickAdapter<WalletMoneyHistoryBean, BaseDataBindingHolder<ViewDataBinding>> {
 
     private Context context;
     private Drawable cashOutIcon;
@@ -43,7 +43,7 @@ public class MoneyHistoryAdapter extends j_2<WalletMoneyHistoryBean, BaseDataBin
     }
 
     @Override
-    public void u(BaseDataBindingHolder<ViewDataBinding> helper, final WalletMoneyHistoryBean item) {
+    public void convert(BaseDataBindingHolder<ViewDataBinding> helper, final WalletMoneyHistoryBean item) {
 
         ItemMoneyHistoryBinding binding = (ItemMoneyHistoryBinding) helper.getDataBinding();
         if (binding != null) {
@@ -128,7 +128,7 @@ public class MoneyHistoryAdapter extends j_2<WalletMoneyHistoryBean, BaseDataBin
 
                 // Hides the divider only at the final position, e.g. position 9 when C() holds 10
                 // items. Both branches reset recycled rows.
-                if (helper.getLayoutPosition() == this.C().size() - 1) {
+                if (helper.getLayoutPosition() == this.getData().size() - 1) {
                     binding.tvLine.setVisibility(View.GONE);
                 } else {
                     binding.tvLine.setVisibility(View.VISIBLE);

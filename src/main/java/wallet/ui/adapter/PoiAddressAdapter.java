@@ -12,11 +12,11 @@ import com.ixtatro.wallet.databinding.ItemBankSearchAddresBinding;
 
 import click.DebouncedClickListener;
 
-import g4.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class PoiAddressAdapter extends j_2<PoiItem, BaseDataBindingHolder<ViewDataBinding>> {
+public class PoiAddressAdapter extends BaseQuickAdapter<PoiItem, BaseDataBindingHolder<ViewDataBinding>> {
 
 
     private Context context;
@@ -35,7 +35,7 @@ public class PoiAddressAdapter extends j_2<PoiItem, BaseDataBindingHolder<ViewDa
     }
 
     @Override
-    public void u(BaseDataBindingHolder<ViewDataBinding> helper, PoiItem item) {
+    public void convert(BaseDataBindingHolder<ViewDataBinding> helper, PoiItem item) {
 
         ItemBankSearchAddresBinding binding = (ItemBankSearchAddresBinding) helper.getDataBinding();
         if (binding != null) {

@@ -19,11 +19,11 @@ import com.ixtatro.wallet.bean.DrMyReceiverInfoBean;
 import com.ixtatro.wallet.databinding.ItemReceiverSearchDriverBinding;
 import com.ixtatro.wallet.ui.activity.DrMyReceiverAgreementActivity;
 
-import g4.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class ReceiverAdapter extends j_2<DrMyReceiverInfoBean, BaseDataBindingHolder<ViewDataBinding>> {
+public class ReceiverAdapter extends BaseQuickAdapter<DrMyReceiverInfoBean, BaseDataBindingHolder<ViewDataBinding>> {
 
 
     private Context context;
@@ -37,7 +37,7 @@ public class ReceiverAdapter extends j_2<DrMyReceiverInfoBean, BaseDataBindingHo
     }
 
     @Override
-    public void u(BaseDataBindingHolder<ViewDataBinding> helper, DrMyReceiverInfoBean item) {
+    public void convert(BaseDataBindingHolder<ViewDataBinding> helper, DrMyReceiverInfoBean item) {
 
         final ItemReceiverSearchDriverBinding binding = (ItemReceiverSearchDriverBinding) helper.getDataBinding();
         if (binding != null) {

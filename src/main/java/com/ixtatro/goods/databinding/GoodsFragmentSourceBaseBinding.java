@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixtatro.goods.R;
 import com.ixtatro.mvpbase.databinding.CommonRefreshLayoutBinding;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // Bind code for layout goods_fragment_source_base.
-public final class GoodsFragmentSourceBaseBinding implements a_2 {
+public final class GoodsFragmentSourceBaseBinding implements ViewBinding {
     /**
      * The root is typed as ConstraintLayout, so bind() accepts only views whose layout root is a
      * ConstraintLayout.
@@ -27,7 +27,7 @@ public final class GoodsFragmentSourceBaseBinding implements a_2 {
     }
 
     public static GoodsFragmentSourceBaseBinding bind(View view) {
-        View includeGoodsView = b_2.a(view, R.id.include_goods);
+        View includeGoodsView = ViewBindings.findChildViewById(view, R.id.include_goods);
         // A null here means the view has no include_goods child. Binding throws at once, naming
         // the missing id, rather than returning a half-built binding.
         if(includeGoodsView == null) {

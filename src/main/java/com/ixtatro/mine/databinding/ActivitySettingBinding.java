@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixtatro.mine.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_setting, whose root is a LinearLayout. Every public field
  * is set once, in the constructor, and is never null, because bind() throws before construction if
  * any lookup comes back null.
  */
-public final class ActivitySettingBinding implements a_2 {
+public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -170,139 +170,139 @@ public final class ActivitySettingBinding implements a_2 {
     // absent, only the first one in this sequence is named.
     missingId: {
       id = R.id.cl_about_us;
-      ConstraintLayout clAboutUs = b_2.a(rootView, id);
+      ConstraintLayout clAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (clAboutUs == null) {
         break missingId;
       }
 
       id = R.id.cl_clear_cache;
-      ConstraintLayout clClearCache = b_2.a(rootView, id);
+      ConstraintLayout clClearCache = ViewBindings.findChildViewById(rootView, id);
       if (clClearCache == null) {
         break missingId;
       }
 
       id = R.id.cl_edit_pass;
-      ConstraintLayout clEditPass = b_2.a(rootView, id);
+      ConstraintLayout clEditPass = ViewBindings.findChildViewById(rootView, id);
       if (clEditPass == null) {
         break missingId;
       }
 
       id = R.id.cl_edit_phone;
-      ConstraintLayout clEditPhone = b_2.a(rootView, id);
+      ConstraintLayout clEditPhone = ViewBindings.findChildViewById(rootView, id);
       if (clEditPhone == null) {
         break missingId;
       }
 
       id = R.id.cl_hetong;
-      ConstraintLayout clHetong = b_2.a(rootView, id);
+      ConstraintLayout clHetong = ViewBindings.findChildViewById(rootView, id);
       if (clHetong == null) {
         break missingId;
       }
 
       id = R.id.cl_logout_account;
-      ConstraintLayout clLogoutAccount = b_2.a(rootView, id);
+      ConstraintLayout clLogoutAccount = ViewBindings.findChildViewById(rootView, id);
       if (clLogoutAccount == null) {
         break missingId;
       }
 
       id = R.id.cl_protocal;
-      ConstraintLayout clProtocal = b_2.a(rootView, id);
+      ConstraintLayout clProtocal = ViewBindings.findChildViewById(rootView, id);
       if (clProtocal == null) {
         break missingId;
       }
 
       id = R.id.cl_report;
-      ConstraintLayout clReport = b_2.a(rootView, id);
+      ConstraintLayout clReport = ViewBindings.findChildViewById(rootView, id);
       if (clReport == null) {
         break missingId;
       }
 
       id = R.id.cl_update;
-      ConstraintLayout clUpdate = b_2.a(rootView, id);
+      ConstraintLayout clUpdate = ViewBindings.findChildViewById(rootView, id);
       if (clUpdate == null) {
         break missingId;
       }
 
       id = R.id.tv_about_us;
-      TextView tvAboutUs = b_2.a(rootView, id);
+      TextView tvAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutUs == null) {
         break missingId;
       }
 
       id = R.id.tv_cache;
-      TextView tvCache = b_2.a(rootView, id);
+      TextView tvCache = ViewBindings.findChildViewById(rootView, id);
       if (tvCache == null) {
         break missingId;
       }
 
       id = R.id.tv_clear_cache;
-      TextView tvClearCache = b_2.a(rootView, id);
+      TextView tvClearCache = ViewBindings.findChildViewById(rootView, id);
       if (tvClearCache == null) {
         break missingId;
       }
 
       id = R.id.tv_contract;
-      TextView tvContract = b_2.a(rootView, id);
+      TextView tvContract = ViewBindings.findChildViewById(rootView, id);
       if (tvContract == null) {
         break missingId;
       }
 
       id = R.id.tv_hetong;
-      TextView tvHetong = b_2.a(rootView, id);
+      TextView tvHetong = ViewBindings.findChildViewById(rootView, id);
       if (tvHetong == null) {
         break missingId;
       }
 
       id = R.id.tv_log_out;
-      TextView tvLogOut = b_2.a(rootView, id);
+      TextView tvLogOut = ViewBindings.findChildViewById(rootView, id);
       if (tvLogOut == null) {
         break missingId;
       }
 
       id = R.id.tv_logout_account;
-      TextView tvLogoutAccount = b_2.a(rootView, id);
+      TextView tvLogoutAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvLogoutAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_pass;
-      TextView tvPass = b_2.a(rootView, id);
+      TextView tvPass = ViewBindings.findChildViewById(rootView, id);
       if (tvPass == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = b_2.a(rootView, id);
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_number;
-      TextView tvPhoneNumber = b_2.a(rootView, id);
+      TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_protocal;
-      TextView tvProtocal = b_2.a(rootView, id);
+      TextView tvProtocal = ViewBindings.findChildViewById(rootView, id);
       if (tvProtocal == null) {
         break missingId;
       }
 
       id = R.id.tv_report;
-      TextView tvReport = b_2.a(rootView, id);
+      TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
       id = R.id.tv_update;
-      TextView tvUpdate = b_2.a(rootView, id);
+      TextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = b_2.a(rootView, id);
+      TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

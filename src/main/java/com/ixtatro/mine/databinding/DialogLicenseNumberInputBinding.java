@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixtatro.mine.R;
 import com.ixtatro.mine.widget.CarNumberKeyboardView;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_license_number_input, with a LinearLayout root. Every field
  * is non-null once constructed, since bind() throws before the constructor if any view is absent.
  */
-public final class DialogLicenseNumberInputBinding implements a_2 {
+public final class DialogLicenseNumberInputBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -124,85 +124,85 @@ public final class DialogLicenseNumberInputBinding implements a_2 {
     // example, if tv_number_4 and tv_number_6 are both absent, only tv_number_4 is reported.
     missingId: {
       id = R.id.cl_number_show;
-      ConstraintLayout clNumberShow = b_2.a(rootView, id);
+      ConstraintLayout clNumberShow = ViewBindings.findChildViewById(rootView, id);
       if (clNumberShow == null) {
         break missingId;
       }
 
       id = R.id.et_input;
-      EditText etInput = b_2.a(rootView, id);
+      EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = b_2.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.keyboard_view;
-      CarNumberKeyboardView keyboardView = b_2.a(rootView, id);
+      CarNumberKeyboardView keyboardView = ViewBindings.findChildViewById(rootView, id);
       if (keyboardView == null) {
         break missingId;
       }
 
       id = R.id.tv_check;
-      TextView tvCheck = b_2.a(rootView, id);
+      TextView tvCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_grey_point;
-      TextView tvGreyPoint = b_2.a(rootView, id);
+      TextView tvGreyPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvGreyPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_number_1;
-      TextView tvNumber1 = b_2.a(rootView, id);
+      TextView tvNumber1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber1 == null) {
         break missingId;
       }
 
       id = R.id.tv_number_2;
-      TextView tvNumber2 = b_2.a(rootView, id);
+      TextView tvNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber2 == null) {
         break missingId;
       }
 
       id = R.id.tv_number_3;
-      TextView tvNumber3 = b_2.a(rootView, id);
+      TextView tvNumber3 = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber3 == null) {
         break missingId;
       }
 
       id = R.id.tv_number_4;
-      TextView tvNumber4 = b_2.a(rootView, id);
+      TextView tvNumber4 = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber4 == null) {
         break missingId;
       }
 
       id = R.id.tv_number_5;
-      TextView tvNumber5 = b_2.a(rootView, id);
+      TextView tvNumber5 = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber5 == null) {
         break missingId;
       }
 
       id = R.id.tv_number_6;
-      TextView tvNumber6 = b_2.a(rootView, id);
+      TextView tvNumber6 = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber6 == null) {
         break missingId;
       }
 
       id = R.id.tv_number_7;
-      TextView tvNumber7 = b_2.a(rootView, id);
+      TextView tvNumber7 = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber7 == null) {
         break missingId;
       }
 
       id = R.id.tv_number_green;
-      TextView tvNumberGreen = b_2.a(rootView, id);
+      TextView tvNumberGreen = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberGreen == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtatro.mine.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of R.layout.dialog_license_plate_color, with a LinearLayout root. Both
  * fields are non-null once the object exists.
  */
-public final class DialogLicensePlateColorBinding implements a_2 {
+public final class DialogLicensePlateColorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class DialogLicensePlateColorBinding implements a_2 {
     // iv_close is checked before recycle_view, so if both are absent only iv_close is named.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = b_2.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.recycle_view;
-      RecyclerView recycleView = b_2.a(rootView, id);
+      RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }

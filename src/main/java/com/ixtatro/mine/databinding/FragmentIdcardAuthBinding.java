@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.Group;
 import com.solmetix.widget.MediumTextView;
 import com.ixtatro.mine.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_idcard_auth. Unlike the dialog and activity bindings, its
  * root is a ConstraintLayout, and getRoot() returns that type. Every field is non-null after
  * construction.
  */
-public final class FragmentIdcardAuthBinding implements a_2 {
+public final class FragmentIdcardAuthBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -146,104 +146,104 @@ public final class FragmentIdcardAuthBinding implements a_2 {
     // a Group from the layout fails bind() the same way.
     missingId: {
       id = R.id.cl_top;
-      ConstraintLayout clTop = b_2.a(rootView, id);
+      ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view type with this id satisfies the lookup.
       id = R.id.divider_one;
-      View dividerOne = b_2.a(rootView, id);
+      View dividerOne = ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
 
       id = R.id.divider_two;
-      View dividerTwo = b_2.a(rootView, id);
+      View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
 
       id = R.id.et_name_value;
-      EditText etNameValue = b_2.a(rootView, id);
+      EditText etNameValue = ViewBindings.findChildViewById(rootView, id);
       if (etNameValue == null) {
         break missingId;
       }
 
       id = R.id.g_expire;
-      Group gExpire = b_2.a(rootView, id);
+      Group gExpire = ViewBindings.findChildViewById(rootView, id);
       if (gExpire == null) {
         break missingId;
       }
 
       id = R.id.group_after;
-      Group groupAfter = b_2.a(rootView, id);
+      Group groupAfter = ViewBindings.findChildViewById(rootView, id);
       if (groupAfter == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = b_2.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_front;
-      ImageView ivFront = b_2.a(rootView, id);
+      ImageView ivFront = ViewBindings.findChildViewById(rootView, id);
       if (ivFront == null) {
         break missingId;
       }
 
       id = R.id.tv_btn_check;
-      MediumTextView tvBtnCheck = b_2.a(rootView, id);
+      MediumTextView tvBtnCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_guohui;
-      TextView tvGuohui = b_2.a(rootView, id);
+      TextView tvGuohui = ViewBindings.findChildViewById(rootView, id);
       if (tvGuohui == null) {
         break missingId;
       }
 
       id = R.id.tv_id_card_expire;
-      TextView tvIdCardExpire = b_2.a(rootView, id);
+      TextView tvIdCardExpire = ViewBindings.findChildViewById(rootView, id);
       if (tvIdCardExpire == null) {
         break missingId;
       }
 
       id = R.id.tv_idcard_title;
-      TextView tvIdcardTitle = b_2.a(rootView, id);
+      TextView tvIdcardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIdcardTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_idcard_value;
-      TextView tvIdcardValue = b_2.a(rootView, id);
+      TextView tvIdcardValue = ViewBindings.findChildViewById(rootView, id);
       if (tvIdcardValue == null) {
         break missingId;
       }
 
       id = R.id.tv_load_img_title;
-      MediumTextView tvLoadImgTitle = b_2.a(rootView, id);
+      MediumTextView tvLoadImgTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadImgTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_load_img_title_tips;
-      TextView tvLoadImgTitleTips = b_2.a(rootView, id);
+      TextView tvLoadImgTitleTips = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadImgTitleTips == null) {
         break missingId;
       }
 
       id = R.id.tv_name_title;
-      TextView tvNameTitle = b_2.a(rootView, id);
+      TextView tvNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNameTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_renxiang;
-      TextView tvRenxiang = b_2.a(rootView, id);
+      TextView tvRenxiang = ViewBindings.findChildViewById(rootView, id);
       if (tvRenxiang == null) {
         break missingId;
       }
@@ -251,7 +251,7 @@ public final class FragmentIdcardAuthBinding implements a_2 {
       // The field is named view after the id R.id.view. Renaming the id in the layout makes this
       // lookup fail.
       id = R.id.view;
-      View view = b_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

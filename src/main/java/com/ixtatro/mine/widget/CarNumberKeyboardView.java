@@ -10,15 +10,13 @@ import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.util.AttributeSet;
 
-import com.ixtatro.mine.R$drawable;
-import com.ixtatro.mine.R$mipmap;
+import com.ixtatro.mine.R;
 import com.ixtatro.mvpbase.BaseApplication;
-import com.ixtatro.mvpbase.R$color;
 import com.ixtatro.mvpbase.utils.DensityUtils;
 
 import java.util.List;
 
-import u0.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 public class CarNumberKeyboardView extends KeyboardView {
 
@@ -45,10 +43,10 @@ public class CarNumberKeyboardView extends KeyboardView {
         for (Keyboard.Key key : keyList) {
             // Key with code -3 gets the pressed background and a centered delete icon
             if (key.codes[0] == -3) {
-                Drawable key_press = f_2.b(BaseApplication.getContext().getResources(), R$drawable.shape_key_pressed, null);
+                Drawable key_press = ResourcesCompat.getDrawable(BaseApplication.getContext().getResources(), R.drawable.shape_key_pressed, null);
                 key_press.setBounds(key.x, key.y, key.x + key.width, key.y + key.height);
                 key_press.draw(canvas);
-                Drawable delete = f_2.b(BaseApplication.getContext().getResources(), R$mipmap.mine_id_card_key_delete, null);
+                Drawable delete = ResourcesCompat.getDrawable(BaseApplication.getContext().getResources(), R.mipmap.mine_id_card_key_delete, null);
                 int intrinsicWidth = delete.getIntrinsicWidth();
                 int intrinsicHeight = delete.getIntrinsicHeight();
                 // Centers the icon. A key 100 wide with a 48-wide icon gives padding 26 and bounds
@@ -65,13 +63,13 @@ public class CarNumberKeyboardView extends KeyboardView {
 
             // Keys 'I' (73) and 'O' (79) get the unpressed background and a grey label
             if (key.codes[0] == 73 || key.codes[0] == 79) {
-                Drawable key_no_press = f_2.b(this.getResources(), R$drawable.shape_key_no_press, null);
+                Drawable key_no_press = ResourcesCompat.getDrawable(this.getResources(), R.drawable.shape_key_no_press, null);
                 key_no_press.setBounds(key.x, key.y, key.x + key.width, key.y + key.height);
                 key_no_press.draw(canvas);
                 // The grey background is drawn even when the key has no label.
                 if (key.label != null) {
                     textPaint.setTextSize(DensityUtils.toPx(getContext(), 20.0F));
-                    textPaint.setColor(getContext().getResources().getColor(R$color.grey_898a8d));
+                    textPaint.setColor(getContext().getResources().getColor(com.ixtatro.mvpbase.R.color.grey_898a8d));
                     Rect keyRect = new Rect(key.x, key.y, key.x + key.width, key.y + key.height);
                     Paint.FontMetricsInt fontMetrics = textPaint.getFontMetricsInt();
                     // Centers the text vertically. With top 0, bottom 100, metrics top -40 and

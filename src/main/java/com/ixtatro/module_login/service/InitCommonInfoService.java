@@ -23,14 +23,14 @@ import com.ixtatro.mvpbase.utils.LogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ApiError;
+import error.ApiError;
 
-import reactive.ApiCall;
-import reactive.ApiEmitter;
-import reactive.ApiTask;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import schedulers.Schedulers;
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * A started-only service that fetches shared config and caches it. It acts as the presenter's view
@@ -95,9 +95,9 @@ public class InitCommonInfoService <P extends BasePresenter> extends Service imp
     public void cacheAddressList(final List<CommonOnlineProvinceBean> model) {
         // model must be non-null, and every province and city must have a non-null children list.
         // Otherwise the for-each loops throw inside the task.
-        ApiCall.execute(new ApiTask<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(ApiEmitter<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 List<CommonChildAddressBean> provinceList = new ArrayList<>();
                 List<CommonChildAddressBean> cityList = new ArrayList<>();
                 List<CommonChildAddressBean> areaList = new ArrayList<>();

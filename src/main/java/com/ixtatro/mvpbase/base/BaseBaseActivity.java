@@ -21,12 +21,14 @@ import com.ixtatro.mvpbase.utils.ToastUtils;
 
 import app.dialog2.RequestProgressDialog;
 
-import u0.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.mvp.BasePresenter;
 import app.mvp.ViewContract;
 
-import network.ApiError;
+import error.ApiError;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Activity基类
@@ -232,7 +234,7 @@ public abstract class BaseBaseActivity<P extends BasePresenter> extends Fragment
             }
             // 0 means no icon; any icon already set is left in place.
             if (drawableResId != 0) {
-                titleText.setCompoundDrawablesWithIntrinsicBounds(f_2.b(getResources(), drawableResId, null), null, null, null);
+                titleText.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(getResources(), drawableResId, null), null, null, null);
                 // 8dp gap between icon and text.
                 titleText.setCompoundDrawablePadding(DensityUtils.dp2px(8));
             }
@@ -283,7 +285,7 @@ public abstract class BaseBaseActivity<P extends BasePresenter> extends Fragment
             rightText.setTextColor(getResources().getColor(color));
             // Only positive ids attach an icon; otherwise a previous icon stays.
             if (iconId > 0) {
-                rightText.setCompoundDrawablesWithIntrinsicBounds(f_2.b(getResources(), iconId, null),
+                rightText.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(getResources(), iconId, null),
                         null, null, null);
                 rightText.setGravity(Gravity.CENTER_VERTICAL);
             }
@@ -409,7 +411,7 @@ public abstract class BaseBaseActivity<P extends BasePresenter> extends Fragment
          * 错误码 401001 或 401000 时跳转登出页面，否则提示错误信息
          */
         if (exception.getCode() == 401001 || exception.getCode() == 401000) {
-            n2.a_2.d().a("/app/common/login/ui/activity/LoginOutActivity")
+            ARouter.getInstance().build("/app/common/login/ui/activity/LoginOutActivity")
                     .withString("logout_key", "token_out")
                     .navigation();
         } else {
@@ -469,7 +471,7 @@ public abstract class BaseBaseActivity<P extends BasePresenter> extends Fragment
         initContentView();
         if (useEventBus()) {
            // Paired with the unregistration in onDestroy.
-           ff.c_2.c().n(this);
+           EventBus.getDefault().register(this);
         }
         StatusBarUtils.setStatusBarColor(this, "#f7f7f7", true, true);
         initPresenter();
@@ -507,7 +509,7 @@ public abstract class BaseBaseActivity<P extends BasePresenter> extends Fragment
             presenter = null;
         }
         if (useEventBus()) {
-            ff.c_2.c().p(this);
+            EventBus.getDefault().unregister(this);
         }
         // Matches addActivity in onCreate.
         ActivityStack.removeActivity(this);

@@ -9,13 +9,13 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import app.mvp.BasePresenter;
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 使用ViewBinding的Activity基类
  */
 
-public abstract class BaseNewActivity<T extends a_2,P extends BasePresenter> extends BaseBaseActivity<P>  {
+public abstract class BaseNewActivity<T extends ViewBinding,P extends BasePresenter> extends BaseBaseActivity<P>  {
     /**
      * 使用ViewBinding
      */

@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import network.ApiError;
+import error.ApiError;
 
 import app.mvp.BasePresenter;
 import app.mvp.ViewContract;

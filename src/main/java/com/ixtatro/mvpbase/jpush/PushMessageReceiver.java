@@ -26,11 +26,11 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sc.i_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import vc.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import n2.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 极光推送的消息接收
@@ -63,7 +63,7 @@ public class PushMessageReceiver extends JPushMessageService {
         if (TextUtils.isEmpty(userId)) {//如果未登录
             // When logged out, the click goes to the LoginActivity route and finishes all
             // activities; the notification's extras are never handled.
-            a_2.d().a("/app/common/login/ui/activity/LoginActivity").navigation();
+            ARouter.getInstance().build("/app/common/login/ui/activity/LoginActivity").navigation();
             ActivityStack.finishAllActivities();
         } else {
             //处理消息
@@ -168,8 +168,8 @@ public class PushMessageReceiver extends JPushMessageService {
         // Only a failed alias call (nonzero error code) schedules a retry.
         if (jPushMessage.getErrorCode() != 0) {
             //3秒后，查询推送绑定的状态
-            i_2.J(3, TimeUnit.SECONDS)
-                    .D(new g_2<Long>() {
+            Observable.timer(3, TimeUnit.SECONDS)
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             String hasSetAlias = (String) CacheUtils.get("cache_jpush_alias", "");

@@ -26,11 +26,11 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sc.i_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import vc.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import n2.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 极光推送的消息接收
@@ -62,7 +62,7 @@ public class PushMessageService extends JPushMessageService {
         if (TextUtils.isEmpty(userId)){//如果未登录
             // Logged-out users are sent to the LoginActivity route and all activities are
             // finished; extras are not handled in that case.
-            a_2.d().a("/app/common/login/ui/activity/LoginActivity").navigation();
+            ARouter.getInstance().build("/app/common/login/ui/activity/LoginActivity").navigation();
             ActivityStack.finishAllActivities();
         } else {
             //处理消息
@@ -165,8 +165,8 @@ public class PushMessageService extends JPushMessageService {
         // Retry is scheduled only when the alias call reports a nonzero error code.
         if (jPushMessage.getErrorCode()!= 0){
             //3秒后，查询推送绑定的状态
-            i_2.J(3, TimeUnit.SECONDS)
-                .D(new g_2<Long>() {
+            Observable.timer(3, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // Only the exact cached value "jpush_alias_bind" allows another bind; any

@@ -34,9 +34,10 @@ import app.dialog2.TwoButtonDialog;
 import event.AuthEvent;
 import event.TagEvent;
 
-import ff.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.mvp.BasePresenter;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * 公共h5页
@@ -168,7 +169,7 @@ public class WebViewActivity extends BaseNewActivity<ActivityXieyiBinding, BaseP
     public final void requestCameraPermission(){
         rxPermissions
                 .requestEach(cameraPermissions)
-                .D(new vc.g_2<Permission>() {
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
                         for (int i=0;i<cameraPermissions.length;i++){
@@ -264,7 +265,7 @@ public class WebViewActivity extends BaseNewActivity<ActivityXieyiBinding, BaseP
         @JavascriptInterface
         public void onProtocolCancel() {
             LogUtils.debug(TAG, "onProtocolCancel()");
-            c_2.c().i(new AuthEvent("event_agree_refuse"));
+            EventBus.getDefault().post(new AuthEvent("event_agree_refuse"));
             finish();
         }
 
@@ -275,7 +276,7 @@ public class WebViewActivity extends BaseNewActivity<ActivityXieyiBinding, BaseP
         public void onProtocolSubmit() {
             LogUtils.debug(TAG, "onProtocolSubmit()");
 
-            c_2.c().i(new AuthEvent("event_agree_success"));
+            EventBus.getDefault().post(new AuthEvent("event_agree_success"));
             finish();
         }
 
@@ -285,7 +286,7 @@ public class WebViewActivity extends BaseNewActivity<ActivityXieyiBinding, BaseP
         @JavascriptInterface
         public void refreshUserInfo() {
             LogUtils.debug(TAG, "refreshUserInfo()");
-            c_2.c().i(new AuthEvent("event_sign_contract"));
+            EventBus.getDefault().post(new AuthEvent("event_sign_contract"));
         }
     }
 
@@ -293,9 +294,9 @@ public class WebViewActivity extends BaseNewActivity<ActivityXieyiBinding, BaseP
     public void onDestroy() {
        if (!StringUtils.isEmpty(tagFrom)){
            if (tagFrom.equals("tag_first_login")){
-               c_2.c().i(new AuthEvent("event_first_login_check"));
+               EventBus.getDefault().post(new AuthEvent("event_first_login_check"));
            }else {
-               c_2.c().i(new TagEvent(tagFrom));
+               EventBus.getDefault().post(new TagEvent(tagFrom));
            }
        }
         super.onDestroy();

@@ -18,7 +18,7 @@ import app.account.FertilizerContractPresenter;
 
 import click.DebouncedClickListener;
 
-import ff.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import oss.upload.ImageUploader;
 
@@ -97,7 +97,7 @@ public class WriteSignActivity extends BaseNewActivity<ActivityWriteSignBinding,
         hideLoading();
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void contractSignSuccess(SignSuccessEvent event){
         CacheUtils.put("cache_fertilizer_sign_save",binding.tvSaveUse.isSelected());
         finish();

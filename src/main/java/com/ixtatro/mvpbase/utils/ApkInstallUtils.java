@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.storage.DownloadManager;
 import com.ixtatro.mvpbase.bean.CommonVersionBean;
 import com.tbruyelle.rxpermissions3.RxPermissions;
-import ff.c_2;
-import vc.g_2;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.rxjava3.functions.Consumer;
 import event.AuthEvent;
 
 import java.io.File;
@@ -30,7 +30,7 @@ public class ApkInstallUtils {
         // 6.0要动态申请权限
         new RxPermissions(activity)
                 .request(Manifest.permission.REQUEST_INSTALL_PACKAGES)        //请求安装应用权限
-                .D(new g_2<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
@@ -47,7 +47,7 @@ public class ApkInstallUtils {
 
         if (!isApkComplete(apkPath)) {
             DownloadManager.deleteTempApk();
-            c_2.c().i(new AuthEvent("event_apk_install_main_down"));
+            EventBus.getDefault().post(new AuthEvent("event_apk_install_main_down"));
             ToastUtils.showCustomToast(activity, "检测到安装包下载的不完整，已为您重新下载中，请稍等片刻");
             return;
         }

@@ -1,6 +1,10 @@
 package com.ixtatro.mvpbase.utils;
 
 import android.util.Log;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 
 public class PinyinConverter {
     public static String logTag = "com.ixtatro.mvpbase.utils.d";
@@ -16,10 +20,10 @@ public class PinyinConverter {
 
         char[] charArray = originalString.toCharArray();
 
-        pinyinformat.PinyinOutputFormat format = new pinyinformat.PinyinOutputFormat();
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
 
-        format.setCaseType(pinyinformat.PinyinCaseType.LOWERCASE);
-        format.setToneType(pinyinformat.PinyinToneType.WITHOUT_TONE);
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 
         for (int i = 0; i < charArray.length; i++) {
             // 非ASCII字符转为拼音，其余字符原样保留
@@ -27,7 +31,7 @@ public class PinyinConverter {
                 try {
                     // Uses the first reading when a character has several. If conversion throws,
                     // the character is left out and the error is logged.
-                    resultBuffer.append(pinyin.HanziToPinyin.toPinyinArray(charArray[i],format)[0]);
+                    resultBuffer.append(PinyinHelper.toHanyuPinyinStringArray(charArray[i],format)[0]);
                 } catch (Exception e) {
                     Log.e(logTag, "exception==" + e);
                 }

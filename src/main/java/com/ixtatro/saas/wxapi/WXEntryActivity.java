@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import constants.PermissionConstants;
+import config.PermissionConstants;
 
 /**
  * Callback screen for the WeChat SDK. Each request or response is handled once, then the activity

@@ -15,9 +15,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import constants.PermissionConstants;
+import config.PermissionConstants;
 
 import event.PayEvent;
 
@@ -82,9 +82,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
             // errCode 0 posts status 1. Any other code, cancel included, posts status 2 and shows
             // the failure toast. extData is passed on unchanged either way.
             if (baseResp.errCode == 0) {
-                EventDispatcher.getDefault().post(new PayEvent(1, payResp.extData));
+                EventBus.getDefault().post(new PayEvent(1, payResp.extData));
             } else {
-                EventDispatcher.getDefault().post(new PayEvent(2, payResp.extData));
+                EventBus.getDefault().post(new PayEvent(2, payResp.extData));
                 ToastUtils.showCustomToast(this, getResources().getString(R.string.pay_fail));
             }
             finish();

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.ixtatro.wallet.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of item_dialog_search_addres. Every view field is required, so a layout that

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.ixtatro.wallet.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_dialog_select_address_new. All five child views are required, and the root must be a

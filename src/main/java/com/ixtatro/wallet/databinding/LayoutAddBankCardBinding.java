@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.ixtatro.wallet.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_add_bank_card. llAddBank and the root are the same LinearLayout, and the other

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.ixtatro.wallet.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_address_way_tips. llWayTips is the root itself, and the four tip TextViews are

@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtatro.wallet.R$id;
-import com.ixtatro.wallet.R$layout;
+import com.ixtatro.wallet.R;
 
-import t1.ViewBinding;
-import t1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the wallet_exception_view layout. The root is itself the LinearLayout exposed as
@@ -58,7 +57,7 @@ public final class WalletExceptionViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and attaches with addView only when attachToParent is true.
     // Passing parent still lets the root's layout params come from it.
-    View root = inflater.inflate(R$layout.wallet_exception_view, parent, false);
+    View root = inflater.inflate(R.layout.wallet_exception_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +70,13 @@ public final class WalletExceptionViewBinding implements ViewBinding {
     // The id is set before each lookup, so when a view is missing the break leaves that view's id
     // in place and the exception names it.
     missingId: {
-      id = R$id.common_exception_img;
+      id = R.id.common_exception_img;
       ImageView commonExceptionImg = ViewBindings.findChildViewById(rootView, id);
       if (commonExceptionImg == null) {
         break missingId;
       }
 
-      id = R$id.common_exception_tv;
+      id = R.id.common_exception_tv;
       TextView commonExceptionTv = ViewBindings.findChildViewById(rootView, id);
       if (commonExceptionTv == null) {
         break missingId;

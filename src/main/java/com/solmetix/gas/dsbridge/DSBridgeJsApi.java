@@ -12,6 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import event.SetRebateRatioEvent;
+import org.greenrobot.eventbus.EventBus;
 
 public class DSBridgeJsApi {
 
@@ -26,7 +27,7 @@ public class DSBridgeJsApi {
     @JavascriptInterface
     public void gasSetRebateRatioSuccess(Object msg) {
         Log.i("api=SetRebateRatio", msg + "");
-        ff.c_2.c().i(new SetRebateRatioEvent(StringUtils.nullToEmpty(page), msg + ""));//返点比例修改成功
+        EventBus.getDefault().post(new SetRebateRatioEvent(StringUtils.nullToEmpty(page), msg + ""));//返点比例修改成功
     }
 
     @JavascriptInterface

@@ -32,10 +32,11 @@ import java.util.regex.Pattern;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import app.melvevex.InstalledAppChecker;
-import constants.PermissionConstants;
+import config.PermissionConstants;
 import dialog.UploadChooserDialog;
 import permission.PermissionUtils;
 import app.mvp.BasePresenter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * @Description: 加油H5
@@ -188,8 +189,8 @@ public class DSBridgeWebViewActivity extends BaseNewActivity<ActivityDsWebviewBi
         PermissionUtils.requestPermissionForActivity(this, PermissionConstants.SCAN_PERMISSIONS, new PermissionUtils.PermissionCallback() {
             @Override
             public void onGranted() {
-                n2.a_2.d()
-                        .a("/qrcoderecognition/HWScanActivity")
+                ARouter.getInstance()
+                        .build("/qrcoderecognition/HWScanActivity")
                         .navigation(activity, 1);
             }
 
@@ -234,8 +235,8 @@ public class DSBridgeWebViewActivity extends BaseNewActivity<ActivityDsWebviewBi
             //限定以http://或https://开头的扫码结果
             if (result.startsWith("https://") || result.startsWith("http://")) {
                 LogUtils.d("result=", result);
-                n2.a_2.d()
-                        .a("/gas/ui/WebViewPayActivity")
+                ARouter.getInstance()
+                        .build("/gas/ui/WebViewPayActivity")
                         .withString("title", "")
                         .withString("url", result)
                         .navigation();

@@ -27,7 +27,7 @@ import app.dialog2.PasswordDialog;
 import click.DebouncedClickListener;
 import location.OrderPayPresenter;
 import app.mvp.BasePresenter;
-import net.ApiError;
+import error.ApiError;
 import presenter.OilPayPresenter;
 import app.oilscan.OilScanStationDialog;
 import app.account.WalletOpenPresenter;

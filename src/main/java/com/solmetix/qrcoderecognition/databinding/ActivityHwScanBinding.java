@@ -11,17 +11,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.solmetix.qrcoderecognition.R$id;
-import com.solmetix.qrcoderecognition.R$layout;
+import com.solmetix.qrcoderecognition.R;
 import com.solmetix.qrcoderecognition.ViewfinderView;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All seven child views are required; bind throws rather than leave any of these fields null.
  */
-public final class ActivityHwScanBinding implements a_2 {
+public final class ActivityHwScanBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -76,7 +75,7 @@ public final class ActivityHwScanBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to supply the root's layout params. With attach false, inflate
     // returns the new root rather than parent, and bind needs that root.
-    View root = inflater.inflate(R$layout.activity_hw_scan, parent, false);
+    View root = inflater.inflate(R.layout.activity_hw_scan, parent, false);
     if (attachToParent) {
       // Only reached when attachToParent is true, so callers setting it must also pass a non-null
       // parent.
@@ -91,44 +90,44 @@ public final class ActivityHwScanBinding implements a_2 {
     // Any null lookup breaks out of this block to the throw below. id still holds the id that
     // failed, so the message names the first missing view in this order.
     missingId: {
-      id = R$id.iv_back_white;
-      ImageView ivBackWhite = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_back_white;
+      ImageView ivBackWhite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackWhite == null) {
         break missingId;
       }
 
-      id = R$id.ivFlashlight;
-      ImageView ivFlashlight = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivFlashlight;
+      ImageView ivFlashlight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlashlight == null) {
         break missingId;
       }
 
-      id = R$id.ll_album;
-      LinearLayout llAlbum = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.ll_album;
+      LinearLayout llAlbum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAlbum == null) {
         break missingId;
       }
 
-      id = R$id.ll_flashlight;
-      LinearLayout llFlashlight = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.ll_flashlight;
+      LinearLayout llFlashlight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFlashlight == null) {
         break missingId;
       }
 
-      id = R$id.rim;
-      FrameLayout rim = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.rim;
+      FrameLayout rim = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rim == null) {
         break missingId;
       }
 
-      id = R$id.tv_flashlight;
-      TextView tvFlashlight = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_flashlight;
+      TextView tvFlashlight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlashlight == null) {
         break missingId;
       }
 
-      id = R$id.viewfinderView;
-      ViewfinderView viewfinderView = (ViewfinderView) b_2.a(rootView, id);
+      id = R.id.viewfinderView;
+      ViewfinderView viewfinderView = (ViewfinderView) ViewBindings.findChildViewById(rootView, id);
       if (viewfinderView == null) {
         break missingId;
       }

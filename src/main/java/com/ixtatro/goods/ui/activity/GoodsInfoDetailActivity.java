@@ -2,7 +2,7 @@ package com.ixtatro.goods.ui.activity;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bc.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.ixtatro.goods.R;
 import com.ixtatro.goods.bean.GoodsGoodsList;
@@ -17,7 +17,7 @@ import goods.adapter.GoodsInfoDetailAdapter;
 
 import app.decoration.LinearItemDecoration;
 
-import zb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class GoodsInfoDetailActivity extends BaseNewActivity<GoodsActivityInfoDetailBinding, BasePresenter> {
 
@@ -61,16 +61,16 @@ public class GoodsInfoDetailActivity extends BaseNewActivity<GoodsActivityInfoDe
         binding.includeGoods.recycleView.setEmptyView(binding.includeGoods.emptyView.getRoot());
         binding.includeGoods.recycleView.setAdapter(adapter);
         binding.includeGoods.recycleView.setNestedScrollingEnabled(false);
-        binding.includeGoods.refreshLayout.E(false);
-        binding.includeGoods.refreshLayout.H(new h_2() {
+        binding.includeGoods.refreshLayout.setEnableLoadMore(false);
+        binding.includeGoods.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(f_2 refreshlayout) {
-                binding.includeGoods.refreshLayout.c();
+            public void onRefresh(RefreshLayout refreshlayout) {
+                binding.includeGoods.refreshLayout.finishRefresh();
             }
 
             @Override
-            public void b(f_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
 
             }
         });

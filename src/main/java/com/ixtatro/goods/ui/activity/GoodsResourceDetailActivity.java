@@ -40,9 +40,9 @@ import presenter.GoodsResourcePresenter;
 
 import goods.adapter.GoodsAddressAdapter;
 
-import app.listener.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import g4.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import goods.fee.OtherFeeDialog;
 
@@ -208,10 +208,10 @@ public class GoodsResourceDetailActivity extends BaseNewActivity<GoodsActivityRe
     public final void initRouteList() {
         addressList = new ArrayList<>();
         routeAdapter = new GoodsAddressAdapter(addressList);
-        routeAdapter.g(R.id.iv_show_more, R.id.tv_show_more);
-        routeAdapter.setOnItemChildClickListener(new d_2() {
+        routeAdapter.addChildClickViewIds(R.id.iv_show_more, R.id.tv_show_more);
+        routeAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(j_2<?, ?> adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (view.getId() == R.id.iv_show_more || view.getId() == R.id.tv_show_more) {
                   showMoreRoutes();
                 }
@@ -229,7 +229,7 @@ public class GoodsResourceDetailActivity extends BaseNewActivity<GoodsActivityRe
         for (int i = 1; i < addressList.size(); i++) {
             addressList.get(i).setHide(i == 1);
         }
-        routeAdapter.f0(addressList);
+        routeAdapter.setList(addressList);
     }
 
     public final void bindGoodsBase() {
@@ -359,7 +359,7 @@ public class GoodsResourceDetailActivity extends BaseNewActivity<GoodsActivityRe
             }
         }
         routeAdapter.setSelectedIndex(addressList.size());
-        routeAdapter.f0(addressList);
+        routeAdapter.setList(addressList);
     }
 
     public final void bindUnitPrice(int type, String price) {

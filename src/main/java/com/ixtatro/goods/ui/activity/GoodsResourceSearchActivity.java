@@ -19,6 +19,7 @@ import com.ixtatro.mvpbase.utils.KeyboardUtils;
 import com.ixtatro.mvpbase.utils.StringUtils;
 import goods.hall.GoodsSourceSearchFragment;
 import click.DebouncedClickListener;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 搜索货源
@@ -106,9 +107,9 @@ public class GoodsResourceSearchActivity extends BaseNewActivity<GoodsActivityRe
      */
     public final void attachFragment() {
         getSupportFragmentManager().beginTransaction()
-                .r(com.ixtatro.goods.R.id.fl_container, searchFragment)
+                .replace(com.ixtatro.goods.R.id.fl_container, searchFragment)
                 .setMaxLifecycle(searchFragment, androidx.lifecycle.Lifecycle.State.RESUMED)
-                .i();
+                .commit();
     }
 
 
@@ -116,7 +117,7 @@ public class GoodsResourceSearchActivity extends BaseNewActivity<GoodsActivityRe
      * Wraps key and input in a StringPair and hands it to ff.c_2. Returns input unchanged.
      */
     public final String postSearchEvent(String input,String key) {
-        ff.c_2.c().i(new StringPair(key, input));
+        EventBus.getDefault().post(new StringPair(key, input));
         return input;
     }
 

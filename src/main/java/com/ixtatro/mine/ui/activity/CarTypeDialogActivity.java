@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import click.DebouncedClickListener;
-import holder.ValueHolder;
+import util.holder.StringHolder;
 import mine.ui2.CarTypeSearchAdapter;
 import adapter.CarTypeTagAdapter;
 import app.mvp.BasePresenter;
@@ -37,6 +37,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom-anchored dialog-style screen that lists car types as tags and has a search mode. Picking
@@ -115,8 +118,8 @@ public class CarTypeDialogActivity extends BaseNewActivity<ActivityCarTypeBindin
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // The position indexes allCarTypes, the list that backs the current tagAdapter.
-                ValueHolder valueHolder = new ValueHolder(allCarTypes.get(position));
-                ff.c_2.c().i(valueHolder);
+                StringHolder valueHolder = new StringHolder(allCarTypes.get(position));
+                EventBus.getDefault().post(valueHolder);
                 finish();
                 return false;
             }
@@ -166,12 +169,12 @@ public class CarTypeDialogActivity extends BaseNewActivity<ActivityCarTypeBindin
         });
 
         // searchAdapter is created in initView, so initView must run before this point.
-        searchAdapter.setOnItemClickListener(new i4.f_2() {
+        searchAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(g4.j_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The position indexes searchResults, the same list instance given to the adapter.
-                ValueHolder valueHolder = new ValueHolder(searchResults.get(position));
-                ff.c_2.c().i(valueHolder);
+                StringHolder valueHolder = new StringHolder(searchResults.get(position));
+                EventBus.getDefault().post(valueHolder);
                 finish();
             }
         });
@@ -216,7 +219,7 @@ public class CarTypeDialogActivity extends BaseNewActivity<ActivityCarTypeBindin
             if (searchResults.size() == 0) {
                 showToast(getResources().getString(com.ixtatro.mvpbase.R.string.common_no_data));
             }
-            searchAdapter.f0(searchResults);
+            searchAdapter.setList(searchResults);
         } else if (type.equals("car_type_all")) {
             // The list is reused across reloads, but a new tag adapter is built each time. Its
             // selection is marked before it is attached to the layout.

@@ -1,6 +1,7 @@
 package com.ixtatro.mine.ui.activity;
 
-import a6.l_2;
+import com.luck.picture.lib.basic.PictureSelector;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -43,9 +44,9 @@ import dialog.BottomGridDialog;
 import dialog.LicenseNumberInputDialog;
 import dialog.LicensePlateColorDialog;
 
-import ff.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import holder.ValueHolder;
+import util.holder.StringHolder;
 
 import app.mvp.BasePresenter;
 
@@ -58,7 +59,7 @@ import picture.ImageEngine;
 
 import app.dialog2.PhotoAuthDialog;
 
-import u0.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import event.AuthEvent;
 import event.DriverLicenseUploadEvent;
@@ -68,6 +69,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.luck.picture.lib.config.SelectMimeType;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for adding or editing a vehicle with driving-licence, tractor and road-transport
@@ -384,7 +387,7 @@ public class MineAddCarActivity
             // road-transport section stay required whatever the sum.
             approveTon = curbWeight + dragLoad;
             setYellowColorIfHeavy(approveTon);
-            viewBinding.inTrans.tvTractorTitle.setCompoundDrawablesWithIntrinsicBounds(f_2.b(getResources(), com.ixtatro.mvpbase.R.drawable.vector_star_toast, null), null, null, null);
+            viewBinding.inTrans.tvTractorTitle.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(getResources(), com.ixtatro.mvpbase.R.drawable.vector_star_toast, null), null, null, null);
             viewBinding.inDriving.tvTips.setText(getResources().getString(R.string.mine_need_upload_tractor_road_trans_license));
         } else {
             // In non-tractor mode the total is the gross mass field alone. Empty or unparseable
@@ -405,7 +408,7 @@ public class MineAddCarActivity
             if (approveTon > 4500) {
                 viewBinding.inDriving.llNeedRoadTrans.setVisibility(View.VISIBLE);
                 viewBinding.inDriving.tvTips.setText(getResources().getString(R.string.mine_need_upload_road_trans_license));
-                viewBinding.inTrans.tvTractorTitle.setCompoundDrawablesWithIntrinsicBounds(f_2.b(getResources(), com.ixtatro.mvpbase.R.drawable.vector_star_toast, null), null, null, null);
+                viewBinding.inTrans.tvTractorTitle.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(getResources(), com.ixtatro.mvpbase.R.drawable.vector_star_toast, null), null, null, null);
             } else {
                 viewBinding.inDriving.llNeedRoadTrans.setVisibility(View.GONE);
                 viewBinding.inDriving.tvTips.setText("");
@@ -444,7 +447,7 @@ public class MineAddCarActivity
     public void onCheckVehicle(DrCheckVehicleBean vehicleCheckBean) {
         // The same "event_add_car" AuthEvent is passed on every success path of this screen.
         showToast(getResources().getString(R.string.mine_vehicle_check_bind_success));
-        ff.c_2.c().i(new AuthEvent("event_add_car"));
+        EventBus.getDefault().post(new AuthEvent("event_add_car"));
         // Review status 1 or 4 with no expiry finishes the screen. An expired record, or any other
         // status, takes the returned vehicleId and loads that vehicle, so this screen switches to
         // edit mode.
@@ -735,7 +738,7 @@ public class MineAddCarActivity
     @Override
     public void onCheckDone() {
         showToast(getResources().getString(R.string.mine_add_car_success));
-        ff.c_2.c().i(new AuthEvent("event_add_car"));
+        EventBus.getDefault().post(new AuthEvent("event_add_car"));
         finish();
     }
 
@@ -860,16 +863,16 @@ public class MineAddCarActivity
 
             @Override
             public void onAlbum() {
-                l_2.a(activity)
-                        .g(b6.e_2.c())
-                        .k(new PictureFileEngine())
-                        .f(ImageEngine.getInstance())
-                        .i(new FileDownloadHandler())
-                        .j(1)
-                        .c(true)
-                        .e(true)
-                        .d(false)
-                        .b(pictureLauncher);
+                PictureSelector.create(activity)
+                        .openGallery(SelectMimeType.ofImage())
+                        .setCompressEngine(new PictureFileEngine())
+                        .setImageEngine(ImageEngine.getInstance())
+                        .setSandboxFileEngine(new FileDownloadHandler())
+                        .setSelectionMode(1)
+                        .isDirectReturnSingle(true)
+                        .isDisplayCamera(true)
+                        .isPreviewImage(false)
+                        .forResult(pictureLauncher);
             }
         });
         // The tags are mutually exclusive, so at most one of the two chains applies. An unknown
@@ -1046,11 +1049,11 @@ public class MineAddCarActivity
     @Override
     public void onModifySuccess() {
         showToast(getResources().getString(R.string.mine_modify_car_success));
-        ff.c_2.c().i(new AuthEvent("event_add_car"));
+        EventBus.getDefault().post(new AuthEvent("event_add_car"));
         finish();
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void uploadVehicleLicenseSuccess(DriverLicenseUploadEvent event) {
         String jsonStr = event.getJsonStr();
@@ -1133,8 +1136,8 @@ public class MineAddCarActivity
         updateSubmitButtonState();
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
-    public void changeCarTypeSuccess(ValueHolder event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void changeCarTypeSuccess(StringHolder event) {
         // Setting the type runs the tvCarType watcher, which may switch tractor mode and reset the
         // tractor section.
         viewBinding.inDriving.tvCarType.setText(event.getValue());
@@ -1158,14 +1161,14 @@ public class MineAddCarActivity
     }
 
     private ActivityResultLauncher<Intent> createPictureLauncher() {
-        return registerForActivityResult(new b.d_2(),
+        return registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
-                        int resultCode = result.b();
+                        int resultCode = result.getResultCode();
                         // Only RESULT_OK carries a selection. A cancel is just logged.
                         if (resultCode == RESULT_OK) {
-                            ArrayList<LocalMedia> selectList = l_2.e(result.a());
+                            ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(result.getData());
                             handlePictureResult(selectList);
                         } else if (resultCode == RESULT_CANCELED) {
                             Log.i(CLASS_NAME, "onActivityResult PictureSelector Cancel");

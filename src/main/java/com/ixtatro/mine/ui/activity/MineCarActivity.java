@@ -26,11 +26,11 @@ import app.decoration.LinearItemDecoration;
 
 import event.AuthEvent;
 
-import g4.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.mvp.BasePresenter;
 
-import net.ApiError;
+import error.ApiError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,10 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import zb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 我的车辆
@@ -82,16 +85,16 @@ public class MineCarActivity extends BaseNewActivity<ActivityMineCarBinding, Bas
         binding.tvAddCar.setOnClickListener(clickListener);
 
         // Only the first callback reloads the list; the second does nothing.
-        binding.loadingInclude.refreshLayout.H(new bc.h_2() {
+        binding.loadingInclude.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (presenter != null) {
                     ((VehicleListPresenter) presenter).loadVehicles();
                 }
             }
 
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
         });
@@ -104,14 +107,14 @@ public class MineCarActivity extends BaseNewActivity<ActivityMineCarBinding, Bas
         // null check, so it must exist before any data arrives.
         vehicles = new ArrayList<>();
 
-        binding.loadingInclude.refreshLayout.E(false);
+        binding.loadingInclude.refreshLayout.setEnableLoadMore(false);
         Drawable plus = getResources().getDrawable(R.mipmap.plus_round_white);
         binding.tvAddCar.setCompoundDrawablesWithIntrinsicBounds(plus, null, null, null);
 
         adapter = new MineCarAdapter(vehicles);
-        adapter.setOnItemClickListener(new i4.f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(j_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Skips clicks whose position is past the end of the current list.
                 if (vehicles.size() > position) {
                     //根据认证审核状态打开编辑页或详情页
@@ -130,10 +133,10 @@ public class MineCarActivity extends BaseNewActivity<ActivityMineCarBinding, Bas
                 }
             }
         });
-        adapter.g(R.id.tv_default_car);
-        adapter.setOnItemChildClickListener(new i4.d_2() {
+        adapter.addChildClickViewIds(R.id.tv_default_car);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(j_2<?, ?> adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 //设置默认车辆
                 if (view.getId() == R.id.tv_default_car) {
                     if (vehicles.size() > position) {
@@ -188,21 +191,21 @@ public class MineCarActivity extends BaseNewActivity<ActivityMineCarBinding, Bas
 
     @Override
     public void showVehicleList(List<DrVehicleDetailBean> vehicles) {
-        if (binding.loadingInclude.refreshLayout.z()) {
-            binding.loadingInclude.refreshLayout.c();
+        if (binding.loadingInclude.refreshLayout.isRefreshing()) {
+            binding.loadingInclude.refreshLayout.finishRefresh();
         }
         // Clears and refills the same list instead of replacing it, because the adapter and both
         // click listeners hold this instance; a new list would leave them reading stale data.
         this.vehicles.clear();
         this.vehicles.addAll(vehicles);
-        adapter.f0(this.vehicles);
+        adapter.setList(this.vehicles);
     }
 
     @Override
     public void onRequestError(String errorTitle, ApiError error) {
         super.onRequestError(errorTitle, error);
-        if (binding.loadingInclude.refreshLayout.z()) {
-            binding.loadingInclude.refreshLayout.c();
+        if (binding.loadingInclude.refreshLayout.isRefreshing()) {
+            binding.loadingInclude.refreshLayout.finishRefresh();
         }
     }
 

@@ -22,7 +22,7 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 
 import click.DebouncedClickListener;
 
-import ff.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import mvp.view.CarInfoView;
 

@@ -14,7 +14,7 @@ import app.account.LoginPresenter;
 
 import adapter.AuthPagerAdapter;
 
-import bus.EventPublisher;
+import org.greenrobot.eventbus.EventBus;
 
 import mvp.view.EmptyCallbackView;
 
@@ -28,7 +28,7 @@ import app.mine.fragment.IdCardAuthFragment;
 import app.mvp.BasePresenter;
 import app.mvp.BaseVbFragment;
 
-import picker.MediaPicker;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import driver.vehicle.OcrRecognizePresenter;
 
@@ -151,9 +151,9 @@ public class MineIdentityAuthActivity extends BaseNewActivity<ActivityMineIdenti
         // because onDestroy sends the first-login check instead.
         if (!fromTag.equals("tag_first_login")) {
             if (!StringUtils.isEmpty(fromTag)) {
-                EventPublisher.getInstance().publish(new TagEvent(fromTag));
+                EventBus.getDefault().post(new TagEvent(fromTag));
             }
-            EventPublisher.getInstance().publish(new AuthEvent("event_authentication"));
+            EventBus.getDefault().post(new AuthEvent("event_authentication"));
         }
         finish();
     }
@@ -164,7 +164,7 @@ public class MineIdentityAuthActivity extends BaseNewActivity<ActivityMineIdenti
         // -1 is Activity.RESULT_OK. Nothing happens unless setPendingPath was called before the
         // picker was opened.
         if (i2 == -1 && i == 188 && intent != null) {
-            List<LocalMedia> list = MediaPicker.obtainResult(intent);
+            List<LocalMedia> list = PictureSelector.obtainSelectorList(intent);
             if (list == null)
                 return;
             // Only the first picked item is sent for recognition.
@@ -179,7 +179,7 @@ public class MineIdentityAuthActivity extends BaseNewActivity<ActivityMineIdenti
         // This publishes for first-login entries however the page closes, including through
         // notifyAuthFinished.
         if (!StringUtils.isEmpty(this.fromTag) && this.fromTag.equals("tag_first_login")) {
-            EventPublisher.getInstance().publish(new AuthEvent("event_first_login_check"));
+            EventBus.getDefault().post(new AuthEvent("event_first_login_check"));
         }
         super.onDestroy();
     }

@@ -28,7 +28,7 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 import click.DebouncedClickListener;
 import app.account.LoginPresenter;
 import app.mvp.BasePresenter;
-import annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import display.ScreenUtils;
 import event.AuthEvent;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bc.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.solmetix.manager.bean.NoticeMessageBean;
@@ -23,16 +23,19 @@ import app.decoration.LinearItemDecoration;
 import app.dialog2.OneButtonDialog;
 import app.mvp.BasePresenter;
 import app.driver.reminder.NoticeMessagePresenter;
-import app.text.StringHolder;
+import util.holder.StringHolder;
 
-import g4.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.listener.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Notice list screen. It builds its own presenters in initView instead of using createPresenter.
@@ -80,9 +83,9 @@ public class MineMessageActivity extends BaseNewActivity<ActivityMessageBinding,
         hideRightText();
         notices = new ArrayList<>();
         adapter = new NoticeAdapter(notices);
-        adapter.setOnItemClickListener(new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(j_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Ignores a click on a position the list no longer holds.
                 if (notices.size() > position) {
                     NoticeMessageBean bean = notices.get(position);
@@ -112,9 +115,9 @@ public class MineMessageActivity extends BaseNewActivity<ActivityMessageBinding,
         binding.loadingInclude.emptyView.commonExceptionTv.setText(getString(R.string.mine_msg_empty));
         binding.loadingInclude.recycleView.setEmptyView(binding.loadingInclude.emptyView.getRoot());
         binding.loadingInclude.recycleView.setAdapter(adapter);
-        binding.loadingInclude.refreshLayout.H(new h_2() {
+        binding.loadingInclude.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(zb.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-down restarts from page 1, so onListLoaded clears the list before the new
                 // items arrive.
                 pageNo = 1;
@@ -122,7 +125,7 @@ public class MineMessageActivity extends BaseNewActivity<ActivityMessageBinding,
             }
 
             @Override
-            public void b(zb.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more asks for the next page. If it fails, onListRequested undoes this
                 // increment.
                 pageNo++;
@@ -150,11 +153,11 @@ public class MineMessageActivity extends BaseNewActivity<ActivityMessageBinding,
 
     @Override
     public void onListRequested() {
-        if (binding.loadingInclude.refreshLayout.z()) {
-            binding.loadingInclude.refreshLayout.c();
+        if (binding.loadingInclude.refreshLayout.isRefreshing()) {
+            binding.loadingInclude.refreshLayout.finishRefresh();
         }
-        if (binding.loadingInclude.refreshLayout.y()) {
-            binding.loadingInclude.refreshLayout.a();
+        if (binding.loadingInclude.refreshLayout.isLoading()) {
+            binding.loadingInclude.refreshLayout.finishLoadMore();
         }
         // Undoes the load-more increment so the next attempt asks for the same page again. Page 1
         // is never decremented.
@@ -168,22 +171,22 @@ public class MineMessageActivity extends BaseNewActivity<ActivityMessageBinding,
 
     @Override
     public void onListLoaded(List<NoticeMessageBean> list) {
-        if (binding.loadingInclude.refreshLayout.z()) {
-            binding.loadingInclude.refreshLayout.c();
+        if (binding.loadingInclude.refreshLayout.isRefreshing()) {
+            binding.loadingInclude.refreshLayout.finishRefresh();
         }
-        if (binding.loadingInclude.refreshLayout.y()) {
-            binding.loadingInclude.refreshLayout.a();
+        if (binding.loadingInclude.refreshLayout.isLoading()) {
+            binding.loadingInclude.refreshLayout.finishLoadMore();
         }
         // Only page 1 clears the list. Later pages keep the entries already shown.
         if (pageNo == 1) {
             notices.clear();
         }
         if (list.size() > 0) {
-            binding.loadingInclude.refreshLayout.D();
+            binding.loadingInclude.refreshLayout.resetNoMoreData();
         } else {
-            binding.loadingInclude.refreshLayout.r();
+            binding.loadingInclude.refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        adapter.j(list);
+        adapter.addData(list);
         // The clear action is visible only while notices holds entries.
         if (notices.size() > 0) {
             showRightText();
@@ -205,8 +208,8 @@ public class MineMessageActivity extends BaseNewActivity<ActivityMessageBinding,
                 String storeUrl = AppConfig2.getGasUrl() + "?"
                         + "companyCode=" + StringUtils.nullToEmpty(userInfo.getGasCompanyCode()) + "&"
                         + "userCode=" + StringUtils.nullToEmpty(userInfo.getGasUserCode());
-                n2.a_2.d()
-                        .a("/gas/ui/DSBridgeWebViewActivity")
+                ARouter.getInstance()
+                        .build("/gas/ui/DSBridgeWebViewActivity")
                         .withString("url", storeUrl)
                         .withString("page", "tag_gas_energy")
                         .navigation();
@@ -274,7 +277,7 @@ public class MineMessageActivity extends BaseNewActivity<ActivityMessageBinding,
 
     }
 
-    @ff.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void readNoticeMessage(StringHolder holder) {
         // Ignores events that carry no id.
         if (holder == null || StringUtils.isEmpty(holder.getValue())) {

@@ -30,7 +30,7 @@ import click.DebouncedClickListener;
 
 import driver.vehicle.LogoutPresenter;
 
-import ff.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import mvp.view.ClearView;
 
@@ -41,6 +41,8 @@ import event.AuthEvent;
 import java.io.File;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Settings screen. showLogoutConfirm casts the presenter to LogoutPresenter, so createPresenter
@@ -96,7 +98,7 @@ public class MineSettingActivity extends BaseNewActivity<ActivitySettingBinding,
     /**
      * Main-thread handler for AuthEvent keys. Any key not listed here is ignored.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeUserInfo(AuthEvent event) {
         if ("event_password_change".equals(event.getKey())) {
             if (presenter7 != null) {
@@ -190,9 +192,9 @@ public class MineSettingActivity extends BaseNewActivity<ActivitySettingBinding,
             String apkPath = DownloadManager.getInstance().getApkPath();
             File apkFile = new File(apkPath);
             if (apkFile.exists()) {
-                ff.c_2.c().i(new AuthEvent("event_apk_install_main"));
+                EventBus.getDefault().post(new AuthEvent("event_apk_install_main"));
             } else {
-                ff.c_2.c().i(new AuthEvent("event_apk_install_main_down"));
+                EventBus.getDefault().post(new AuthEvent("event_apk_install_main_down"));
             }
         }
     }
@@ -218,8 +220,8 @@ public class MineSettingActivity extends BaseNewActivity<ActivitySettingBinding,
                 if (userInfo == null || StringUtils.isEmpty(userInfo.getPhone())) {
                     return;
                 }
-                n2.a_2.d()
-                        .a("/app/common/login/ui/activity/ForgetPassActivity")
+                ARouter.getInstance()
+                        .build("/app/common/login/ui/activity/ForgetPassActivity")
                         .withString("phone_code_key", "edit_phone_old")
                         .withString("oldPhone", userInfo.getPhone())
                         .navigation();
@@ -227,8 +229,8 @@ public class MineSettingActivity extends BaseNewActivity<ActivitySettingBinding,
                 //修改密码
                 if (StringUtils.isEmpty(passwordResetTime)) {
                     //第一次设置密码
-                    n2.a_2.d()
-                            .a("/app/common/login/ui/activity/ResetPassWordActivity")
+                    ARouter.getInstance()
+                            .build("/app/common/login/ui/activity/ResetPassWordActivity")
                             .withString("pass_key", "first_set_pass")
                             .navigation();
                 } else {
@@ -236,21 +238,21 @@ public class MineSettingActivity extends BaseNewActivity<ActivitySettingBinding,
                     if (userInfo == null || StringUtils.isEmpty(userInfo.getPhone())) {
                         return;
                     }
-                    n2.a_2.d()
-                            .a("/app/common/login/ui/activity/ForgetPassActivity")
+                    ARouter.getInstance()
+                            .build("/app/common/login/ui/activity/ForgetPassActivity")
                             .withString("phone_code_key", "edit_pass")
                             .withString("oldPhone", userInfo.getPhone())
                             .navigation();
                 }
             } else if (v.getId() == R.id.cl_about_us) {
                 //关于我们
-                n2.a_2.d()
-                        .a("/mine/ui/activity/MineAboutUsActivity")
+                ARouter.getInstance()
+                        .build("/mine/ui/activity/MineAboutUsActivity")
                         .navigation();
             } else if (v.getId() == R.id.tv_log_out) {
                 //退出登录
-                n2.a_2.d()
-                        .a("/app/common/login/ui/activity/LoginOutActivity")
+                ARouter.getInstance()
+                        .build("/app/common/login/ui/activity/LoginOutActivity")
                         .withString("logout_key", "user_click_logout")
                         .navigation();
             } else if (v.getId() == R.id.cl_protocal) {
@@ -297,8 +299,8 @@ public class MineSettingActivity extends BaseNewActivity<ActivitySettingBinding,
     public void onClear() {
         // The session is cleared before the login screen opens and all activities are finished.
         new SessionManager().clearSession();
-        n2.a_2.d()
-                .a("/app/common/login/ui/activity/LoginActivity")
+        ARouter.getInstance()
+                .build("/app/common/login/ui/activity/LoginActivity")
                 .navigation();
         ActivityStack.finishAllActivities();
     }

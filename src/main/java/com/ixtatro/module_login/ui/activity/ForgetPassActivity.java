@@ -19,6 +19,13 @@ import callback.SmsCodeCallback;
 import event.AuthEvent;
 import app.mvp.BasePresenter;
 import app.account2.SmsPresenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 忘记密码
@@ -36,7 +43,7 @@ public class ForgetPassActivity extends BaseNewActivity<ActivityForgetPassBindin
     /**
      * Holds the resend countdown so onDestroy can stop it.
      */
-    public tc.c_2 disposable;
+    public Disposable disposable;
 
     @Override
     public BasePresenter createPresenter() {
@@ -218,7 +225,7 @@ public class ForgetPassActivity extends BaseNewActivity<ActivityForgetPassBindin
     @Override
     public void onReady() {
         showToast(getResources().getString(R.string.login_phone_change_success));
-        ff.c_2.c().i(new AuthEvent("event_phone_change"));
+        EventBus.getDefault().post(new AuthEvent("event_phone_change"));
         finish();
     }
 
@@ -237,15 +244,15 @@ public class ForgetPassActivity extends BaseNewActivity<ActivityForgetPassBindin
             case "edit_phone_old":
                 // Reopens this screen to enter the new number. oldPhone is not passed on, so the
                 // field starts empty.
-                n2.a_2.d().a("/app/common/login/ui/activity/ForgetPassActivity").withString("phone_code_key", "edit_phone_new").navigation();
+                ARouter.getInstance().build("/app/common/login/ui/activity/ForgetPassActivity").withString("phone_code_key", "edit_phone_new").navigation();
                 finish();
                 break;
             case "edit_pass":
-                n2.a_2.d().a("/app/common/login/ui/activity/ResetPassWordActivity").withString("pass_key", "set_pass").withString("uuid", uuid).navigation();
+                ARouter.getInstance().build("/app/common/login/ui/activity/ResetPassWordActivity").withString("pass_key", "set_pass").withString("uuid", uuid).navigation();
                 finish();
                 break;
             case "forget_pass":
-                n2.a_2.d().a("/app/common/login/ui/activity/ResetPassWordActivity").withString("pass_key", "reset_pass").withString("uuid", uuid).navigation();
+                ARouter.getInstance().build("/app/common/login/ui/activity/ResetPassWordActivity").withString("pass_key", "reset_pass").withString("uuid", uuid).navigation();
                 finish();
                 break;
         }
@@ -280,9 +287,9 @@ public class ForgetPassActivity extends BaseNewActivity<ActivityForgetPassBindin
     public final void startCountDown() {
         binding.tvRight.setText("60s");
         binding.tvRight.setEnabled(false);
-        disposable = sc.e_2.h(1L, 60L, 0L, 1L, TimeUnit.SECONDS)
-                .j(rc.b_2.c())
-                .f(new vc.g_2<Long>() {
+        disposable = Flowable.intervalRange(1L, 60L, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         if (binding.tvRight != null) {
@@ -292,13 +299,13 @@ public class ForgetPassActivity extends BaseNewActivity<ActivityForgetPassBindin
                         }
                     }
                 })
-                .d(new vc.a_2() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         // Re-enables resend once the countdown completes.
                         binding.tvRight.setText("重新获取");
                         binding.tvRight.setEnabled(true);
                     }
-                }).p();
+                }).subscribe();
     }
 }

@@ -177,7 +177,7 @@ public class LoginActivity extends BaseNewActivity<ActivityLoginBinding, BasePre
      */
     public final void refreshTabs() {
         ConstraintSet set = new ConstraintSet();
-        set.p(binding.llTop);
+        set.clone(binding.llTop);
         if (loginType == 1) {
             binding.tvLoginTitle.setText(getResources().getString(R.string.pass_login_title));
             binding.tvLoginContent.setText(getResources().getString(R.string.pass_login_content));
@@ -188,8 +188,8 @@ public class LoginActivity extends BaseNewActivity<ActivityLoginBinding, BasePre
             binding.llTypePassword.setBackgroundResource(R.mipmap.login_pass_bg);
 
             // The selected tab always gets 0.56 and the other 0.44, so the pair sums to 1.
-            set.t(R.id.ll_type_code, 0.44f);
-            set.t(R.id.ll_type_password, 0.56f);
+            set.setHorizontalWeight(R.id.ll_type_code, 0.44f);
+            set.setHorizontalWeight(R.id.ll_type_password, 0.56f);
         } else {
             binding.tvLoginTitle.setText(getResources().getString(R.string.code_login_title));
             binding.tvLoginContent.setText(getResources().getString(R.string.code_login_content));
@@ -199,10 +199,10 @@ public class LoginActivity extends BaseNewActivity<ActivityLoginBinding, BasePre
             binding.llTypeCode.setBackgroundResource(R.mipmap.login_code_bg);
             binding.llTypePassword.setBackgroundResource(0);
 
-            set.t(R.id.ll_type_code, 0.56f);
-            set.t(R.id.ll_type_password, 0.44f);
+            set.setHorizontalWeight(R.id.ll_type_code, 0.56f);
+            set.setHorizontalWeight(R.id.ll_type_password, 0.44f);
         }
-        set.i(binding.llTop);
+        set.applyTo(binding.llTop);
     }
 
     @Override

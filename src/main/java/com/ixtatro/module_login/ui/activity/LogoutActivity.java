@@ -15,11 +15,12 @@ import com.ixtatro.mvpbase.base.BaseNewActivity;
 import com.ixtatro.mvpbase.utils.DensityUtils;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
-import api.ApiError;
+import error.ApiError;
 import click.DebouncedClickListener;
 import app.login.LoginView;
 import app.mvp.BasePresenter;
 import app.account.SessionManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Dialog-style activity that either asks the user to confirm logout or tells them the session has
@@ -167,7 +168,7 @@ public class LogoutActivity extends BaseNewActivity<ActivityLogOutBinding, BaseP
     public final void openLoginPage(){
         SessionManager manager = new SessionManager();
         manager.clearSession();
-        n2.a_2.d().a("/app/common/login/ui/activity/LoginActivity").navigation();
+        ARouter.getInstance().build("/app/common/login/ui/activity/LoginActivity").navigation();
         finish();
     }
 

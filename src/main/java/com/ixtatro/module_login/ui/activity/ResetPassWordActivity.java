@@ -19,6 +19,7 @@ import app.account2.PasswordPresenter;
 import app.callback.RefreshCallback;
 import event.AuthEvent;
 import app.mvp.BasePresenter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for resetting, first setting or changing a password. "pass_key" picks the title text, and
@@ -223,7 +224,7 @@ public class ResetPassWordActivity extends BaseNewActivity<ActivityResetPassword
     @Override
     public void onRefresh() {
         showToast(getString(R.string.common_set_pw_success));
-        ff.c_2.c().i(new AuthEvent("event_password_change"));
+        EventBus.getDefault().post(new AuthEvent("event_password_change"));
         finish();
     }
 

@@ -15,9 +15,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import constant.PermissionConstants;
+import config.PermissionConstants;
 
 import event.PayEvent;
 
@@ -72,10 +72,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             // errCode 0 posts PayEvent status 1. Any other code, user cancel included, posts
             // status 2 and shows a failure toast. extData carries back what the pay request set.
             if (resp.errCode == 0) {
-                EventBus.getDefault().i(new PayEvent(1, payResp.extData));
+                EventBus.getDefault().post(new PayEvent(1, payResp.extData));
             } else {
 
-                EventBus.getDefault().i(new PayEvent(2, payResp.extData));
+                EventBus.getDefault().post(new PayEvent(2, payResp.extData));
                 ToastUtils.show(this, getResources().getString(R.string.pay_failed));
             }
             this.finish();

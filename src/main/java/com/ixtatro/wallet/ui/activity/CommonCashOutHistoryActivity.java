@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.ixtatro.mvpbase.utils.DensityUtils;
 import com.ixtatro.mvpbase.utils.StatusBarUtils;
-import com.ixtatro.wallet.R$string;
+import com.ixtatro.wallet.R;
 import com.ixtatro.wallet.databinding.ActivityCommonCashOutHistoryBinding;
 
 public class CommonCashOutHistoryActivity extends CommonMoneyHistoryActivity<ActivityCommonCashOutHistoryBinding> {
@@ -23,7 +23,7 @@ public class CommonCashOutHistoryActivity extends CommonMoneyHistoryActivity<Act
 		// assigned here is the one every load uses.
 		this.operateMode = 0;
 		this.operateType = 6;
-		binding3.tvHistoryTitle.setText(getString(R$string.common_cash_out_history));
+		binding3.tvHistoryTitle.setText(getString(R.string.common_cash_out_history));
 		binding3.llTypeFilter.setVisibility(View.GONE);
 		this.operateType = 4;
 		updateCashOutCount();
@@ -32,6 +32,6 @@ public class CommonCashOutHistoryActivity extends CommonMoneyHistoryActivity<Act
 	@Override
 	public void updateCashOutCount() {
 		// totalCount comes from the latest page response and is 0 after a failed request.
-		binding3.tvCashOutCount.setText(String.format(getString(R$string.common_cash_out_count), totalCount));
+		binding3.tvCashOutCount.setText(String.format(getString(R.string.common_cash_out_count), totalCount));
 	}
 }

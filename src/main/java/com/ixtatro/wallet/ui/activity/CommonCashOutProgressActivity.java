@@ -2,14 +2,13 @@ package com.ixtatro.wallet.ui.activity;
 
 import android.view.View;
 
-import com.ixtatro.mvpbase.R$color;
+import com.ixtatro.mvpbase.R;
 import com.ixtatro.mvpbase.base.BaseNewActivity;
 import com.ixtatro.mvpbase.bean.CommonWalletBankInfoBean;
 import com.ixtatro.mvpbase.bean.CommonWalletInfoBean;
 import com.ixtatro.mvpbase.utils.CommonTextUtils;
 import com.ixtatro.mvpbase.utils.DateUtils;
 import com.ixtatro.mvpbase.utils.MathUtils;
-import com.ixtatro.wallet.R$string;
 import com.ixtatro.wallet.databinding.ActivityCommonCashOutProgressBinding;
 
 import click.DebouncedClickListener;
@@ -32,7 +31,7 @@ public class CommonCashOutProgressActivity extends BaseNewActivity<ActivityCommo
 
 	@Override
 	public void initView() {
-		setTitle(R$string.common_remaining_money_cash_out);
+		setTitle(com.ixtatro.wallet.R.string.common_remaining_money_cash_out);
 		isInitialized = true;
 
 		// Get parameters from intent
@@ -40,7 +39,7 @@ public class CommonCashOutProgressActivity extends BaseNewActivity<ActivityCommo
 		// Defaults to 0.00 when the extra is absent and is shown with two decimals.
 		double cashOutMoney = getIntent().getDoubleExtra("cash_out_money", 0.00);
 
-		binding.tvCashOutMoney.setText(String.format(getString(R$string.wallet_rmb_s), MathUtils.formatDecimal(cashOutMoney, 2)));
+		binding.tvCashOutMoney.setText(String.format(getString(com.ixtatro.wallet.R.string.wallet_rmb_s), MathUtils.formatDecimal(cashOutMoney, 2)));
 
 		// Only the first bound card is shown. Without wallet info or a bound card the screen
 		// finishes, but this method still runs to the end, including setupCashOutViews.
@@ -69,7 +68,7 @@ public class CommonCashOutProgressActivity extends BaseNewActivity<ActivityCommo
 	}
 
 	public final void setupCashOutViews() {
-		binding.tvCashOutMoney.setTextColor(activity.getResources().getColor(R$color.red));
-		binding.tvCashToBankAccountTitle.setText(getString(R$string.common_cash_out_to_bank));
+		binding.tvCashOutMoney.setTextColor(activity.getResources().getColor(R.color.red));
+		binding.tvCashToBankAccountTitle.setText(getString(com.ixtatro.wallet.R.string.common_cash_out_to_bank));
 	}
 }

@@ -4,18 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bc.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import wallet.WalletBillsView;
 
 import click.DebouncedClickListener;
 
-import com.ixtatro.mvpbase.R$color;
+import com.ixtatro.mvpbase.R;
 import com.ixtatro.mvpbase.base.BaseNewActivity;
 import com.ixtatro.mvpbase.bean.CoOperateBean;
 import com.ixtatro.mvpbase.utils.DateUtils;
-import com.ixtatro.wallet.R$id;
-import com.ixtatro.wallet.R$string;
 import com.ixtatro.wallet.bean.WalletBillsRecordBean;
 import com.ixtatro.wallet.bean.WalletMoneyHistoryBean;
 import com.ixtatro.wallet.databinding.ActivityCommonCashOutHistoryBinding;
@@ -27,18 +25,18 @@ import wallet.ui.adapter.MoneyHistoryAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import ka.ApiError;
+import error.ApiError;
 
 import app.decoration.LinearItemDecoration;
 
-import t1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.dialog2.CoOperateListDialog;
 import app.dialog2.MonthPickerDialog2;
 
 import app.mvp.BasePresenter;
 
-import zb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged, month-filtered transaction list shared by the history screens. T must be
@@ -87,7 +85,7 @@ public class CommonMoneyHistoryActivity<T extends ViewBinding> extends BaseNewAc
 
 		year = DateUtils.getCurrentYear();
 		month = DateUtils.getCurrentMonth();
-		binding3.tvDateSelect.setText(getResources().getString(R$string.com_year_month, year, month));
+		binding3.tvDateSelect.setText(getResources().getString(com.ixtatro.wallet.R.string.com_year_month, year, month));
 
 		// Subclass header setup (mode, type, title) runs before the list and its refresh callbacks
 		// exist.
@@ -100,8 +98,8 @@ public class CommonMoneyHistoryActivity<T extends ViewBinding> extends BaseNewAc
 
 	@Override
 	public void showBillsRecord(String action, WalletBillsRecordBean data) {
-		binding3.refreshLayout.c();
-		binding3.refreshLayout.a();
+		binding3.refreshLayout.finishRefresh();
+		binding3.refreshLayout.finishLoadMore();
 		if (data != null) {
 			totalCount = data.getTotalCount();
 			binding3.tvTotalCashOut.setText(data.getTotalAmount().stripTrailingZeros().toPlainString());
@@ -110,9 +108,9 @@ public class CommonMoneyHistoryActivity<T extends ViewBinding> extends BaseNewAc
 				records.clear();
 			}
 			if (data.getRecords().size() > 0) {
-				binding3.refreshLayout.D();
+				binding3.refreshLayout.resetNoMoreData();
 			} else {
-				binding3.refreshLayout.r();
+				binding3.refreshLayout.finishLoadMoreWithNoMoreData();
 			}
 			adapter.addData(data.getRecords());
 			updateCashOutCount();
@@ -131,8 +129,8 @@ public class CommonMoneyHistoryActivity<T extends ViewBinding> extends BaseNewAc
 			pageIndex--;
 		}
 		binding3.emptyView.commonExceptionTv.setText(getString(com.ixtatro.mvpbase.R$string.common_no_data));
-		binding3.refreshLayout.c();
-		binding3.refreshLayout.a();
+		binding3.refreshLayout.finishRefresh();
+		binding3.refreshLayout.finishLoadMore();
 		adapter.notifyDataSetChanged();
 		// Totals are reset to zero, but rows already in records are kept.
 		totalCount = 0;
@@ -154,38 +152,38 @@ public class CommonMoneyHistoryActivity<T extends ViewBinding> extends BaseNewAc
 		List<CoOperateBean> list = new ArrayList<>();
 		CoOperateBean bean = new CoOperateBean();
 		bean.setOperateType(0);
-		bean.setTitle(getString(R$string.wallet_whole));
+		bean.setTitle(getString(com.ixtatro.wallet.R.string.wallet_whole));
 		list.add(bean);
 
 		if (operateMode == 1) {
 			bean = new CoOperateBean();
 			bean.setOperateType(1);
-			bean.setTitle(getString(R$string.common_invest_ing));
+			bean.setTitle(getString(com.ixtatro.wallet.R.string.common_invest_ing));
 			list.add(bean);
 
 			bean = new CoOperateBean();
 			bean.setOperateType(2);
-			bean.setTitle(getString(R$string.common_invest_success));
+			bean.setTitle(getString(com.ixtatro.wallet.R.string.common_invest_success));
 			list.add(bean);
 
 			bean = new CoOperateBean();
 			bean.setOperateType(3);
-			bean.setTitle(getString(R$string.common_invest_failed));
+			bean.setTitle(getString(com.ixtatro.wallet.R.string.common_invest_failed));
 			list.add(bean);
 		} else {
 			bean = new CoOperateBean();
 			bean.setOperateType(1);
-			bean.setTitle(getString(R$string.common_cash_ing));
+			bean.setTitle(getString(com.ixtatro.wallet.R.string.common_cash_ing));
 			list.add(bean);
 
 			bean = new CoOperateBean();
 			bean.setOperateType(2);
-			bean.setTitle(getString(R$string.common_cash_success));
+			bean.setTitle(getString(com.ixtatro.wallet.R.string.common_cash_success));
 			list.add(bean);
 
 			bean = new CoOperateBean();
 			bean.setOperateType(3);
-			bean.setTitle(getString(R$string.common_cash_failed));
+			bean.setTitle(getString(com.ixtatro.wallet.R.string.common_cash_failed));
 			list.add(bean);
 		}
 		return list;
@@ -208,18 +206,18 @@ public class CommonMoneyHistoryActivity<T extends ViewBinding> extends BaseNewAc
 		@Override
 		public void onDebouncedClick(View view) {
 			int viewId = view.getId();
-			if (viewId == R$id.iv_back_white) {
+			if (viewId == com.ixtatro.wallet.R.id.iv_back_white) {
 				finish();
-			} else if (viewId == R$id.ll_date_select) {
+			} else if (viewId == com.ixtatro.wallet.R.id.ll_date_select) {
 				showDatePicker();
-			} else if (viewId == R$id.ll_type_filter) {
+			} else if (viewId == com.ixtatro.wallet.R.id.ll_type_filter) {
 				// This activity is the selection listener, so a pick comes back through
 				// onItemPicked.
 				CoOperateListDialog dialog = new CoOperateListDialog(activity, buildTypeOptions(), CommonMoneyHistoryActivity.this);
 				if (operateMode == 1) {
-					dialog.setTitleText(CommonMoneyHistoryActivity.this.getString(R$string.common_invest_type));
+					dialog.setTitleText(CommonMoneyHistoryActivity.this.getString(com.ixtatro.wallet.R.string.common_invest_type));
 				} else {
-					dialog.setTitleText(CommonMoneyHistoryActivity.this.getString(R$string.common_cash_type));
+					dialog.setTitleText(CommonMoneyHistoryActivity.this.getString(com.ixtatro.wallet.R.string.common_cash_type));
 				}
 				dialog.show();
 			}
@@ -232,7 +230,7 @@ public class CommonMoneyHistoryActivity<T extends ViewBinding> extends BaseNewAc
 		binding3.tvType.setText(t.getTitle());
 		// Any new filter value restarts from page 1.
 		pageIndex = 1;
-		binding3.refreshLayout.D();
+		binding3.refreshLayout.resetNoMoreData();
 		reloadFromFirstPage();
 	}
 
@@ -248,15 +246,15 @@ public class CommonMoneyHistoryActivity<T extends ViewBinding> extends BaseNewAc
 		binding3.recycleView.setAdapter(adapter);
 		binding3.recycleView.setNestedScrollingEnabled(false);
 
-		binding3.refreshLayout.H(new h_2() {
+		binding3.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
-			public void a(f_2 refreshLayout) {
+			public void onRefresh(RefreshLayout refreshLayout) {
 				// reload from the first page
 				reloadFromFirstPage();
 			}
 
 			@Override
-			public void b(f_2 refreshLayout) {
+			public void onLoadMore(RefreshLayout refreshLayout) {
 				// load the next page
 				loadRecords(++pageIndex);
 			}
@@ -266,7 +264,7 @@ public class CommonMoneyHistoryActivity<T extends ViewBinding> extends BaseNewAc
 	public final void showDatePicker() {
 		MonthPickerDialog2 dialog = new MonthPickerDialog2(this);
 		dialog.hideDayWheel();
-		dialog.setSelectorColor(R$color.blue);
+		dialog.setSelectorColor(R.color.blue);
 		// The picker opens on the month currently shown. A new pick restarts paging from page 1
 		// for that month.
 		dialog.setSelectedDate(year, month);
@@ -276,9 +274,9 @@ public class CommonMoneyHistoryActivity<T extends ViewBinding> extends BaseNewAc
 				year = pickerYear;
 				month = pickerMonth;
 				// 更新 UI
-				binding3.tvDateSelect.setText(getResources().getString(R$string.com_year_month, year, month));
+				binding3.tvDateSelect.setText(getResources().getString(com.ixtatro.wallet.R.string.com_year_month, year, month));
 				pageIndex = 1;
-				binding3.refreshLayout.D();
+				binding3.refreshLayout.resetNoMoreData();
 				reloadFromFirstPage();
 			}
 		});

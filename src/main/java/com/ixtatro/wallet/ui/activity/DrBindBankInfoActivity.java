@@ -1,6 +1,6 @@
 package com.ixtatro.wallet.ui.activity;
 
-import a6.l_2;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import android.content.Intent;
 import android.text.Editable;
@@ -40,11 +40,11 @@ import com.ixtatro.wallet.bean.DrBankCardRecordBean;
 import com.ixtatro.wallet.bean.MessageBean;
 import com.ixtatro.wallet.databinding.ActivityDrBindBankAccountBinding;
 
-import ff.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
-import network.ApiError;
+import error.ApiError;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -52,6 +52,9 @@ import wallet.presenter.BankCardPresenter;
 
 import event.AuthEvent;
 import event.ScanResultEvent;
+import com.alibaba.fastjson.JSON;
+import com.luck.picture.lib.config.SelectMimeType;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds a bank card for the cached driver. The number comes from typing, a camera scan or album
@@ -228,15 +231,15 @@ public class DrBindBankInfoActivity extends BaseNewActivity<ActivityDrBindBankAc
             @Override
             public void onAlbum() {
                 // The picked image returns to onActivityResult with request code 188.
-                l_2.a(activity).g(b6.e_2.c())
-                        .k(new o6.c_2())
-                        .f(GlideImageLoader.getInstance())
-                        .i(new FileDownloadHandler())
-                        .j(1)
-                        .c(true)
-                        .e(true)
-                        .d(false)
-                        .a(188);
+                PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
+                        .setCompressEngine(new o6.c_2())
+                        .setImageEngine(GlideImageLoader.getInstance())
+                        .setSandboxFileEngine(new FileDownloadHandler())
+                        .setSelectionMode(1)
+                        .isDirectReturnSingle(true)
+                        .isDisplayCamera(true)
+                        .isPreviewImage(false)
+                        .forResult(188);
             }
         });
 
@@ -307,10 +310,10 @@ public class DrBindBankInfoActivity extends BaseNewActivity<ActivityDrBindBankAc
         // first picked item is uploaded.
         if (requestCode == 188) {
             if (data != null) {
-                ArrayList<LocalMedia> list = l_2.e(data);
+                ArrayList<LocalMedia> list = PictureSelector.obtainSelectorList(data);
                 if (list != null && list.size() > 0) {
                     LocalMedia localMedia = list.get(0);
-                    String path = localMedia.d();
+                    String path = localMedia.getPath();
                     uploadOcrBankCard(path);
                 }
             }
@@ -354,7 +357,7 @@ public class DrBindBankInfoActivity extends BaseNewActivity<ActivityDrBindBankAc
     @Override
     public void onBankCardEmpty() {
         // The success event is posted before either follow-up, and finish runs in both cases.
-        ff.c_2.c().i(new AuthEvent("event_bind_bank_success"));
+        EventBus.getDefault().post(new AuthEvent("event_bind_bank_success"));
         // A wallet with no pay password set (0) goes on to the success screen. A null wallet only
         // gets the toast.
         if (walletInfo != null && walletInfo.getIsSetPayPassword() == 0) {
@@ -370,7 +373,7 @@ public class DrBindBankInfoActivity extends BaseNewActivity<ActivityDrBindBankAc
         return true;
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void scanResult(ScanResultEvent authEvent) {
         // Empty scan results are ignored.
         if (StringUtils.isEmpty(authEvent.getResult())) {
@@ -429,7 +432,7 @@ public class DrBindBankInfoActivity extends BaseNewActivity<ActivityDrBindBankAc
     }
 
     private void onJsonResult(Object result) {
-        String json = q2.a_2.toJSONString(result);
+        String json = JSON.toJSONString(result);
         fillBankCardInfo(json);
     }
 

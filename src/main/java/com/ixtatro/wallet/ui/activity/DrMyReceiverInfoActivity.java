@@ -15,7 +15,7 @@ import com.ixtatro.wallet.databinding.ActivityDrMyReceiverInfoBinding;
 
 import click.DebouncedClickListener;
 
-import network.ApiError;
+import error.ApiError;
 
 import wallet.presenter.DriverReceiverPresenter;
 

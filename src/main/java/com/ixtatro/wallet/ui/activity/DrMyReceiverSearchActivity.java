@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bc.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import click.DebouncedClickListener;
 
@@ -33,9 +33,9 @@ import app.dialog2.PasswordDialog;
 
 import app.mvp.BasePresenter;
 
-import http.ApiError;
+import error.ApiError;
 
-import n2.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ import wallet.presenter.ReceiverSearchPresenter;
 
 import wallet.ui.adapter.ReceiverAdapter;
 
-import zb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Search screen for picking a receiver by phone number. Adding a result first loads wallet info,
@@ -115,19 +115,19 @@ public class DrMyReceiverSearchActivity extends BaseNewActivity<ActivityDrMyRece
             }
         });
 
-        binding.refreshLayout.H(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // With no valid search yet there is nothing to reload.
                 if (TextUtils.isEmpty(keyword)) {
-                    refreshLayout.b(500);
+                    refreshLayout.finishRefresh(500);
                 } else if (presenter != null) {
                     ((ReceiverSearchPresenter) presenter).searchReceiver(keyword);
                 }
             }
 
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
         });
 
@@ -168,7 +168,7 @@ public class DrMyReceiverSearchActivity extends BaseNewActivity<ActivityDrMyRece
 
         LinearLayoutManager manager = new LinearLayoutManager(activity);
 
-        binding.refreshLayout.E(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.recycleView.setLayoutManager(manager);
         binding.emptyView.commonExceptionTv.setText(getString(com.ixtatro.mvpbase.R.string.common_no_data));
         binding.recycleView.addItemDecoration(new LinearItemDecoration(16, manager));
@@ -189,7 +189,7 @@ public class DrMyReceiverSearchActivity extends BaseNewActivity<ActivityDrMyRece
             // Only a failed receiver search clears the list, so a stale result is not left on
             // screen.
             if (path.equals("transport/app_driver/receiver_search/")) {
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
                 adapter.setData(new ArrayList<>());
             }
         }
@@ -198,7 +198,7 @@ public class DrMyReceiverSearchActivity extends BaseNewActivity<ActivityDrMyRece
     @Override
     public void showReceiverDetail(DrMyReceiverInfoBean receiverInfoBean) {
 
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
         // Only one receiver is shown at a time, so the previous result is dropped first.
         receivers.clear();
         adapter.addItem(receiverInfoBean);
@@ -223,8 +223,8 @@ public class DrMyReceiverSearchActivity extends BaseNewActivity<ActivityDrMyRece
 
     public void openSetPassword(CommonWalletInfoBean info) {
 
-        a_2.d()
-                .a("/wallet/ui/activity/WalletSetPassWordActivity")
+        ARouter.getInstance()
+                .build("/wallet/ui/activity/WalletSetPassWordActivity")
                 .withInt("operateType", info.getIsSetPayPassword())
                 .navigation();
     }

@@ -1,6 +1,6 @@
 package com.ixtatro.wallet.ui.activity;
 
-import a6.l_2;
+import com.luck.picture.lib.basic.PictureSelector;
 import wallet.WalletEmptyView;
 import click.DebouncedClickListener;
 import app.dialog2.MonthPickerDialog;
@@ -8,7 +8,7 @@ import app.dialog2.PhotoAuthDialog;
 import app.image.FileDownloadHandler;
 import picture.PictureEngine;
 import app.mvp.BasePresenter;
-import net.ApiError;
+import error.ApiError;
 import event.AuthEvent;
 import wallet.presenter.DriverOpenPresenter;
 
@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.luck.picture.lib.config.SelectMimeType;
 
 @Route(path = "/wallet/ui/activity/DrOpenWalletActivity")
 public class DrOpenWalletActivity extends BaseNewActivity<WalletActivityDrOpenBinding, BasePresenter> implements WalletEmptyView {
@@ -150,7 +151,7 @@ public class DrOpenWalletActivity extends BaseNewActivity<WalletActivityDrOpenBi
         // Must match the 188 passed in onAlbum. A null intent means nothing came back, so the
         // current images stay.
         if (requestCode == 188 && data != null) {
-            ArrayList<LocalMedia> selectList = l_2.e(data);
+            ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             // Only the first selected item is used, because onAlbum limits the picker with j(1).
             if (selectList != null && selectList.size() > 0) {
                 if (pendingImageTag != null && pendingImageTag.equals("tag_id_card_face")) {
@@ -330,15 +331,15 @@ public class DrOpenWalletActivity extends BaseNewActivity<WalletActivityDrOpenBi
 
             @Override
             public void onAlbum() {
-                l_2.a(activity).g(b6.e_2.c())
-                        .k(new o6.c_2())
-                        .f(PictureEngine.getInstance())
-                        .i(new FileDownloadHandler())
-                        .j(1)
-                        .c(true)
-                        .e(true)
-                        .d(false)
-                        .a(188);
+                PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
+                        .setCompressEngine(new o6.c_2())
+                        .setImageEngine(PictureEngine.getInstance())
+                        .setSandboxFileEngine(new FileDownloadHandler())
+                        .setSelectionMode(1)
+                        .isDirectReturnSingle(true)
+                        .isDisplayCamera(true)
+                        .isPreviewImage(false)
+                        .forResult(188);
             }
         });
         // The title and example image follow the tapped side. With any other tag the dialog keeps

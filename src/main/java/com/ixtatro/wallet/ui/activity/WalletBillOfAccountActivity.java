@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bc.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import wallet.WalletBillsView;
 
@@ -26,8 +26,8 @@ import app.dialog2.MonthPickerDialog2;
 
 import app.mvp.BasePresenter;
 
-import api.ApiError;
-import zb.f_2;
+import error.ApiError;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.ixtatro.mvpbase.utils.DateUtils;
 
 /**
@@ -141,8 +141,8 @@ public class WalletBillOfAccountActivity extends BaseNewActivity<WalletActivityB
 
     @Override
     public void showBillsRecord(String token, WalletBillsRecordBean billsBean) {
-        binding.refreshLayout.c();
-        binding.refreshLayout.a();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
 
         // The first page replaces what is shown. Later pages are appended.
         if (pageIndex == 1) {
@@ -152,9 +152,9 @@ public class WalletBillOfAccountActivity extends BaseNewActivity<WalletActivityB
         // Empty and non-empty pages take different refresh-layout calls. Records are passed to the
         // adapter either way.
         if (billsBean.getRecords().size() > 0) {
-            binding.refreshLayout.D();
+            binding.refreshLayout.resetNoMoreData();
         } else {
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         adapter.addData(billsBean.getRecords());
     }
@@ -170,8 +170,8 @@ public class WalletBillOfAccountActivity extends BaseNewActivity<WalletActivityB
         }
 
         binding.emptyView.commonExceptionTv.setText(getString(com.ixtatro.mvpbase.R.string.common_no_data));
-        binding.refreshLayout.c();
-        binding.refreshLayout.a();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         binding.llTotalize.setVisibility(View.GONE);
 
         adapter.notifyDataSetChanged();
@@ -191,14 +191,14 @@ public class WalletBillOfAccountActivity extends BaseNewActivity<WalletActivityB
         adapter.notifyDataSetChanged();
 
         // a: 下拉刷新, b: 上拉加载更多
-        binding.refreshLayout.H(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 resetAndReload();
             }
 
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Pre-increment is needed because the request reads the field, which must already
                 // hold the next page.
                 loadPage(++pageIndex);
@@ -224,7 +224,7 @@ public class WalletBillOfAccountActivity extends BaseNewActivity<WalletActivityB
 
                 // A new month restarts paging from page 1.
                 pageIndex = 1;
-                binding.refreshLayout.D();
+                binding.refreshLayout.resetNoMoreData();
 
                 resetAndReload();
             }

@@ -33,8 +33,10 @@ import wallet.presenter.WithdrawPresenter;
 
 import event.AuthEvent;
 
-import api.ApiError;
+import error.ApiError;
 import click.DebouncedClickListener;
+import androidx.core.content.res.ResourcesCompat;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/wallet/ui/activity/WalletCashOutActivity")
 public class WalletCashOutActivity extends BaseNewActivity<ActivityCommonCashOutMoneyBinding, BasePresenter> implements WalletTokenView, PasswordDialog.PasswordListener, BankSelectDialog.BankSelectListener {
@@ -197,7 +199,7 @@ public class WalletCashOutActivity extends BaseNewActivity<ActivityCommonCashOut
     @Override
     public void showToken(String token) {
         // The success event goes out before the progress screen opens and this screen closes.
-        ff.c_2.c().i(new AuthEvent("event_cash_out_success"));
+        EventBus.getDefault().post(new AuthEvent("event_cash_out_success"));
         Intent intent = new Intent(activity, CommonCashOutProgressActivity.class);
         intent.putExtra("wallet_info", walletInfo);
         // The same formatted amount that was sent in the request.
@@ -231,7 +233,7 @@ public class WalletCashOutActivity extends BaseNewActivity<ActivityCommonCashOut
      * 设置样式
      **/
     public final void styleViews() {
-        binding.btnCashOut.setBackground(u0.f_2.b(getResources(), com.ixtatro.mvpbase.R.drawable.selector_btn_normal, null));
+        binding.btnCashOut.setBackground(ResourcesCompat.getDrawable(getResources(), com.ixtatro.mvpbase.R.drawable.selector_btn_normal, null));
         binding.tvCashOutAllMoney.setTextColor(activity.getResources().getColor(com.ixtatro.mvpbase.R.color.red));
         binding.tvCashOutToBankTitle.setText(getString(R.string.common_cash_out_to_bank));
         binding.tvMoneyCashOutAmountTitle.setText(getString(R.string.common_remaining_money_cash_out_amount));

@@ -34,7 +34,7 @@ import popup.MenuPopupWindow;
 import app.mvp.BasePresenter;
 import event.AuthEvent;
 import click.DebouncedClickListener;
-import network.ApiError;
+import error.ApiError;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -22,6 +22,8 @@ import wallet.ui.adapter.TabPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Screen for picking the opening bank's address, with three modes shown both as tabs and as
@@ -109,9 +111,9 @@ public class WalletSelectOpenBankAddressNewActivity extends BaseNewActivity<Acti
     public void initView() {
         setTitle(R.string.common_opening_bank_address);
 
-        selectedTextColor = t0.a_2.b(this, R.color.white);
-        normalTextColor = t0.a_2.b(this, R.color.grey);
-        selectedBackground = u0.f_2.b(getResources(), R.drawable.shape_solid_22_red, null);
+        selectedTextColor = ContextCompat.getColor(this, R.color.white);
+        normalTextColor = ContextCompat.getColor(this, R.color.grey);
+        selectedBackground = ResourcesCompat.getDrawable(getResources(), R.drawable.shape_solid_22_red, null);
         Intent intent = getIntent();
         BankCardInfoBean bankCardInfoBean = (BankCardInfoBean) intent.getSerializableExtra("bankCardInfoBean");
         bankCardNum = intent.getStringExtra("bank_card_num");

@@ -12,6 +12,7 @@ import com.ixtatro.wallet.databinding.WalletActivitySetSecondPassWordBinding;
 import com.ixtatro.wallet.event.AuthEvent;
 import wallet.presenter.PayPasswordPresenter;
 import wallet.WalletStatusView;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Second entry of a new pay password. The entry must equal the first one, and then the request
@@ -92,14 +93,14 @@ public class WalletSetSecondPassWordActivity extends BaseNewActivity<WalletActiv
     public void onPayPasswordSet(String status) {
         // The AuthEvent is raised before finishing, so the event is sent even though this screen
         // closes.
-        ff.c_2.c().i(new AuthEvent("event_set_pay_password"));
+        EventBus.getDefault().post(new AuthEvent("event_set_pay_password"));
         ToastUtils.showToast(activity, activity.getString(R.string.common_set_pay_pw_success));
         finish();
     }
 
     @Override
     public void onPayPasswordChanged(String status) {
-        ff.c_2.c().i(new AuthEvent("event_change_pay_password"));
+        EventBus.getDefault().post(new AuthEvent("event_change_pay_password"));
         ToastUtils.showToast(activity, activity.getString(R.string.common_change_pay_pw_success));
         finish();
     }
@@ -107,7 +108,7 @@ public class WalletSetSecondPassWordActivity extends BaseNewActivity<WalletActiv
     @Override
     public void onPayPasswordReset(String status) {
         // A reset reports the same event name as a change, but shows the "set" success message.
-        ff.c_2.c().i(new AuthEvent("event_change_pay_password"));
+        EventBus.getDefault().post(new AuthEvent("event_change_pay_password"));
         ToastUtils.showToast(activity, activity.getString(R.string.common_set_pay_pw_success));
 
         finish();

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.solmetix.widget.CustomPwdWidget;
 import com.ixtatro.mvpbase.base.BaseNewActivity;
-import com.ixtatro.mvpbase.http.ApiError;
+import error.ApiError;
 import com.ixtatro.mvpbase.utils.DensityUtils;
 import com.ixtatro.mvpbase.utils.KeyboardUtils;
 import com.ixtatro.wallet.R;

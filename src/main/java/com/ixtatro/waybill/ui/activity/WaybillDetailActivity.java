@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.ixtatro.mvpbase.base.BaseNewActivity;
 import com.ixtatro.mvpbase.utils.CommonTextUtils;
 import com.ixtatro.mvpbase.utils.PhoneUtils;
@@ -547,7 +547,7 @@ public class WaybillDetailActivity extends BaseNewActivity<WaybillActivityDetail
         //更新adapter
         adapter.refreshProviders(foldIndex);
         adapter.updateInfoProvider(waybillStatus);
-        adapter.f0(addressList);
+        adapter.setList(addressList);
 
     }
 

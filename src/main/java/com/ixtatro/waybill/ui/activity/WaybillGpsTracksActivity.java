@@ -45,12 +45,12 @@ import app.account.WaybillTracksPresenter;
 import app.mvp.BasePresenter;
 import click.DebouncedClickListener;
 
-import async.ApiCall;
-import async.ApiEmitter;
-import async.ApiTask;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import background.WorkerSchedulers;
-import mainthread.MainSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -348,9 +348,9 @@ public class WaybillGpsTracksActivity extends BaseNewActivity<WaybillDriverGpsTr
         if (!appTrackShown || !mapLoaded) {
             return;
         }
-        ApiCall.create(new ApiTask<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void call(ApiEmitter<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 // Messages 3 and 4 are sent from the worker thread. The handler delivers them on
                 // the thread it was created on, so showLoading and hideLoading run there.
                 sendHandlerMessage(3);
@@ -367,7 +367,7 @@ public class WaybillGpsTracksActivity extends BaseNewActivity<WaybillDriverGpsTr
                 }
                 sendHandlerMessage(4);
             }
-        }).subscribeOn(WorkerSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     /**
@@ -426,9 +426,9 @@ public class WaybillGpsTracksActivity extends BaseNewActivity<WaybillDriverGpsTr
      * 行政区划划分
      */
     private void queryCoAreaLines() {
-        ApiCall.create(new ApiTask<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void call(ApiEmitter<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 try {
                     addressList = (List<WaybillAddressInfoBean>) getIntent().getSerializableExtra("address");
                     // At least two addresses are needed. Only the first two entries are used, as
@@ -455,7 +455,7 @@ public class WaybillGpsTracksActivity extends BaseNewActivity<WaybillDriverGpsTr
                     LogUtils.error(logTag, "startCoAreaLineQuery e==" + e);
                 }
             }
-        }).subscribeOn(WorkerSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     /**

@@ -50,7 +50,7 @@ import app.image.FileDownloadHandler;
 import app.image.GlideImageLoader;
 import app.dialog.LocationDialog;
 import app.mvp.BasePresenter;
-import network.ApiError;
+import error.ApiError;
 import waybill.presenter.SeldeVoPresenter;
 import app.dialog2.PhotoAuthDialog;
 import app.track.TrackServiceManager;
@@ -62,10 +62,20 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import sc.i_2;
-import sc.j_2;
-import sc.k;
-import sc.n_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Observer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 装卸货信息提交
@@ -275,15 +285,15 @@ public class WaybillLoadUnloadInfoActivity extends BaseNewActivity<WaybillActivi
             @Override
             public void onAlbum() {
                 // 从相册选择返单照片
-                a6.l_2.a(activity)
-                        .g(b6.e_2.c())
-                        .k(new o6.c_2())
-                        .f(GlideImageLoader.getInstance())
-                        .i(new FileDownloadHandler())
-                        .g((RECEIPT_PHOTO_MAX - receiptPhotos.size() + 1))
-                        .e(true)
-                        .d(false)
-                        .b(photoPickerLauncher);
+                PictureSelector.create(activity)
+                        .openGallery(SelectMimeType.ofImage())
+                        .setCompressEngine(new o6.c_2())
+                        .setImageEngine(GlideImageLoader.getInstance())
+                        .setSandboxFileEngine(new FileDownloadHandler())
+                        .setMaxSelectNum((RECEIPT_PHOTO_MAX - receiptPhotos.size() + 1))
+                        .isDisplayCamera(true)
+                        .isPreviewImage(false)
+                        .forResult(photoPickerLauncher);
             }
         });
         String albumTitle = "";
@@ -331,9 +341,9 @@ public class WaybillLoadUnloadInfoActivity extends BaseNewActivity<WaybillActivi
             return;
         }
         showLoading();
-        i_2.m(new k<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(j_2<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // Compression runs on the worker scheduler. Only the first compressed file is
                 // used, and an empty or null result is reported through onError.
                 List<File> listZip = FileUtils.compressFile(BaseApplication.getContext(), photoPath);
@@ -362,10 +372,10 @@ public class WaybillLoadUnloadInfoActivity extends BaseNewActivity<WaybillActivi
                 if (targetMap != null)  targetMap.recycle();
                 emitter.onNext(filePath);
             }
-        }).H(jd.a_2.b()).y(rc.b_2.c()).a(new n_2<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
             @Override
-            public void onSubscribe(tc.c_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -403,7 +413,7 @@ public class WaybillLoadUnloadInfoActivity extends BaseNewActivity<WaybillActivi
                             // 获取选择结果的 Intent
                             Intent data = result.getData();
                             // 从 Intent 中提取 LocalMedia 列表
-                            ArrayList<LocalMedia> selectList = a6.l_2.e(data);
+                            ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                             // 调用处理方法
                             uploadSelectedPhotos(selectList);
                         } else if (resultCode == RESULT_CANCELED) {// 用户取消操作
@@ -418,9 +428,9 @@ public class WaybillLoadUnloadInfoActivity extends BaseNewActivity<WaybillActivi
         List<String> selectedPaths = new ArrayList<>();
         // 收集所有选中的图片路径
         for (LocalMedia media : selectList) {
-            String path = media.d();
+            String path = media.getPath();
             // 检查是否需要从 Uri 转换路径
-            if (b6.d_2.d(path) && !media.B() && !media.A()) {
+            if (PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed()) {
                 Uri uri = Uri.parse(path);
                 path = FileUtils.getPathFromUri(uri);
             }
@@ -446,7 +456,7 @@ public class WaybillLoadUnloadInfoActivity extends BaseNewActivity<WaybillActivi
             }
             DrReceiptPhotoBean addObj = new DrReceiptPhotoBean(true);
             goodsPhotos.add(addObj);
-            goodsPhotoAdapter.f0(goodsPhotos);
+            goodsPhotoAdapter.setList(goodsPhotos);
         } else if (tag.equals("tag_status_wait_load_receipt") || tag.equals("tag_status_wait_unload_receipt")) {
             receiptPhotos.remove(receiptPhotos.size() - 1);
             for (int i = 0; i < urlArr.length; i++) {
@@ -455,7 +465,7 @@ public class WaybillLoadUnloadInfoActivity extends BaseNewActivity<WaybillActivi
             }
             DrReceiptPhotoBean addReceiptObj = new DrReceiptPhotoBean(true);
             receiptPhotos.add(addReceiptObj);
-            receiptPhotoAdapter.f0(receiptPhotos);
+            receiptPhotoAdapter.setList(receiptPhotos);
 
         }
         refreshSubmitState();
@@ -608,7 +618,7 @@ public class WaybillLoadUnloadInfoActivity extends BaseNewActivity<WaybillActivi
         if (isModify) {
             finish();
         } else {
-            ff.c_2.c().i(new AuthEvent("event_load_unload_success"));
+            EventBus.getDefault().post(new AuthEvent("event_load_unload_success"));
             Intent intent = new Intent(activity, WaybillMainActivity.class);
             intent.putExtra("position", 0);
             startActivity(intent);
@@ -623,10 +633,10 @@ public class WaybillLoadUnloadInfoActivity extends BaseNewActivity<WaybillActivi
     }
 
     private void setGoodsPhotoClickListener() {
-        goodsPhotoAdapter.g(R.id.iv_delete, R.id.iv_img);
-        goodsPhotoAdapter.setOnItemChildClickListener(new i4.d_2() {
+        goodsPhotoAdapter.addChildClickViewIds(R.id.iv_delete, R.id.iv_img);
+        goodsPhotoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(g4.j_2<?, ?> adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (view.getId() == R.id.iv_img) {
                     if (goodsPhotos.get(position).isAdd()) {
                         isReceiptPhoto = false;
@@ -654,7 +664,7 @@ public class WaybillLoadUnloadInfoActivity extends BaseNewActivity<WaybillActivi
                         previewImages(goodsImageBeans, position);
                     }
                 } else if (view.getId() == R.id.iv_delete) {
-                    goodsPhotoAdapter.c0(position);
+                    goodsPhotoAdapter.removeAt(position);
                     // Deleting a photo can empty the list down to the placeholder, so the submit
                     // state is recalculated.
                     refreshSubmitState();
@@ -664,10 +674,10 @@ public class WaybillLoadUnloadInfoActivity extends BaseNewActivity<WaybillActivi
     }
 
     private void setReceiptPhotoClickListener() {
-        receiptPhotoAdapter.g(R.id.iv_delete, R.id.iv_img);
-        receiptPhotoAdapter.setOnItemChildClickListener(new i4.d_2() {
+        receiptPhotoAdapter.addChildClickViewIds(R.id.iv_delete, R.id.iv_img);
+        receiptPhotoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(g4.j_2<?, ?> adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (view.getId() == R.id.iv_img) {
                     if (receiptPhotos.get(position).isAdd()) {
                         isReceiptPhoto = true;
@@ -693,14 +703,14 @@ public class WaybillLoadUnloadInfoActivity extends BaseNewActivity<WaybillActivi
                         previewImages(goodsImageBeans, position);
                     }
                 } else if (view.getId() == R.id.iv_delete) {
-                    receiptPhotoAdapter.c0(position);
+                    receiptPhotoAdapter.removeAt(position);
                     refreshSubmitState();
                 }
             }
         });
     }
 
-    @ff.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshList(LocationEvent event) {
         if (event != null) {
             // Only location refresh events update the coordinates and address used for the
@@ -717,7 +727,7 @@ public class WaybillLoadUnloadInfoActivity extends BaseNewActivity<WaybillActivi
 
     @Override
     public void showGoodsList(List<WaybillGoodsList> goodsLists) {
-        goodsAdapter.j(goodsLists);
+        goodsAdapter.addData(goodsLists);
     }
 
     @Override

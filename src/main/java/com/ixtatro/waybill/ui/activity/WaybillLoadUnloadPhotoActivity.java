@@ -15,7 +15,7 @@ import com.ixtatro.waybill.bean.WaybillBean;
 import com.ixtatro.waybill.bean.WaybillLoadUnloadAddressInfo;
 import com.ixtatro.waybill.databinding.WaybillActivityLoadUnloadPhotoBinding;
 
-import app.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.decoration.GridOffsetDecoration;
 
@@ -31,7 +31,7 @@ import app.waybill.adapter.PhotoAdapter;
 
 import waybill.presenter.AddressInfoPresenter;
 
-import recycler.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import click.DebouncedClickListener;
 
@@ -102,7 +102,7 @@ public class WaybillLoadUnloadPhotoActivity extends BaseNewActivity<WaybillActiv
         super.initData();
         loadPhotoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseBindingAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The viewer list is rebuilt from the field when the item is clicked, so it
                 // reflects the latest setData. The position indexes into the whole list, which
                 // lets the viewer page through every photo.
@@ -117,7 +117,7 @@ public class WaybillLoadUnloadPhotoActivity extends BaseNewActivity<WaybillActiv
         });
         receiptPhotoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseBindingAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 ArrayList<ImageBean> images = new ArrayList<>();
                 for (int i = 0; i < receiptImages.size(); i++) {
                     ImageBean bean = new ImageBean();

@@ -18,25 +18,25 @@ import java.io.File;
 
 import jb.WaybillMainView;
 
-import ka.ApiError;
+import error.ApiError;
 
 import waybill.presenter.DriverInfoPresenter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import ff.EventBus;
-import ff.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import jd.Schedulers;
-import rc.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import n2.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import sc.Observable;
-import sc.ObservableEmitter;
-import sc.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import t1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.mvp.BasePresenter;
 

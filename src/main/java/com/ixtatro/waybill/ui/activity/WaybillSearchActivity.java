@@ -19,7 +19,7 @@ import com.ixtatro.waybill.databinding.WaybillActivitySearchBinding;
 
 import click.DebouncedClickListener;
 
-import ff.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import kb.SearchEvent;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bc.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.ixtatro.mvpbase.base.BaseNewActivity;
 import com.ixtatro.mvpbase.utils.KeyboardUtils;
@@ -17,9 +17,9 @@ import com.ixtatro.waybill.bean.WaybillBean;
 import com.ixtatro.waybill.bean.WaybillFreeVehicleBean;
 import com.ixtatro.waybill.databinding.WaybillActivitySelectCarBinding;
 
-import g4.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ import app.decoration.LinearItemDecoration;
 
 import app.mvp.BasePresenter;
 
-import zb.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists the driver's free vehicles. Picking one passes the waybill and that vehicle's id to
@@ -165,6 +165,6 @@ public class WaybillSelectCarActivity extends BaseNewActivity<WaybillActivitySel
         if (binding.include.refreshLayout.isRefreshing()) {
             binding.include.refreshLayout.finishRefresh();
         }
-        carAdapter.f0(vehicles);
+        carAdapter.setList(vehicles);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bc.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.location.AMapLocation;
@@ -32,7 +32,7 @@ import app.decoration.LinearItemDecoration;
 
 import app.mvp.BasePresenter;
 
-import zb.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Reached through this router path with a "waybillBean" extra and an optional "vehicleId" extra.
@@ -183,7 +183,7 @@ public class WaybillSelectLoadUnloadActivity extends BaseNewActivity<WaybillActi
         // The adapter mode follows the sortType of the latest request: 1 for distance-sorted, 0
         // for unsorted.
         addressAdapter.setSelectMode(sortType);
-        addressAdapter.f0(addresses);
+        addressAdapter.setList(addresses);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIndexes = new SparseIntArray(1);
 
   static {
-    layoutIndexes.put(R$layout.te_item_driver_info, 1);
+    layoutIndexes.put(R.layout.te_item_driver_info, 1);
   }
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/te_item_driver_info_0", R$layout.te_item_driver_info);
+      sKeys.put("layout/te_item_driver_info_0", R.layout.te_item_driver_info);
     }
   }
 }

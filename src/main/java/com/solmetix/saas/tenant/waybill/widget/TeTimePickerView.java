@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
-import c7.c_2;
-import c7.e_2;
+import com.lxj.xpopupext.listener.ISelectTimeCallback;
+import com.lxj.xpopupext.listener.TimePickerListener;
 
 import com.contrarywind.view.WheelView;
 import com.lxj.xpopupext.R;
 import com.solmetix.saas.tenant.waybill.widget.popup.TeTimePickerPopup;
 
-import e7.b_2;
+import com.lxj.xpopupext.view.WheelTime;
 
 import java.text.ParseException;
 import java.util.Calendar;
@@ -27,10 +27,10 @@ import java.util.Date;
  */
 public class TeTimePickerView extends LinearLayout {
 
-    public b_2 pickerView;
+    public WheelTime pickerView;
 
     public Context context;
-    public e_2 onTimeSelectListener;
+    public TimePickerListener onTimeSelectListener;
     public TeTimePickerPopup.TimeType type = TeTimePickerPopup.TimeType.YMD;
     public boolean cyclic = false;
     public boolean linkage = false;
@@ -51,12 +51,12 @@ public class TeTimePickerView extends LinearLayout {
     public boolean showLabel = true;
 
     public final void applyYearRange() {
-        pickerView.H(startYear);
-        pickerView.w(endYear);
+        pickerView.setStartYear(startYear);
+        pickerView.setEndYear(endYear);
     }
 
     public final void applyRange() {
-        pickerView.D(startDate, endDate);
+        pickerView.setRangDate(startDate, endDate);
         clampDefaultDate();
     }
 
@@ -79,15 +79,15 @@ public class TeTimePickerView extends LinearLayout {
     }
 
     public final void initPicker(LinearLayout timepickerView) {
-        pickerView = new b_2(timepickerView, getTypeFlags(), Gravity.CENTER, textSize);
-        pickerView.F(new c_2() {
+        pickerView = new WheelTime(timepickerView, getTypeFlags(), Gravity.CENTER, textSize);
+        pickerView.setSelectChangeCallback(new ISelectTimeCallback() {
             @Override
-            public void a() {
+            public void onTimeSelectChanged() {
                 try {
                     if (onTimeSelectListener != null) {
                         // A parse failure is only printed, and the listener is not called.
-                        Date date = b_2.t.parse(pickerView.o());
-                        onTimeSelectListener.b(date);
+                        Date date = WheelTime.dateFormat.parse(pickerView.getTime());
+                        onTimeSelectListener.onTimeChanged(date);
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -95,7 +95,7 @@ public class TeTimePickerView extends LinearLayout {
             }
         });
 
-        pickerView.B(cyclic);
+        pickerView.setCyclic(cyclic);
         // The default of 0 for either year skips the year range.
         if (startYear != 0 && endYear != 0 && startYear <= endYear) {
             applyYearRange();
@@ -103,18 +103,18 @@ public class TeTimePickerView extends LinearLayout {
         applyDefaultDate();
 
         if (showLabel) {
-            pickerView.y(getResources().getString(R.string._xpopup_ext_year), getResources().getString(R.string._xpopup_ext_month), getResources().getString(R.string._xpopup_ext_day),
+            pickerView.setLabels(getResources().getString(R.string._xpopup_ext_year), getResources().getString(R.string._xpopup_ext_month), getResources().getString(R.string._xpopup_ext_day),
                     getResources().getString(R.string._xpopup_ext_hours), getResources().getString(R.string._xpopup_ext_minutes), getResources().getString(R.string._xpopup_ext_seconds));
         }
-        pickerView.x(itemsVisibleCount);
-        pickerView.q(true);
-        pickerView.t(linkage);
-        pickerView.u(0);
-        pickerView.v(WheelView.DividerType.WRAP);
-        pickerView.z(lineSpacing);
-        pickerView.J(textColorCenter);
-        pickerView.I(textColorOuter);
-        pickerView.p(false);
+        pickerView.setItemsVisible(itemsVisibleCount);
+        pickerView.setAlphaGradient(true);
+        pickerView.setLunarMode(linkage);
+        pickerView.setDividerColor(0);
+        pickerView.setDividerType(WheelView.DividerType.WRAP);
+        pickerView.setLineSpacingMultiplier(lineSpacing);
+        pickerView.setTextColorCenter(textColorCenter);
+        pickerView.setTextColorOut(textColorOuter);
+        pickerView.isCenterLabel(false);
     }
 
     public TeTimePickerView(Context context) {
@@ -213,7 +213,7 @@ public class TeTimePickerView extends LinearLayout {
             second = defaultDate.get(Calendar.SECOND);
         }
 
-        pickerView.C(year, month, day, hour, min, second);
+        pickerView.setPicker(year, month, day, hour, min, second);
 
     }
 
@@ -234,7 +234,7 @@ public class TeTimePickerView extends LinearLayout {
     }
 
     public TeTimePickerView setOnTimeSelectListener(
-            e_2 onTimeSelectListener) {
+            TimePickerListener onTimeSelectListener) {
         this.onTimeSelectListener = onTimeSelectListener;
         return this;
     }

@@ -12,7 +12,7 @@ import com.ixtatro.mvpbase.utils.ToastUtils;
 import com.ixtatro.mvpbase.utils.PhoneMaskUtils;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
-import u0.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.mvp.BasePresenter;
 
@@ -20,7 +20,7 @@ import driver.contract2.DriverEmptyContract;
 
 import driver.SearchDriverPresenter;
 
-import ff.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.AddDriverSuccessEvent;
 
@@ -97,8 +97,8 @@ public class TeAddDriverActivity extends BaseNewActivity<ActivityTeAddDriverBind
     public void showEmpty() {
         // This screen treats the empty result as success. It shows a toast, posts
         // AddDriverSuccessEvent so the driver list reloads, then closes.
-        ToastUtils.showCustomToastWithIcon(this, getResources().getString(R.string.te_add_driver_success), f_2.b(getResources(), com.ixtatro.mvpbase.R.mipmap.toast_complete, null));
-        c_2.c().i(new AddDriverSuccessEvent());
+        ToastUtils.showCustomToastWithIcon(this, getResources().getString(R.string.te_add_driver_success), ResourcesCompat.getDrawable(getResources(), com.ixtatro.mvpbase.R.mipmap.toast_complete, null));
+        EventBus.getDefault().post(new AddDriverSuccessEvent());
         finish();
     }
 

@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bc.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.solmetix.saas.tenant.mine.R;
 import com.solmetix.saas.tenant.mine.bean.TeDriverBean;
@@ -18,9 +18,9 @@ import com.ixtatro.mvpbase.utils.PhoneUtils2;
 
 import click.DebouncedClickListener;
 
-import app.listener.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import g4.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.driver.DriverInfoAdapter;
 
@@ -35,11 +35,12 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import net.ApiError;
+import error.ApiError;
 
 import event.AddDriverSuccessEvent;
 
-import zb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TeDriverListActivity extends BaseNewActivity<ActivityTeDriverListBinding, BasePresenter> implements DriverListContract {
     public List<TeDriverBean> driverList;
@@ -119,11 +120,11 @@ public class TeDriverListActivity extends BaseNewActivity<ActivityTeDriverListBi
     @Override
     public void showDriverList(List<TeDriverBean> driverBeen) {
         // The same two checks run on both the success and the error path.
-        if (binding.loading.refreshLayout.z()) {
-            binding.loading.refreshLayout.c();
+        if (binding.loading.refreshLayout.isRefreshing()) {
+            binding.loading.refreshLayout.finishRefresh();
         }
-        if (binding.loading.refreshLayout.y()) {
-            binding.loading.refreshLayout.a();
+        if (binding.loading.refreshLayout.isLoading()) {
+            binding.loading.refreshLayout.finishLoadMore();
         }
 
         // pageNum 1 empties the shared driverList before the new page reaches the adapter. Later
@@ -133,21 +134,21 @@ public class TeDriverListActivity extends BaseNewActivity<ActivityTeDriverListBi
             driverList.clear();
         }
         if (driverBeen.size() > 0) {
-            binding.loading.refreshLayout.D();
+            binding.loading.refreshLayout.resetNoMoreData();
         } else {
-            binding.loading.refreshLayout.r();
+            binding.loading.refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        adapter.j(driverBeen);
+        adapter.addData(driverBeen);
     }
 
     @Override
     public void onRequestError(String requestCode, ApiError e) {
         super.onRequestError(requestCode, e);
-        if (binding.loading.refreshLayout.z()) {
-            binding.loading.refreshLayout.c();
+        if (binding.loading.refreshLayout.isRefreshing()) {
+            binding.loading.refreshLayout.finishRefresh();
         }
-        if (binding.loading.refreshLayout.y()) {
-            binding.loading.refreshLayout.a();
+        if (binding.loading.refreshLayout.isLoading()) {
+            binding.loading.refreshLayout.finishLoadMore();
         }
         // Load-more raises pageNum before its request, so a failure rolls it back and the next
         // attempt asks for the same page. Page 1 is never decremented.
@@ -177,10 +178,10 @@ public class TeDriverListActivity extends BaseNewActivity<ActivityTeDriverListBi
         binding.loading.recycleView.setAdapter(adapter);
 
         binding.loading.recycleView.setNestedScrollingEnabled(false);
-        adapter.g(R.id.tv_contact_driver);
-        adapter.setOnItemChildClickListener(new d_2() {
+        adapter.addChildClickViewIds(R.id.tv_contact_driver);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(j_2<?, ?> baseAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 // Skips positions past the end of driverList.
                 if (view.getId() == R.id.tv_contact_driver && driverList.size() > position) {
                     PhoneUtils2.callPhone(activity, driverList.get(position).getPhone());
@@ -188,14 +189,14 @@ public class TeDriverListActivity extends BaseNewActivity<ActivityTeDriverListBi
             }
         });
 
-        binding.loading.refreshLayout.H(new h_2() {
+        binding.loading.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshList();
             }
 
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before loading. onRequestError undoes this if the request
                 // fails.
                 pageNum++;
@@ -213,7 +214,7 @@ public class TeDriverListActivity extends BaseNewActivity<ActivityTeDriverListBi
      * Runs on the main thread. A driver added in TeAddDriverActivity triggers a reload from page
      * 1.
      */
-    @ff.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void addDriverSuccess(AddDriverSuccessEvent event) {
         refreshList();
     }

@@ -18,6 +18,8 @@ import event.WaybillListEvent;
 import click.DebouncedClickListener;
 import app.mvp.BasePresenter;
 import seldevo.SeldeVoPresenter;
+import com.lxj.xpopup.XPopup;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 分派运单页面。
@@ -78,11 +80,11 @@ public class TeAssignWaybillActivity extends BaseNewActivity<ActivityTeAssignWay
      * 展示司机选择弹窗。
      */
     public final void showDriverPicker() {
-        new t6.a_2.a_3(activity)
-                .e(true)
-                .g(false)
-                .f(true)
-                .a(new TeAssignChooseDriverPop(activity, new TeAssignChooseDriverPop.OnDriverSelectListener() {
+        new XPopup.Builder(activity)
+                .hasShadowBg(true)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(new TeAssignChooseDriverPop(activity, new TeAssignChooseDriverPop.OnDriverSelectListener() {
                     @Override
                     public void onDriverSelected(TeDriverInfo driverInfo) {
                         // A null selection clears the stored driver while the label keeps its old
@@ -94,18 +96,18 @@ public class TeAssignWaybillActivity extends BaseNewActivity<ActivityTeAssignWay
                         updateSubmitButton();
                     }
                 }))
-                .j1();
+                .show();
     }
 
     /**
      * 展示车辆选择弹窗。
      */
     public final void showVehiclePicker() {
-        new t6.a_2.a_3(activity)
-                .e(true)
-                .g(false)
-                .f(true)
-                .a(new TeAssignChooseCarPop(activity, new TeAssignChooseCarPop.OnVehicleSelectListener() {
+        new XPopup.Builder(activity)
+                .hasShadowBg(true)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(new TeAssignChooseCarPop(activity, new TeAssignChooseCarPop.OnVehicleSelectListener() {
                     @Override
                     public void onVehicleSelected(TeVehicleInfo vehicleInfo) {
                         // The vehicle is optional, so choosing one leaves the submit button state
@@ -117,7 +119,7 @@ public class TeAssignWaybillActivity extends BaseNewActivity<ActivityTeAssignWay
                         }
                     }
                 }))
-                .j1();
+                .show();
     }
 
     /**
@@ -160,7 +162,7 @@ public class TeAssignWaybillActivity extends BaseNewActivity<ActivityTeAssignWay
     public final void backToWaybillList(int type) {
         Intent navIntent = new Intent(activity, TenantWaybillActivity.class);
         startActivity(navIntent);
-        ff.c_2.c().i(new WaybillListEvent(type));
+        EventBus.getDefault().post(new WaybillListEvent(type));
         finish();
     }
 

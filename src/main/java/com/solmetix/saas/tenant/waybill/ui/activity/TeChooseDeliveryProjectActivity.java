@@ -14,6 +14,8 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 
 import click.DebouncedClickListener;
 import app.mvp.BasePresenter;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 选择项目页面。
@@ -94,13 +96,13 @@ public class TeChooseDeliveryProjectActivity extends BaseNewActivity<ActivityTeC
      * 展示项目选择弹窗。
      */
     public final void showProjectPicker() {
-        new t6.a_2.a_3(activity)
-                .e(true)
-                .g(false)
-                .c(false)
-                .i((int) (com.lxj.xpopup.util.e_2.u(activity) * 0.9f))
-                .f(true)
-                .a(new TeDeliveryChooseProjectPop(
+        new XPopup.Builder(activity)
+                .hasShadowBg(true)
+                .dismissOnTouchOutside(false)
+                .enableDrag(false)
+                .maxHeight((int) (XPopupUtils.getAppHeight(activity) * 0.9f))
+                .isDestroyOnDismiss(true)
+                .asCustom(new TeDeliveryChooseProjectPop(
                         activity,
                         StringUtils.nullToEmpty(projectId),
                         StringUtils.nullToEmpty(projectName),
@@ -119,7 +121,7 @@ public class TeChooseDeliveryProjectActivity extends BaseNewActivity<ActivityTeC
                                 }
                             }
                         }))
-                .j1();
+                .show();
     }
 
     public final boolean hasProjectSelected() {

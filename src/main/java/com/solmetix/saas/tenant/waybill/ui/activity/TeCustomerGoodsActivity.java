@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.solmetix.saas.tenant.waybill.R;
 import com.solmetix.saas.tenant.waybill.bean.TeCustomerGoodsInfo;
 import com.solmetix.saas.tenant.waybill.bean.TeOperateBean;
@@ -25,6 +25,7 @@ import app.consignor.GoodsSearchPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 货物信息
@@ -273,13 +274,13 @@ public class TeCustomerGoodsActivity extends BaseNewActivity<ActivityTeCustomerG
             requestDictValues();
             return;
         }
-        new t6.a_2.a_3(activity).e(
-                Boolean.TRUE).g(Boolean.FALSE).c(false).f(true).a(new TeChooseCustomerGoodsPop(activity, operateBeans, new TeChooseCustomerGoodsPop.OnGoodsSelectedListener() {
+        new XPopup.Builder(activity).hasShadowBg(
+                Boolean.TRUE).dismissOnTouchOutside(Boolean.FALSE).enableDrag(false).isDestroyOnDismiss(true).asCustom(new TeChooseCustomerGoodsPop(activity, operateBeans, new TeChooseCustomerGoodsPop.OnGoodsSelectedListener() {
             @Override
             public void onGoodsSelected(TeCustomerGoodsInfo goodsInfo) {
                 fillFromUnitInfo(goodsInfo);
             }
-        })).j1();
+        })).show();
     }
 
     public final void showGoodsTypePopup() {
@@ -287,12 +288,12 @@ public class TeCustomerGoodsActivity extends BaseNewActivity<ActivityTeCustomerG
             requestDictValues();
             return;
         }
-        new t6.a_2.a_3(activity)
-                .e(Boolean.TRUE)
-                .g(Boolean.FALSE)
-                .i((int) (e_2.u(activity) * 0.5f))
-                .f(true)
-                .a(new TeGoodsTypePop(activity, operateBeans, new TeGoodsTypePop.OnTypeSelectedListener() {
+        new XPopup.Builder(activity)
+                .hasShadowBg(Boolean.TRUE)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .maxHeight((int) (XPopupUtils.getAppHeight(activity) * 0.5f))
+                .isDestroyOnDismiss(true)
+                .asCustom(new TeGoodsTypePop(activity, operateBeans, new TeGoodsTypePop.OnTypeSelectedListener() {
                     @Override
                     public void onTypeSelected(String type, String code) {
                         binding.tvType.setText(StringUtil.nullToEmpty(type));
@@ -301,7 +302,7 @@ public class TeCustomerGoodsActivity extends BaseNewActivity<ActivityTeCustomerG
                         // submit state itself.
                         updateSubmitState();
                     }
-                })).j1();
+                })).show();
     }
 
 }

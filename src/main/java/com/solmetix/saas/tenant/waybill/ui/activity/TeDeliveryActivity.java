@@ -50,6 +50,11 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for creating a waybill. deliveryType picks the address layout: 1 is one load and one
@@ -171,9 +176,9 @@ public class TeDeliveryActivity extends BaseNewActivity<ActivityTeDeliveryBindin
     public final void initLoadList() {
         loadAddressList = new ArrayList<>();
         loadAdapter = new DeliveryAddressMultiAdapter(loadAddressList);
-        loadAdapter.setOnItemClickListener(new i4.f_2() {
+        loadAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(g4.j_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 openGoodsInfo(loadAddressList.get(position), position);
             }
         });
@@ -186,9 +191,9 @@ public class TeDeliveryActivity extends BaseNewActivity<ActivityTeDeliveryBindin
     public final void initUnloadList() {
         unloadAddressList = new ArrayList<>();
         unloadAdapter = new DeliveryAddressMultiAdapter(unloadAddressList);
-        unloadAdapter.setOnItemClickListener(new i4.f_2() {
+        unloadAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(g4.j_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 openGoodsInfo(unloadAddressList.get(position), position);
             }
         });
@@ -287,8 +292,8 @@ public class TeDeliveryActivity extends BaseNewActivity<ActivityTeDeliveryBindin
                 break;
         }
 
-        loadAdapter.f0(loadAddressList);
-        unloadAdapter.f0(unloadAddressList);
+        loadAdapter.setList(loadAddressList);
+        unloadAdapter.setList(unloadAddressList);
     }
 
     /**
@@ -333,12 +338,12 @@ public class TeDeliveryActivity extends BaseNewActivity<ActivityTeDeliveryBindin
         } else {
             refreshVehicleCheckStates();
 
-            new t6.a_2.a_3(activity)
-                    .e(true)
-                    .g(false)
-                    .i((int) (com.lxj.xpopup.util.e_2.u(activity) * .8f))
-                    .f(true)
-                    .a(new TeUseVehicleInfoPop(activity, vehicleModelList, vehicleLengthList, new TeUseVehicleInfoPop.OnConfirmListener() {
+            new XPopup.Builder(activity)
+                    .hasShadowBg(true)
+                    .dismissOnTouchOutside(false)
+                    .maxHeight((int) (XPopupUtils.getAppHeight(activity) * .8f))
+                    .isDestroyOnDismiss(true)
+                    .asCustom(new TeUseVehicleInfoPop(activity, vehicleModelList, vehicleLengthList, new TeUseVehicleInfoPop.OnConfirmListener() {
                         @SuppressLint("SetTextI18n")
                         @Override
                         public void onConfirm(String vehicleModel, String vehicleLength) {
@@ -346,7 +351,7 @@ public class TeDeliveryActivity extends BaseNewActivity<ActivityTeDeliveryBindin
                             deliveryBean.setRequiredVehicleLength(StringUtils.nullToEmpty(vehicleLength));
                             updateVehicleView();
                         }
-                    })).j1();
+                    })).show();
         }
     }
 
@@ -804,8 +809,8 @@ public class TeDeliveryActivity extends BaseNewActivity<ActivityTeDeliveryBindin
                     // is never removed here. When the adapter then holds two rows, row 0 is
                     // refreshed as well.
                     if (loadAddressList.size() - 1 > goodsItemIndex) {
-                        loadAdapter.c0(goodsItemIndex);
-                        if (loadAdapter.C().size() == 2) {
+                        loadAdapter.removeAt(goodsItemIndex);
+                        if (loadAdapter.getData().size() == 2) {
                             loadAdapter.notifyItemChanged(0);
                         }
                     }
@@ -813,8 +818,8 @@ public class TeDeliveryActivity extends BaseNewActivity<ActivityTeDeliveryBindin
 
                 if (currentAddressType == 2) {
                     if (unloadAddressList.size() - 1 > goodsItemIndex) {
-                        unloadAdapter.c0(goodsItemIndex);
-                        if (unloadAdapter.C().size() == 2) {
+                        unloadAdapter.removeAt(goodsItemIndex);
+                        if (unloadAdapter.getData().size() == 2) {
                             unloadAdapter.notifyItemChanged(0);
                         }
                     }
@@ -830,22 +835,22 @@ public class TeDeliveryActivity extends BaseNewActivity<ActivityTeDeliveryBindin
                         // then holds three rows, row 0 is refreshed as well.
                         if (isAddressHolder) {
                             goodsInfo.setHolderType(0);
-                            loadAdapter.h(goodsItemIndex, goodsInfo);
-                            if (loadAdapter.C().size() == 3) {
+                            loadAdapter.addData(goodsItemIndex, goodsInfo);
+                            if (loadAdapter.getData().size() == 3) {
                                 loadAdapter.notifyItemChanged(0);
                             }
                         } else {
-                            loadAdapter.d0(goodsItemIndex, goodsInfo);
+                            loadAdapter.setData(goodsItemIndex, goodsInfo);
                         }
                     } else {
                         if (isAddressHolder) {
                             goodsInfo.setHolderType(0);
-                            unloadAdapter.h(goodsItemIndex, goodsInfo);
-                            if (unloadAdapter.C().size() == 3) {
+                            unloadAdapter.addData(goodsItemIndex, goodsInfo);
+                            if (unloadAdapter.getData().size() == 3) {
                                 unloadAdapter.notifyItemChanged(0);
                             }
                         } else {
-                            unloadAdapter.d0(goodsItemIndex, goodsInfo);
+                            unloadAdapter.setData(goodsItemIndex, goodsInfo);
                         }
                     }
                 }
@@ -981,7 +986,7 @@ public class TeDeliveryActivity extends BaseNewActivity<ActivityTeDeliveryBindin
     public void onWaybillCreated(TeDeliverySuccessBean successBean) {
         // The success screen opens only for a non-null result.
         if (successBean != null) {
-            ff.c_2.c().i(new StringHolder("tag_waybill_create"));
+            EventBus.getDefault().post(new StringHolder("tag_waybill_create"));
             Intent intent = new Intent(this, TeDeliverySuccessActivity.class);
             intent.putExtra("waybillId", StringUtils.nullToEmpty(successBean.getVehicleWaybillId()));
             startActivity(intent);

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import tenant.waybill.adapter.DeliveryCustomerMultiAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.listener.OnItemChildClickListener;
-import app.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.solmetix.saas.tenant.waybill.R;
 import com.solmetix.saas.tenant.waybill.bean.TeBranchInfo;
 import com.solmetix.saas.tenant.waybill.bean.TeCustomerInfo;
@@ -37,6 +37,8 @@ import app.mvp.BasePresenter;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * @description 发货方客户信息编辑页
@@ -253,12 +255,12 @@ public class TeDeliveryCustomerInfoActivity extends BaseNewActivity<ActivityTeDe
                 adapter.notifyItemChanged(selectedPosition);
             }
         });
-        new t6.a_2.a_3(activity)
-                .e(Boolean.TRUE)
-                .c(false)
-                .i((int) (com.lxj.xpopup.util.e_2.u(activity) * 0.5F))
-                .f(true)
-                .a(pop).j1();
+        new XPopup.Builder(activity)
+                .hasShadowBg(Boolean.TRUE)
+                .enableDrag(false)
+                .maxHeight((int) (XPopupUtils.getAppHeight(activity) * 0.5F))
+                .isDestroyOnDismiss(true)
+                .asCustom(pop).show();
     }
 
     /**
@@ -279,12 +281,12 @@ public class TeDeliveryCustomerInfoActivity extends BaseNewActivity<ActivityTeDe
             }
         });
 
-        new t6.a_2.a_3(activity)
-                .e(Boolean.TRUE)
-                .g(Boolean.FALSE)
-                .c(false)
-                .f(true)
-                .a(pop).j1();
+        new XPopup.Builder(activity)
+                .hasShadowBg(Boolean.TRUE)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .enableDrag(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(pop).show();
     }
 
     /**

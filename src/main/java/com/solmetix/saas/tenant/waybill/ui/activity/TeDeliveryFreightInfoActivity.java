@@ -15,8 +15,8 @@ import picker.PickerListener;
 
 import app.consignor.OilCardPercentPresenter;
 import app.dialog2.OneButtonDialog;
-import app.listener.OnItemChildClickListener;
-import app.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.mvp.BasePresenter;
 import com.solmetix.saas.tenant.waybill.R;
 import tenant.waybill.adapter.OtherFeeInfoAdapter;
@@ -37,12 +37,13 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 
 import contract.PictureSelectorHelper;
 
-import baseadapter.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import popup.BarStyleDefaults;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Edits the freight terms of a delivery: unit price, pricing type, road loss, insurance, driver
@@ -80,7 +81,7 @@ public class TeDeliveryFreightInfoActivity extends BaseNewActivity<ActivityTeDel
         otherFeeAdapter = new OtherFeeInfoAdapter(otherFeeList);
         otherFeeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseBindingAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 //修改
                 showOtherFeeEditor(false, position);
             }
@@ -88,7 +89,7 @@ public class TeDeliveryFreightInfoActivity extends BaseNewActivity<ActivityTeDel
         otherFeeAdapter.addChildClickViewIds(R.id.iv_delete);
         otherFeeAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseBindingAdapter<?, ?> adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // This guards against a stale position if the list shrank before the click was
                 // delivered.
                 if (adapter.getData().size() > position) {
@@ -688,8 +689,8 @@ public class TeDeliveryFreightInfoActivity extends BaseNewActivity<ActivityTeDel
                 updateSubmitState();
             }
         });
-        float popupHeight = com.lxj.xpopup.util.e_2.u(activity) * 0.5f;
-        new BarStyleDefaults.PopupBuilder(activity).maxHeight((int) popupHeight).asCustom(pickerPop).show();
+        float popupHeight = XPopupUtils.getAppHeight(activity) * 0.5f;
+        new XPopup.Builder(activity).maxHeight((int) popupHeight).asCustom(pickerPop).show();
     }
 
     public final void showOilPercentPicker() {
@@ -710,7 +711,7 @@ public class TeDeliveryFreightInfoActivity extends BaseNewActivity<ActivityTeDel
                 public void onCancel() {
                 }
             });
-            new BarStyleDefaults.PopupBuilder(activity).asCustom(commonPickerPop).show();
+            new XPopup.Builder(activity).asCustom(commonPickerPop).show();
         } else {
             if (presenter != null) {
                 ((OilCardPercentPresenter) presenter).loadOilCardPercents();
@@ -728,7 +729,7 @@ public class TeDeliveryFreightInfoActivity extends BaseNewActivity<ActivityTeDel
         if (!isAdd) {
             fee = otherFeeList.get(position);
         }
-        new BarStyleDefaults.PopupBuilder(activity)
+        new XPopup.Builder(activity)
                 .autoOpenSoftInput(true).autoFocusEditText(true)
                 .asCustom(new TeEditOtherFeePop(activity, fee, new TeEditOtherFeePop.OnFeeConfirmListener() {
                     @Override

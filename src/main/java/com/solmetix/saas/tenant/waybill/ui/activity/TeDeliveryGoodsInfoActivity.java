@@ -13,7 +13,7 @@ import tenant.waybill.adapter.DeliveryCustomerMultiAdapter;
 
 import area.AreaSelectPop;
 
-import c7.e_2;
+import com.lxj.xpopupext.listener.TimePickerListener;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -46,16 +46,16 @@ import app.dialog2.OneButtonDialog;
 
 import util.holder.RefreshEvent;
 
-import g4.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.listener.d_2;
-import app.listener.f_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import click.DebouncedClickListener;
 
 import app.mvp.BasePresenter;
 
-import t6.a_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -64,7 +64,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import ff.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 //装货信息、卸货信息编辑
 public class TeDeliveryGoodsInfoActivity extends BaseNewActivity<ActivityTeDeliveryGoodsInfoBinding, BasePresenter> implements AreaSelectPop.AreaSelectListener {
@@ -134,9 +134,9 @@ public class TeDeliveryGoodsInfoActivity extends BaseNewActivity<ActivityTeDeliv
 
         customerList = new ArrayList<>();
         customerAdapter = new DeliveryCustomerMultiAdapter(customerList);
-        customerAdapter.setOnItemClickListener(new f_2() {
+        customerAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(j_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 //点击“添加”条目时新增一个客户
                 if (adapter.getItemViewType(position + 1) == 1) {
                     TeDeliveryCustomerInfo info = new TeDeliveryCustomerInfo();
@@ -150,14 +150,14 @@ public class TeDeliveryGoodsInfoActivity extends BaseNewActivity<ActivityTeDeliv
                     if (customerList.size() == 2) {//增加第二个计费类型时，需要更新第一条
                         customerAdapter.notifyItemChanged(1);
                     }
-                    customerAdapter.h(position, info);
+                    customerAdapter.addData(position, info);
                 }
             }
         });
-        customerAdapter.g(R.id.tv_delete, R.id.tv_name, R.id.tv_branch, R.id.tv_ton, R.id.tv_unit_car);
-        customerAdapter.setOnItemChildClickListener(new d_2() {
+        customerAdapter.addChildClickViewIds(R.id.tv_delete, R.id.tv_name, R.id.tv_branch, R.id.tv_ton, R.id.tv_unit_car);
+        customerAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(j_2<?, ?> adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (customerList.size() > position) {
                     if (view.getId() == R.id.tv_delete) {
                         showDeleteCustomerDialog(position);
@@ -177,7 +177,7 @@ public class TeDeliveryGoodsInfoActivity extends BaseNewActivity<ActivityTeDeliv
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         binding.rlCustomer.setLayoutManager(manager);
         binding.rlCustomer.addItemDecoration(new LinearItemDecoration(12, manager));
-        customerAdapter.k(createHeaderView());
+        customerAdapter.addHeaderView(createHeaderView());
         binding.rlCustomer.setAdapter(customerAdapter);
 
     }
@@ -372,9 +372,9 @@ public class TeDeliveryGoodsInfoActivity extends BaseNewActivity<ActivityTeDeliv
         Calendar defaultDate = Calendar.getInstance();
         defaultDate.setTime(planLayDate);
         timePicker.setDefaultDate(defaultDate);
-        timePicker.setTimePickerListener(new e_2() {
+        timePicker.setTimePickerListener(new TimePickerListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeConfirm(Date date, View v) {
                 // The pick is rechecked against the current moment when it is confirmed, because
                 // time passes while the picker is open. A rejected pick leaves planLayDate and the
                 // field unchanged.
@@ -389,7 +389,7 @@ public class TeDeliveryGoodsInfoActivity extends BaseNewActivity<ActivityTeDeliv
             }
 
             @Override
-            public void b(Date date) {
+            public void onTimeChanged(Date date) {
 
             }
 
@@ -399,8 +399,8 @@ public class TeDeliveryGoodsInfoActivity extends BaseNewActivity<ActivityTeDeliv
             }
         });
 
-        new a_2.a_3(this)
-                .a(timePicker).j1();
+        new XPopup.Builder(this)
+                .asCustom(timePicker).show();
 
     }
 
@@ -540,18 +540,18 @@ public class TeDeliveryGoodsInfoActivity extends BaseNewActivity<ActivityTeDeliv
      */
     public final void showAddressPopup() {
 
-        new a_2.a_3(activity)
-                .e(Boolean.TRUE)
-                .g(Boolean.FALSE)
-                .d(false)
-                .c(false)
-                .f(true)
-                .a(new TeLoadChooseAddressPop(activity, new TeLoadChooseAddressPop.AddressSelectListener() {
+        new XPopup.Builder(activity)
+                .hasShadowBg(Boolean.TRUE)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .moveUpToKeyboard(false)
+                .enableDrag(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(new TeLoadChooseAddressPop(activity, new TeLoadChooseAddressPop.AddressSelectListener() {
                     @Override
                     public void onAddressSelected(TeAddressInfo address) {
                         applyAddressInfo(address);
                     }
-                })).j1();
+                })).show();
 
     }
 
@@ -591,7 +591,7 @@ public class TeDeliveryGoodsInfoActivity extends BaseNewActivity<ActivityTeDeliv
                 // The position is rechecked on confirm, because the list may have changed while
                 // the dialog was open.
                 if (customerList.size() > position) {
-                    customerAdapter.c0(position);
+                    customerAdapter.removeAt(position);
                     updateSubmitState();
                 }
             }
@@ -607,12 +607,12 @@ public class TeDeliveryGoodsInfoActivity extends BaseNewActivity<ActivityTeDeliv
     public final void showCustomerPopup(int position) {
         selectedPosition = position;
 
-        new a_2.a_3(activity)
-                .e(Boolean.TRUE)
-                .g(Boolean.FALSE)
-                .c(false)
-                .f(true)
-                .a(new TeLoadChooseCustomerPop(activity, new TeLoadChooseCustomerPop.CustomerSelectListener() {
+        new XPopup.Builder(activity)
+                .hasShadowBg(Boolean.TRUE)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .enableDrag(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(new TeLoadChooseCustomerPop(activity, new TeLoadChooseCustomerPop.CustomerSelectListener() {
                     @Override
                     public void onCustomerSelected(TeCustomerInfo customer) {
                         // selectedPosition is stored because this callback runs after the popup
@@ -625,7 +625,7 @@ public class TeDeliveryGoodsInfoActivity extends BaseNewActivity<ActivityTeDeliv
                         customerAdapter.notifyItemChanged(selectedPosition + 1);
                         updateSubmitState();
                     }
-                })).j1();
+                })).show();
     }
 
     public final void showBranchPopup(int position) {
@@ -637,18 +637,18 @@ public class TeDeliveryGoodsInfoActivity extends BaseNewActivity<ActivityTeDeliv
         }
         selectedPosition = position;
 
-        new a_2.a_3(activity)
-                .e(Boolean.TRUE)
-                .c(false)
-                .i((int) (XPopupUtils.u(activity) * 0.5f))
-                .f(true)
-                .a(new TeLoadChooseBranchPop(activity, customerList.get(position).getCustomerId(), new TeLoadChooseBranchPop.BranchSelectListener() {
+        new XPopup.Builder(activity)
+                .hasShadowBg(Boolean.TRUE)
+                .enableDrag(false)
+                .maxHeight((int) (XPopupUtils.getAppHeight(activity) * 0.5f))
+                .isDestroyOnDismiss(true)
+                .asCustom(new TeLoadChooseBranchPop(activity, customerList.get(position).getCustomerId(), new TeLoadChooseBranchPop.BranchSelectListener() {
                     @Override
                     public void onBranchSelected(TeBranchInfo branch) {
                         customerList.get(selectedPosition).setCustomerDepartment(branch.getName());
                         customerAdapter.notifyItemChanged(selectedPosition + 1);
                     }
-                })).j1();
+                })).show();
     }
 
     //计费类型 1：按车，2：按吨

@@ -28,7 +28,7 @@ import areapicker.AreaSelectPop;
 import click.DebouncedClickListener;
 import app.dialog2.OneButtonDialog;
 import util.holder.RefreshEvent;
-import g4.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import tenant.waybill.adapter.CustomerGoodsAdapter;
 import app.mvp.BasePresenter;
 import timepicker.OnTimeSelectListener;
@@ -40,6 +40,10 @@ import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.XPopup;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 装车、卸车、装卸车共用的地址、时间和货物编辑页。
@@ -165,18 +169,18 @@ public class TeDeliveryGoodsInfoNewActivity extends BaseNewActivity<ActivityTeDe
      * 弹出常用地址选择弹窗，选中后回填地址。
      */
     public final void showAddressPicker() {
-        new t6.a_2.a_3(activity)
-                .e(Boolean.TRUE)
-                .g(Boolean.FALSE)
-                .d(false)
-                .c(false)
-                .f(true)
-                .a(new TeLoadChooseAddressPop(activity, new TeLoadChooseAddressPop.OnAddressSelectListener() {
+        new XPopup.Builder(activity)
+                .hasShadowBg(Boolean.TRUE)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .moveUpToKeyboard(false)
+                .enableDrag(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(new TeLoadChooseAddressPop(activity, new TeLoadChooseAddressPop.OnAddressSelectListener() {
                     @Override
                     public void onAddressSelected(TeAddressInfo addressInfo) {
                         fillAddress(addressInfo);
                     }
-                })).j1();
+                })).show();
     }
 
     /**
@@ -216,7 +220,7 @@ public class TeDeliveryGoodsInfoNewActivity extends BaseNewActivity<ActivityTeDe
     /**
      * 确认后删除指定位置的货物，列表剩两项时刷新首项。
      */
-    public final void showDeleteGoodsDialog(int position, j_2<?, ?> adapter) {
+    public final void showDeleteGoodsDialog(int position, BaseQuickAdapter<?, ?> adapter) {
         if (adapter == null) {
             return;
         }
@@ -231,11 +235,11 @@ public class TeDeliveryGoodsInfoNewActivity extends BaseNewActivity<ActivityTeDe
             public void onConfirm() {
                 // The bounds are checked again because the list can change while the dialog is
                 // open.
-                if (adapter.C().size() > position) {
-                    adapter.c0(position);
+                if (adapter.getData().size() > position) {
+                    adapter.removeAt(position);
                     // A size of 2 after removal means only one real item plus the placeholder
                     // remain, so the first row is redrawn.
-                    if (adapter.C().size() == 2) {
+                    if (adapter.getData().size() == 2) {
                         adapter.notifyItemChanged(0);
                     }
                 }
@@ -305,9 +309,9 @@ public class TeDeliveryGoodsInfoNewActivity extends BaseNewActivity<ActivityTeDe
 
             }
         });
-        new t6.a_2.a_3(this)
-                .a(popup)
-                .j1();
+        new XPopup.Builder(this)
+                .asCustom(popup)
+                .show();
     }
 
     @Override
@@ -508,9 +512,9 @@ public class TeDeliveryGoodsInfoNewActivity extends BaseNewActivity<ActivityTeDe
     public final void initGoodsRecycler() {
         goodsList = new ArrayList<>();
         goodsAdapter = new CustomerGoodsAdapter(goodsList);
-        goodsAdapter.setOnItemClickListener(new i4.f_2() {
+        goodsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(j_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Intent intent = new Intent(activity, TeCustomerGoodsActivity.class);
                 // View type 1 is the placeholder row. A new item is allowed only after the first
                 // goods item has a name.
@@ -524,7 +528,7 @@ public class TeDeliveryGoodsInfoNewActivity extends BaseNewActivity<ActivityTeDe
                     // The size counts the placeholder, so more than 2 means at least two real
                     // goods. Example: with [A, B, add], tapping B gives title "2"; with [A, add],
                     // tapping A gives an unnumbered title.
-                    if (adapter.C().size() > 2) {
+                    if (adapter.getData().size() > 2) {
                         intent.putExtra("te_title", getResources().getString(R.string.te_add_goods_title_name, String.valueOf(position + 1)));
                     } else {
                         intent.putExtra("te_title", getResources().getString(R.string.te_add_goods_title_name, ""));
@@ -535,11 +539,11 @@ public class TeDeliveryGoodsInfoNewActivity extends BaseNewActivity<ActivityTeDe
                 startActivityForResult(intent, 10001);
             }
         });
-        goodsAdapter.g(R.id.iv_delete);
-        goodsAdapter.setOnItemChildClickListener(new i4.d_2() {
+        goodsAdapter.addChildClickViewIds(R.id.iv_delete);
+        goodsAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(j_2<?, ?> adapter, View view, int position) {
-                if (adapter.C().size() > position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                if (adapter.getData().size() > position) {
                     if (view.getId() == R.id.iv_delete) {
                         showDeleteGoodsDialog(position, adapter);
                     }
@@ -645,7 +649,7 @@ public class TeDeliveryGoodsInfoNewActivity extends BaseNewActivity<ActivityTeDe
     /**
      * 收到刷新事件时基于 {@link #isFormValid()} 重新计算提交按钮状态。
      */
-    @ff.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshData(RefreshEvent event) {
         updateSubmitState();
     }

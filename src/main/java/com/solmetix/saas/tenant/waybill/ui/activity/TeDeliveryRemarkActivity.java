@@ -6,7 +6,7 @@ import android.view.View;
 import tenant.waybill.adapter.DeliveryRemarkAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.consignor.DeliveryRemarkPresenter;
+import com.lxj.xpopup.XPopup;
 
 /**
  * @description 运单备注信息
@@ -132,10 +133,10 @@ public class TeDeliveryRemarkActivity extends BaseNewActivity<ActivityTeDelivery
             return;
         }
         TeEditDeliveryRemarkPop pop = new TeEditDeliveryRemarkPop(activity, remarkList);
-        new t6.a_2.a_3(activity)
-                .e(Boolean.TRUE)
-                .f(true)
-                .a(pop).j1();
+        new XPopup.Builder(activity)
+                .hasShadowBg(Boolean.TRUE)
+                .isDestroyOnDismiss(true)
+                .asCustom(pop).show();
     }
 
 

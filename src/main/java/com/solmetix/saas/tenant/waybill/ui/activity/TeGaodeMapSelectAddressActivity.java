@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bc.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import click.DebouncedClickListener;
 
@@ -46,7 +46,7 @@ import waybill.api.CityConstants;
 import java.util.ArrayList;
 import java.util.List;
 
-import zb.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * description（高德地图选择地址）
@@ -162,19 +162,19 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
                         poiAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.showCustomToast(activity, getString(com.ixtatro.mvpbase.R.string.common_no_data_found));
-                        ((ActivityTeSelectAddressMapBinding) binding).inList.refreshLayout.r();
+                        ((ActivityTeSelectAddressMapBinding) binding).inList.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 ToastUtils.showCustomToast(activity, getString(com.ixtatro.mvpbase.R.string.common_no_data_found));
-                ((ActivityTeSelectAddressMapBinding) binding).inList.refreshLayout.r();
+                ((ActivityTeSelectAddressMapBinding) binding).inList.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             ToastUtils.showCustomToast(activity, getString(com.ixtatro.mvpbase.R.string.common_no_data_found));
-            ((ActivityTeSelectAddressMapBinding) binding).inList.refreshLayout.r();
+            ((ActivityTeSelectAddressMapBinding) binding).inList.refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        ((ActivityTeSelectAddressMapBinding) binding).inList.refreshLayout.c();
-        ((ActivityTeSelectAddressMapBinding) binding).inList.refreshLayout.a();
+        ((ActivityTeSelectAddressMapBinding) binding).inList.refreshLayout.finishRefresh();
+        ((ActivityTeSelectAddressMapBinding) binding).inList.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -188,10 +188,10 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
         ((ActivityTeSelectAddressMapBinding) binding).inList.recycleView.setAdapter(poiAdapter);
         ((ActivityTeSelectAddressMapBinding) binding).inList.emptyView.commonExceptionTv.setText(getString(com.ixtatro.mvpbase.R.string.common_no_data));
         ((ActivityTeSelectAddressMapBinding) binding).inList.recycleView.setNestedScrollingEnabled(false);
-        ((ActivityTeSelectAddressMapBinding) binding).inList.refreshLayout.F(false);
-        ((ActivityTeSelectAddressMapBinding) binding).inList.refreshLayout.H(new h_2() {
+        ((ActivityTeSelectAddressMapBinding) binding).inList.refreshLayout.setEnableRefresh(false);
+        ((ActivityTeSelectAddressMapBinding) binding).inList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Restarts at page 1 with the current text; empty text only shows a prompt and
                 // ends the layout's pending state.
                 if(!StringUtils.isEmpty(((ActivityTeSelectAddressMapBinding) binding).etSearchKey.getText().toString())){
@@ -199,21 +199,21 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
                     searchPoi(((ActivityTeSelectAddressMapBinding) binding).etSearchKey.getText().toString());
                 }else {
                     ToastUtils.showCustomToast(activity,getString(R.string.common_input_keywords));
-                    refreshLayout.c();
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Asks for the next page of the same keyword, appended by onPoiSearched.
                 if(!StringUtils.isEmpty(((ActivityTeSelectAddressMapBinding) binding).etSearchKey.getText().toString())){
                     pageNum++;
                     searchPoi(((ActivityTeSelectAddressMapBinding) binding).etSearchKey.getText().toString());
                 }else {
                     ToastUtils.showCustomToast(activity,getString(R.string.common_input_keywords));
-                    refreshLayout.c();
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });

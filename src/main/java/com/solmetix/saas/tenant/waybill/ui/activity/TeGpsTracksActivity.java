@@ -46,17 +46,17 @@ import app.account.WaybillTracksPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import rc.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import sc.i_2;
-import sc.j_2;
-import sc.k;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import app.mvp.BasePresenter;
 
 import click.DebouncedClickListener;
 
-import jd.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class TeGpsTracksActivity extends BaseNewActivity<ActivityTeDriverGpsTracksBinding, BasePresenter> implements AMap.OnMapLoadedListener, WaybillTracksPresenter.TracksListener, DistrictSearch.OnDistrictSearchListener, GeocodeSearch.OnGeocodeSearchListener {
 
@@ -245,10 +245,10 @@ public class TeGpsTracksActivity extends BaseNewActivity<ActivityTeDriverGpsTrac
         if (gaoDeTracks == null || gaoDeTracks.size() == 0) {
             ToastUtils.showCustomToast(activity, getString(com.ixtatro.mvpbase.R.string.co_no_tracks_gps_));
         }
-        i_2.m(new k<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
 
             @Override
-            public void a(j_2<Object> apiEmitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> apiEmitter) throws Exception {
                 // Messages 3 and 4 show and hide the loading indicator around the conversion and
                 // drawing.
                 sendMessageWhat(3);
@@ -259,14 +259,14 @@ public class TeGpsTracksActivity extends BaseNewActivity<ActivityTeDriverGpsTrac
                 }
                 sendMessageWhat(4);
             }
-        }).H(a_2.b()).y(b_2.c()).C();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     public final void loadCarTrackPoints() {
-        i_2.m(new k<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
 
             @Override
-            public void a(j_2<Object> apiEmitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> apiEmitter) throws Exception {
                 sendMessageWhat(3);
                 carTrackPoints = CommonTextUtils.toWbLatLngList(iotTracks);
                 if (carTrackPoints.size() > 0) {
@@ -275,13 +275,13 @@ public class TeGpsTracksActivity extends BaseNewActivity<ActivityTeDriverGpsTrac
                 }
                 sendMessageWhat(4);
             }
-        }).H(a_2.b()).y(b_2.c()).C();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     public final void loadAreaLines() {
-        i_2.m(new k<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void a(j_2<Object> apiEmitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> apiEmitter) throws Exception {
                 try {
                     addresses = (List<TeWaybillAddressBean>) getIntent().getSerializableExtra("address");
                     // Only the first two addresses are used, as start and end. With fewer than
@@ -305,7 +305,7 @@ public class TeGpsTracksActivity extends BaseNewActivity<ActivityTeDriverGpsTrac
                     LogUtils.logError(tag, "startCoAreaLineQuery e==" + e);
                 }
             }
-        }).H(a_2.b()).y(b_2.c()).C();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     public class PolygonRunnable implements Runnable {

@@ -50,6 +50,10 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 运单详情
@@ -191,10 +195,10 @@ public class TeWaybillDetailActivity extends BaseNewActivity<ActivityTeWaybillDe
     public final void initAddressList() {
         addressList = new ArrayList<>();
         addressAdapter = new WaybillAddressAdapter(addressList);
-        addressAdapter.g(R.id.iv_show_more, R.id.tv_show_more, R.id.ll_photo, R.id.tv_contact, R.id.tv_goods);
-        addressAdapter.setOnItemChildClickListener(new i4.d_2() {
+        addressAdapter.addChildClickViewIds(R.id.iv_show_more, R.id.tv_show_more, R.id.ll_photo, R.id.tv_contact, R.id.tv_goods);
+        addressAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(g4.j_2<?, ?> adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Both the arrow and the text of the placeholder row reveal the rows hidden behind
                 // it.
                 if (view.getId() == R.id.iv_show_more || view.getId() == R.id.tv_show_more) {
@@ -744,7 +748,7 @@ public class TeWaybillDetailActivity extends BaseNewActivity<ActivityTeWaybillDe
         }
         addressAdapter.setFoldPosition(foldPosition);
         addressAdapter.setWaybillStatus(waybillStatus);
-        addressAdapter.f0(addressList);
+        addressAdapter.setList(addressList);
     }
 
     /**
@@ -1222,13 +1226,13 @@ public class TeWaybillDetailActivity extends BaseNewActivity<ActivityTeWaybillDe
         if (waybillDetail == null) {
             return;
         }
-        new t6.a_2.a_3(activity).e(true).i((int) (com.lxj.xpopup.util.e_2.u(activity) * 0.4f)).f(true).a(new TeEditInfoFeePop(activity, waybillDetail.getDriverServiceFee(), new TeEditInfoFeePop.InfoFeeCallback() {
+        new XPopup.Builder(activity).hasShadowBg(true).maxHeight((int) (XPopupUtils.getAppHeight(activity) * 0.4f)).isDestroyOnDismiss(true).asCustom(new TeEditInfoFeePop(activity, waybillDetail.getDriverServiceFee(), new TeEditInfoFeePop.InfoFeeCallback() {
             @Override
             public void onConfirm(double fee, int type) {
                 // The popup's fee and type are forwarded unchanged.
                 submitInfoFee(fee, type);
             }
-        })).j1();
+        })).show();
     }
 
     /**
@@ -1236,13 +1240,13 @@ public class TeWaybillDetailActivity extends BaseNewActivity<ActivityTeWaybillDe
      */
     public final void showMoreOperateMenu() {
         // The menu lists operateList as last built by buildOperateList.
-        t6.a_2.a_3 builder = new t6.a_2.a_3(activity)
-                .e(false)
-                .f(true)
-                .b(binding.tvMore)
-                .h(-com.lxj.xpopup.util.e_2.n(activity, 16))
-                .e(false);
-        builder.a(new CustomOperatePopup(activity, operateList,
+        XPopup.Builder builder = new XPopup.Builder(activity)
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(true)
+                .atView(binding.tvMore)
+                .offsetY(-XPopupUtils.dp2px(activity, 16))
+                .hasShadowBg(false);
+        builder.asCustom(new CustomOperatePopup(activity, operateList,
                 new CustomOperatePopup.OnOperateListener() {
                     @Override
                     public void onOperate(View v, int p, TeOperateBean operateBean) {
@@ -1250,7 +1254,7 @@ public class TeWaybillDetailActivity extends BaseNewActivity<ActivityTeWaybillDe
                         // buttons.
                         operateWaybill(operateBean.getOperateType());
                     }
-                })).j1();
+                })).show();
     }
 
     /**
@@ -1261,7 +1265,7 @@ public class TeWaybillDetailActivity extends BaseNewActivity<ActivityTeWaybillDe
         if (list == null || list.size() == 0) {
             return;
         }
-        new t6.a_2.a_3(activity).e(true).g(false).i((int) (com.lxj.xpopup.util.e_2.u(activity) * 0.5f)).f(true).a(new TeOtherFeePop(activity, title, list)).j1();
+        new XPopup.Builder(activity).hasShadowBg(true).dismissOnTouchOutside(false).maxHeight((int) (XPopupUtils.getAppHeight(activity) * 0.5f)).isDestroyOnDismiss(true).asCustom(new TeOtherFeePop(activity, title, list)).show();
     }
 
     /**
@@ -1328,7 +1332,7 @@ public class TeWaybillDetailActivity extends BaseNewActivity<ActivityTeWaybillDe
      * 复制运单号
      */
     public final void copyWaybillNumber() {
-        new t6.a_2.a_3(activity).e(true).f(true).j(com.lxj.xpopup.util.e_2.v(activity)).a(new TeCenterToastPop(activity, new TeCenterToastPop.OnCopyListener() {
+        new XPopup.Builder(activity).hasShadowBg(true).isDestroyOnDismiss(true).maxWidth(XPopupUtils.getAppWidth(activity)).asCustom(new TeCenterToastPop(activity, new TeCenterToastPop.OnCopyListener() {
             @Override
             public void onCopy() {
                 // Copies the trimmed text currently shown, not the detail field itself.
@@ -1338,7 +1342,7 @@ public class TeWaybillDetailActivity extends BaseNewActivity<ActivityTeWaybillDe
                     showToast(getResources().getString(com.ixtatro.mvpbase.R.string.copy_failed));
                 }
             }
-        })).j1();
+        })).show();
     }
 
     @Override

@@ -14,15 +14,15 @@ import com.ixtatro.mvpbase.base.BaseNewActivity;
 
 import app.decoration.LinearItemDecoration;
 
-import g4.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.listener.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
 import app.mvp.BasePresenter;
 
-import t6.a_2;
+import com.lxj.xpopup.XPopup;
 
 //客户信息
 public class TeWaybillDetailCustomerInfoActivity extends BaseNewActivity<ActivityTeWaybillDetailGoodsInfoBinding, BasePresenter> {
@@ -44,9 +44,9 @@ public class TeWaybillDetailCustomerInfoActivity extends BaseNewActivity<Activit
 
     private void initGoodsList() {
         goodsAdapter = new GoodsInfoAdapter(goodsInfoList);
-        goodsAdapter.setOnItemClickListener(new f_2() {
+        goodsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(j_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Skips clicks whose position lies beyond the current list.
                 if (goodsInfoList.size() > position) {
                     showGoodsDetail(goodsInfoList.get(position));
@@ -66,12 +66,12 @@ public class TeWaybillDetailCustomerInfoActivity extends BaseNewActivity<Activit
         if (info == null) {
             return ;
         }
-        new a_2.a_3(activity)
-                .e(true)
-                .g(false)
-                .f(true)
-                .a(new TeDetailGoodsDetailPop(activity,"货物",info))
-                .j1();
+        new XPopup.Builder(activity)
+                .hasShadowBg(true)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(new TeDetailGoodsDetailPop(activity,"货物",info))
+                .show();
 
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import tenant.waybill.adapter.WaybillEditAddressAdapter;
 
-import baseadapter.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import click.DebouncedClickListener;
 
@@ -34,9 +34,9 @@ import contract.EditAddressView;
 
 import util.holder.StringHolder;
 
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import app.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.mvp.BasePresenter;
 
@@ -117,7 +117,7 @@ public class TeWaybillEditAddressActivity extends BaseNewActivity<ActivityTeEdit
     public void onSubmitSuccess() {
         // Posts this tag so that screens listening for it can reload the waybill before this page
         // closes.
-        EventDispatcher.getDefault().post(new StringHolder("tag_waybill_modify_address"));
+        EventBus.getDefault().post(new StringHolder("tag_waybill_modify_address"));
         finish();
     }
 
@@ -344,7 +344,7 @@ public class TeWaybillEditAddressActivity extends BaseNewActivity<ActivityTeEdit
         //设置子View点击事件监听
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseBindingAdapter<?, ?> baseAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 // Rejects positions beyond the list before selectedIndex is recorded.
                 if (addressList == null || addressList.size() <= position) {
                     return;

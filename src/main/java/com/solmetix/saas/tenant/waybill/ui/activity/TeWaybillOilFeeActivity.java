@@ -24,6 +24,7 @@ import app.consignor.WaybillFeePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Edits a waybill's oil card fee, either as a fixed amount (type 1) or as a share of the total fee
@@ -338,7 +339,7 @@ public class TeWaybillOilFeeActivity extends BaseNewActivity<ActivityTeEditOilFe
                 }
             });
             //显示弹窗
-            new dialog.BarStyleDefaults.PopupBuilder(activity).withPopup(pop).show();
+            new XPopup.Builder(activity).asCustom(pop).show();
         } else {
             //列表为空时重新请求加载列表
             if (presenter != null) {

@@ -20,6 +20,8 @@ import app.consignor.InsurePresenter;
 import click.DebouncedClickListener;
 
 import app.mvp.BasePresenter;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Edits insurance coverage and company for one waybill. The premium shown is the coverage, rounded
@@ -146,10 +148,10 @@ public class TeWaybillPremiumActivity extends BaseNewActivity<ActivityTeEditPrem
             }
         });
         // popup height is limited to half of the screen
-        new t6.a_2.a_3(activity)
-                .i((int) (com.lxj.xpopup.util.e_2.u(activity) * .5f))
-                .a(pop)
-                .j1();
+        new XPopup.Builder(activity)
+                .maxHeight((int) (XPopupUtils.getAppHeight(activity) * .5f))
+                .asCustom(pop)
+                .show();
     }
 
     /**

@@ -25,6 +25,8 @@ import app.waybill.ui.WaybillCancelFragment;
 import click.DebouncedClickListener;
 
 import util.holder.StringHolder;
+import com.lxj.xpopup.XPopup;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Search screen for waybills. The keyword and filter are kept here, and every change posts the
@@ -51,7 +53,7 @@ public class TeWaybillSearchActivity extends BaseNewActivity<ActivityTeWaybillSe
                 // The keyword is reset along with the text before the tag is posted, so the reload
                 // no longer uses the old keyword.
                 keyword = "";
-                ff.c_2.c().i(new StringHolder("tag_waybill_search_filter"));
+                EventBus.getDefault().post(new StringHolder("tag_waybill_search_filter"));
             } else if (v.getId() == R.id.iv_filter) {
                 showFilterPopup();
             }
@@ -62,7 +64,7 @@ public class TeWaybillSearchActivity extends BaseNewActivity<ActivityTeWaybillSe
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The keyword is updated only on the search IME action, not on each keystroke.
             keyword = binding.etSearch.getText().toString();
-            ff.c_2.c().i(new StringHolder("tag_waybill_search_filter"));
+            EventBus.getDefault().post(new StringHolder("tag_waybill_search_filter"));
         }
         // Returning false leaves the default editor action handling in place.
         return false;
@@ -125,12 +127,12 @@ public class TeWaybillSearchActivity extends BaseNewActivity<ActivityTeWaybillSe
     }
 
     public final void showFilterPopup() {
-        new t6.a_2.a_3(activity)
-                .e(true)
-                .g(false)
-                .d(false)
-                .f(true)
-                .a(new TeWaybillFilterPop(activity, true, filter, new TeWaybillFilterPop.OnFilterSelectListener() {
+        new XPopup.Builder(activity)
+                .hasShadowBg(true)
+                .dismissOnTouchOutside(false)
+                .moveUpToKeyboard(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(new TeWaybillFilterPop(activity, true, filter, new TeWaybillFilterPop.OnFilterSelectListener() {
                     @Override
                     public void onFilter(TeWaybillFilterBean filterBean) {
                         // Clearing a filter that is already empty posts nothing, which avoids a
@@ -142,8 +144,8 @@ public class TeWaybillSearchActivity extends BaseNewActivity<ActivityTeWaybillSe
                         // state mirrors whether a filter is set.
                         filter = filterBean;
                         binding.ivFilter.setSelected(filter != null);
-                        ff.c_2.c().i(new StringHolder("tag_waybill_search_filter"));
+                        EventBus.getDefault().post(new StringHolder("tag_waybill_search_filter"));
                     }
-                })).j1();
+                })).show();
     }
 }

@@ -32,11 +32,11 @@ import contract.TeWaybillSignView;
 
 import util.holder.StringHolder;
 
-import ff.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import g4.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.listener.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -408,10 +408,10 @@ public class TeWaybillSignActivity extends BaseNewActivity<ActivityTeWaybillSign
 
     public final void initAddressList() {
         addressAdapter = new WaybillSignAddressAdapter(addressList);
-        addressAdapter.g(R.id.tv_goods_info);
-        addressAdapter.setOnItemChildClickListener(new d_2() {
+        addressAdapter.addChildClickViewIds(R.id.tv_goods_info);
+        addressAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(j_2<?, ?> adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (addressList != null && addressList.size() > position) {
                     if (view.getId() == R.id.tv_goods_info) {
                         Intent it = new Intent(activity, TeLoadUnloadPhotoActivity.class);
@@ -434,10 +434,10 @@ public class TeWaybillSignActivity extends BaseNewActivity<ActivityTeWaybillSign
             carrierOtherFeeList.addAll(waybillDetail.getCarrierOtherFeeList());
         }
         carrierOtherFeeAdapter = new SignFeeAdapter<TeCarrierOtherFee>(carrierOtherFeeList);
-        carrierOtherFeeAdapter.g(R.id.tv_fee);
-        carrierOtherFeeAdapter.setOnItemChildClickListener(new d_2() {
+        carrierOtherFeeAdapter.addChildClickViewIds(R.id.tv_fee);
+        carrierOtherFeeAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(j_2<?, ?> baseBindingAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> baseBindingAdapter, View view, int i) {
                 if (view.getId() == R.id.tv_fee) {
                     if (carrierOtherFeeList != null && carrierOtherFeeList.size() > i) {
                         startActivityForResult(new Intent(activity, TeWaybillSignCarrierOtherFeeActivity.class)
@@ -460,10 +460,10 @@ public class TeWaybillSignActivity extends BaseNewActivity<ActivityTeWaybillSign
         }
         updateCarrierFeeAddVisibility();
         customerFeeAdapter = new SignFeeAdapter<TeDeliveryCustomerInfo>(customerList);
-        customerFeeAdapter.g(R.id.tv_fee);
-        customerFeeAdapter.setOnItemChildClickListener(new d_2() {
+        customerFeeAdapter.addChildClickViewIds(R.id.tv_fee);
+        customerFeeAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(j_2<?, ?> baseBindingAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> baseBindingAdapter, View view, int i) {
                 if (view.getId() == R.id.tv_fee) {
                     if (customerList != null && customerList.size() > i) {
                         startActivityForResult(new Intent(activity, TeWaybillSignCarrierFeeActivity.class)
@@ -489,10 +489,10 @@ public class TeWaybillSignActivity extends BaseNewActivity<ActivityTeWaybillSign
             otherFeeList.addAll(waybillDetail.getOtherFeeList());
         }
         otherFeeAdapter = new SignFeeAdapter<TeOtherFee>(otherFeeList);
-        otherFeeAdapter.g(R.id.tv_fee);
-        otherFeeAdapter.setOnItemChildClickListener(new d_2() {
+        otherFeeAdapter.addChildClickViewIds(R.id.tv_fee);
+        otherFeeAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(j_2<?, ?> baseBindingAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> baseBindingAdapter, View view, int i) {
                 if (view.getId() == R.id.tv_fee) {
                     if (otherFeeList != null && otherFeeList.size() > i) {
                         startActivityForResult(new Intent(activity, TeWaybillSignBaseOtherFeeActivity.class)
@@ -789,7 +789,7 @@ public class TeWaybillSignActivity extends BaseNewActivity<ActivityTeWaybillSign
     @Override
     public void onSignSuccess() {
         // The event lets other screens react to a completed sign-for before this one closes.
-        c_2.c().i(new StringHolder("tag_waybill_sign_for"));
+        EventBus.getDefault().post(new StringHolder("tag_waybill_sign_for"));
         finish();
     }
 
@@ -806,12 +806,12 @@ public class TeWaybillSignActivity extends BaseNewActivity<ActivityTeWaybillSign
                         // that position was removed, and otherwise the entry at that position is
                         // replaced.
                         if (position < 0) {
-                            customerFeeAdapter.i(model);
+                            customerFeeAdapter.addData(model);
                         } else {
-                            customerFeeAdapter.d0(position, model);
+                            customerFeeAdapter.setData(position, model);
                         }
                     } else {
-                        customerFeeAdapter.c0(position);
+                        customerFeeAdapter.removeAt(position);
                     }
                     updateCarrierFeeAddVisibility();
                     // Customer prices only affect the carrier fee label, so the total and oil fee
@@ -822,12 +822,12 @@ public class TeWaybillSignActivity extends BaseNewActivity<ActivityTeWaybillSign
                     int position = data.getIntExtra("position", -1);
                     if (model != null) {
                         if (position < 0) {
-                            carrierOtherFeeAdapter.i(model);
+                            carrierOtherFeeAdapter.addData(model);
                         } else {
-                            carrierOtherFeeAdapter.d0(position, model);
+                            carrierOtherFeeAdapter.setData(position, model);
                         }
                     } else {
-                        carrierOtherFeeAdapter.c0(position);
+                        carrierOtherFeeAdapter.removeAt(position);
                     }
                     calculateCarrierFee();
 
@@ -836,12 +836,12 @@ public class TeWaybillSignActivity extends BaseNewActivity<ActivityTeWaybillSign
                     int position = data.getIntExtra("position", -1);
                     if (model != null) {
                         if (position < 0) {
-                            otherFeeAdapter.i(model);
+                            otherFeeAdapter.addData(model);
                         } else {
-                            otherFeeAdapter.d0(position, model);
+                            otherFeeAdapter.setData(position, model);
                         }
                     } else {
-                        otherFeeAdapter.c0(position);
+                        otherFeeAdapter.removeAt(position);
                     }
                     // Other fees are part of totalFee, so the total and oil fee must both be
                     // recalculated.

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import tenant.waybill.adapter.ReceiptPhotoAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -49,13 +49,13 @@ import engine.PictureFileEngine;
 import app.image.FileDownloadHandler;
 import app.image.GlideImageLoader;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,6 +66,8 @@ import click.DebouncedClickListener;
 import app.mvp.BasePresenter;
 
 import oss.upload.ImageUploader;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 
 /**
  * <p>
@@ -115,7 +117,7 @@ public class TeWaybillSignBaseOtherFeeActivity extends BaseNewActivity<ActivityT
     }
 
     private void setPhotoListeners() {
-        photoAdapter.g(R.id.iv_delete, R.id.iv_img);
+        photoAdapter.addChildClickViewIds(R.id.iv_delete, R.id.iv_img);
         photoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -140,7 +142,7 @@ public class TeWaybillSignBaseOtherFeeActivity extends BaseNewActivity<ActivityT
                         openPhotoViewer(imageUrls, position);
                     }
                 } else if (view.getId() == R.id.iv_delete) {
-                    photoAdapter.c0(position);
+                    photoAdapter.removeAt(position);
                 }
             }
         });
@@ -162,15 +164,15 @@ public class TeWaybillSignBaseOtherFeeActivity extends BaseNewActivity<ActivityT
             public void onAlbumSelected() {
                 // The limit is 3 minus the real photos, counting the add tile in size(). With 1
                 // photo, size() is 2 and 3 - 2 + 1 = 2 more can be picked.
-                PictureSelector.a(activity)
-                        .g(b6.e_2.c())
-                        .k(new PictureFileEngine())
-                        .f(GlideImageLoader.getInstance())
-                        .i(new FileDownloadHandler())
-                        .g(3 - photoList.size() + 1)
-                        .e(true)
-                        .d(false)
-                        .b(albumLauncher);
+                PictureSelector.create(activity)
+                        .openGallery(SelectMimeType.ofImage())
+                        .setCompressEngine(new PictureFileEngine())
+                        .setImageEngine(GlideImageLoader.getInstance())
+                        .setSandboxFileEngine(new FileDownloadHandler())
+                        .setMaxSelectNum(3 - photoList.size() + 1)
+                        .isDisplayCamera(true)
+                        .isPreviewImage(false)
+                        .forResult(albumLauncher);
             }
 
             @Override
@@ -188,12 +190,12 @@ public class TeWaybillSignBaseOtherFeeActivity extends BaseNewActivity<ActivityT
         });
 
         new XPopup.Builder(activity)
-                .e(true)
-                .g(false)
-                .d(true)
-                .f(true)
-                .a(pop)
-                .j1();
+                .hasShadowBg(true)
+                .dismissOnTouchOutside(false)
+                .moveUpToKeyboard(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(pop)
+                .show();
     }
 
     @Override
@@ -325,7 +327,7 @@ public class TeWaybillSignBaseOtherFeeActivity extends BaseNewActivity<ActivityT
             photoList.add(new TeReceiptPhotoBean(paths[i]));
         }
         photoList.add(new TeReceiptPhotoBean(true));
-        photoAdapter.f0(photoList);
+        photoAdapter.setList(photoList);
     }
 
     @Override
@@ -339,7 +341,7 @@ public class TeWaybillSignBaseOtherFeeActivity extends BaseNewActivity<ActivityT
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == RESULT_OK) {
-                    ArrayList<LocalMedia> selectList = PictureSelector.e(result.getData());
+                    ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(result.getData());
                     uploadLocalMedia(selectList);
                 }
             }
@@ -349,10 +351,10 @@ public class TeWaybillSignBaseOtherFeeActivity extends BaseNewActivity<ActivityT
     private void uploadLocalMedia(ArrayList<LocalMedia> selectList) {
         List<String> mediaPathList = new ArrayList<>();
         for (LocalMedia localMedia : selectList) {
-            String path = localMedia.d();
+            String path = localMedia.getPath();
             // When b6.d_2.d accepts the path and neither B() nor A() is set, the path is parsed as
             // a Uri and resolved to a file path before upload.
-            if (b6.d_2.d(path) && !localMedia.B() && !localMedia.A()) {
+            if (PictureMimeType.isContent(path) && !localMedia.isCut() && !localMedia.isCompressed()) {
                 path = FileUtils.getPathFromUri(Uri.parse(path));
             }
             mediaPathList.add(path);
@@ -405,9 +407,9 @@ public class TeWaybillSignBaseOtherFeeActivity extends BaseNewActivity<ActivityT
                         emitter.onNext(imgBase64);
                     }
                 })
-                .H(Schedulers.b())
-                .y(AndroidSchedulers.mainThread())
-                .a(new Observer<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -6,7 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.solmetix.saas.tenant.waybill.R;
 import com.solmetix.saas.tenant.waybill.bean.TeBranchInfo;
 import com.solmetix.saas.tenant.waybill.bean.TeCustomerInfo;
@@ -23,11 +23,11 @@ import java.math.BigDecimal;
 
 import click.DebouncedClickListener;
 
-import t6.BarStyleDefaults;
 
 import app.dialog2.OneButtonDialog;
 
 import app.mvp.BasePresenter;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Edits the carrier unit price of one delivery customer and returns the customer and its position
@@ -164,10 +164,10 @@ public class TeWaybillSignCarrierFeeActivity extends BaseNewActivity<ActivityTeS
             showToast(getResources().getString(R.string.te_choose_customer_name_please));
             return;
         }
-        new BarStyleDefaults.PopupBuilder(activity)
+        new XPopup.Builder(activity)
                 .dismissOnBackPressed(true)
                 .enableDrag(false)
-                .maxHeight((int) ((e_2.u(activity) * 0.5f)))
+                .maxHeight((int) ((XPopupUtils.getAppHeight(activity) * 0.5f)))
                 .isDestroyOnDismiss(true)
                 .asCustom(new TeLoadChooseBranchPop(activity, customerInfo.getCustomerId(), new TeLoadChooseBranchPop.BranchSelectListener() {
                     @Override
@@ -179,7 +179,7 @@ public class TeWaybillSignCarrierFeeActivity extends BaseNewActivity<ActivityTeS
     }
 
     public final void chooseCustomer() {
-        new BarStyleDefaults.PopupBuilder(activity)
+        new XPopup.Builder(activity)
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(false)
                 .enableDrag(false)

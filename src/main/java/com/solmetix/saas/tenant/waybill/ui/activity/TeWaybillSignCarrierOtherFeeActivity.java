@@ -6,7 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.solmetix.saas.tenant.waybill.R;
 import com.solmetix.saas.tenant.waybill.bean.TeBranchInfo;
 import com.solmetix.saas.tenant.waybill.bean.TeCarrierOtherFee;
@@ -21,11 +21,11 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 
 import click.DebouncedClickListener;
 
-import t6.BarStyleDefaults;
 
 import app.dialog2.OneButtonDialog;
 
 import app.mvp.BasePresenter;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Edits one other carrier fee and returns it with its position; a deduction is stored as a
@@ -199,10 +199,10 @@ public class TeWaybillSignCarrierOtherFeeActivity extends BaseNewActivity<Activi
             showToast(getResources().getString(R.string.te_choose_customer_name_please));
             return;
         }
-        new BarStyleDefaults.PopupBuilder(activity)
+        new XPopup.Builder(activity)
                 .dismissOnBackPressed(true)
                 .enableDrag(false)
-                .maxHeight((int) ((e_2.u(activity) * 0.5f)))
+                .maxHeight((int) ((XPopupUtils.getAppHeight(activity) * 0.5f)))
                 .isDestroyOnDismiss(true)
                 .asCustom(new TeLoadChooseBranchPop(activity, otherFee.getCustomerId(), new TeLoadChooseBranchPop.BranchSelectListener() {
                     @Override
@@ -214,7 +214,7 @@ public class TeWaybillSignCarrierOtherFeeActivity extends BaseNewActivity<Activi
     }
 
     public final void chooseCustomer() {
-        new BarStyleDefaults.PopupBuilder(activity)
+        new XPopup.Builder(activity)
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(false)
                 .enableDrag(false)

@@ -39,13 +39,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rc.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import jd.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import sc.i_2;
-import sc.j_2;
-import sc.k;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Two-tab host: index 0 is the waybill tab and index 1 is the mine tab. The fragment list,
@@ -137,7 +137,7 @@ public class TenantWaybillActivity extends BaseNewActivity<ActivityTenantWaybill
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             for (Fragment fragment : fragments) {
-                transaction.q(fragment);
+                transaction.remove(fragment);
             }
             fragments.clear();
         }
@@ -156,15 +156,15 @@ public class TenantWaybillActivity extends BaseNewActivity<ActivityTenantWaybill
         checkingUpdate = false;
         // Resets checkingUpdate first. The event type set here matches the one refreshData and
         // onActivityResult use.
-        i_2.m(new k<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void a(j_2<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 VersionUpdatePresenter presenter = VersionUpdatePresenter.create(TenantWaybillActivity.this);
                 presenter.bindActivity(TenantWaybillActivity.this);
                 presenter.setEventType("event_apk_install_main");
                 presenter.check();
             }
-        }).H(a_2.b()).y(b_2.c()).C();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
 
@@ -240,21 +240,21 @@ public class TenantWaybillActivity extends BaseNewActivity<ActivityTenantWaybill
                 if (!showFragment.isAdded()) {
                     // 先隐藏当前的fragment，并将其生命周期限制为STARTED
                     if (hideFragment != null) {
-                        transaction.p(hideFragment)
+                        transaction.hide(hideFragment)
                                 .setMaxLifecycle(hideFragment, Lifecycle.State.STARTED);
                     }
-                    transaction.b(R.id.fl_container, showFragment)
+                    transaction.add(R.id.fl_container, showFragment)
                             .setMaxLifecycle(showFragment, Lifecycle.State.RESUMED)
-                            .j();
+                            .commit();
                 } else {
                     // 同样处理已添加的fragment
                     if (hideFragment != null) {
-                        transaction.p(hideFragment)
+                        transaction.hide(hideFragment)
                                 .setMaxLifecycle(hideFragment, Lifecycle.State.STARTED);
                     }
-                    transaction.v(showFragment)
+                    transaction.show(showFragment)
                             .setMaxLifecycle(showFragment, Lifecycle.State.RESUMED)
-                            .j();
+                            .commit();
                 }
             }
         }
@@ -271,9 +271,9 @@ public class TenantWaybillActivity extends BaseNewActivity<ActivityTenantWaybill
                 String filePath = DownloadManager.getInstance().getApkPath();
                 File file = new File(filePath);
                 if (file.exists()) {
-                    EventBus.getDefault().i(new AuthEvent("event_apk_install_main"));
+                    EventBus.getDefault().post(new AuthEvent("event_apk_install_main"));
                 } else {
-                    EventBus.getDefault().i(new AuthEvent("event_apk_install_main_down"));
+                    EventBus.getDefault().post(new AuthEvent("event_apk_install_main_down"));
                 }
 
 

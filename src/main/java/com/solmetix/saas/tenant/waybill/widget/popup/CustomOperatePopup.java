@@ -48,16 +48,16 @@ public class CustomOperatePopup extends BubbleAttachPopupView {
         super.onCreate();
 
         // ARGB value: black with alpha 0xBF (191 of 255), so about 75% opaque.
-        j2(Color.parseColor("#BF000000")); //指定背景色
+        setBubbleBgColor(Color.parseColor("#BF000000")); //指定背景色
 
 
         // Sizes are given in dp and converted to px, so the bubble keeps its proportions at any
         // screen density.
-        i2(XPopupUtils.dp2px(getContext(), 12));
+        setArrowWidth(XPopupUtils.dp2px(getContext(), 12));
 
-        J1(XPopupUtils.dp2px(getContext(), 6));
+        setArrowHeight(XPopupUtils.dp2px(getContext(), 6));
 
-        X1(XPopupUtils.dp2px(getContext(), 2));
+        setArrowRadius(XPopupUtils.dp2px(getContext(), 2));
         initListView();
     }
 

@@ -21,11 +21,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import contract.VehicleListContract;
 
-import g4.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.listener.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import api.ApiError;
+import error.ApiError;
 
 import app.mvp.BasePresenter;
 
@@ -113,9 +113,9 @@ public class TeAssignChooseCarPop extends TeBaseBottomPop<BasePresenter> impleme
         emptyTextView.setText(getContext().getResources().getString(R.string.te_input_search));
         emptyImage.setImageResource(R.mipmap.img_te_search_empty);
         adapter = new VehicleAssignAdapter(vehicleList);
-        adapter.setOnItemClickListener(new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(j_2<?, ?> parent, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> parent, View view, int position) {
                 // Ignores positions beyond the current list, which is cleared on every text
                 // change.
                 if (vehicleList.size() <= position) {
@@ -185,8 +185,8 @@ public class TeAssignChooseCarPop extends TeBaseBottomPop<BasePresenter> impleme
             }
         });
 
-        refreshLayout.E(false);
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     public final void searchVehicles() {
@@ -205,7 +205,7 @@ public class TeAssignChooseCarPop extends TeBaseBottomPop<BasePresenter> impleme
         // stale selection shows.
         vehicleList.clear();
         adapter.setSelectedId("");
-        adapter.j(list);
+        adapter.addData(list);
     }
 
     public final void resetList() {

@@ -23,11 +23,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import contract.DriverListContract;
 
-import g4.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.listener.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import api.ApiError;
+import error.ApiError;
 
 import app.mvp.BasePresenter;
 
@@ -113,9 +113,9 @@ public class TeAssignChooseDriverPop extends TeBaseBottomPop<BasePresenter> impl
         emptyTextView.setText(getContext().getResources().getString(R.string.te_input_search));
         emptyImage.setImageResource(R.mipmap.img_te_search_empty);
         adapter = new DriverAssignAdapter(driverList);
-        adapter.setOnItemClickListener(new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(j_2<?, ?> parent, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> parent, View view, int position) {
                 // Ignores positions beyond the current list, which is cleared on every text
                 // change.
                 if (driverList.size() <= position) {
@@ -185,8 +185,8 @@ public class TeAssignChooseDriverPop extends TeBaseBottomPop<BasePresenter> impl
             }
         });
 
-        refreshLayout.E(false);
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     public final void searchDrivers() {
@@ -205,7 +205,7 @@ public class TeAssignChooseDriverPop extends TeBaseBottomPop<BasePresenter> impl
         // stale selection shows.
         driverList.clear();
         adapter.setSelectedId("");
-        adapter.j(list);
+        adapter.addData(list);
     }
 
     public final void resetList() {

@@ -6,10 +6,11 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.ixtatro.mvpbase.base.BaseBaseActivity;
 import com.ixtatro.mvpbase.utils.ToastUtils;
 
-import api.ApiError;
+import error.ApiError;
 
 import app.mvp.BasePresenter;
 import app.mvp.ViewContract;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Bottom popup that owns a presenter for its lifetime. The presenter is created and attached in
@@ -30,8 +31,8 @@ public abstract class TeBaseBottomPop<P extends BasePresenter> extends BottomPop
     }
 
     @Override
-    public void Q0() {
-        super.Q0();
+    public void onDismiss() {
+        super.onDismiss();
         if (presenter != null) {
             presenter.detachView();
             // Clearing the field turns later presenter calls in subclasses into no-ops, since they
@@ -60,7 +61,7 @@ public abstract class TeBaseBottomPop<P extends BasePresenter> extends BottomPop
         // Either of these two codes opens the logout screen with logout_key "token_out". All other
         // errors are ignored here.
         if (error.getCode() == 401001 || error.getCode() == 401000) {
-            n2.a_2.d().a("/app/common/login/ui/activity/LoginOutActivity").withString("logout_key", "token_out").navigation();
+            ARouter.getInstance().build("/app/common/login/ui/activity/LoginOutActivity").withString("logout_key", "token_out").navigation();
         }
     }
 

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapter.GoodsAdapter;
 
-import api.ApiError;
+import error.ApiError;
 
-import baseadapter.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import click.DebouncedClickListener;
 
@@ -32,16 +32,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import contract.GoodsChooseView;
 
-import app.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.mvp.BasePresenter;
 
-import popup.BarStyleDefaults;
 
 import app.consignor.GoodsSearchPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lxj.xpopup.XPopup;
 
 //选择客户货物
 public class TeChooseCustomerGoodsPop extends TeBaseBottomPop<BasePresenter> implements GoodsChooseView {
@@ -149,7 +149,7 @@ public class TeChooseCustomerGoodsPop extends TeBaseBottomPop<BasePresenter> imp
         goodsAdapter = new GoodsAdapter(goodsList);
         goodsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(final BaseBindingAdapter<?, ?> adapter, final View view, final int position) {
+            public void onItemClick(final BaseQuickAdapter<?, ?> adapter, final View view, final int position) {
                 // A position at or past the end of goodsList is ignored, so the lookup below stays
                 // in range.
                 if (goodsList.size() <= position) {
@@ -205,8 +205,8 @@ public class TeChooseCustomerGoodsPop extends TeBaseBottomPop<BasePresenter> imp
 
             }
         });
-        refreshLayout.E(false);
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     public final void resetAndSearch() {
@@ -230,11 +230,11 @@ public class TeChooseCustomerGoodsPop extends TeBaseBottomPop<BasePresenter> imp
         if (operateBeans == null || operateBeans.size() == 0) {
             return;
         }
-        new BarStyleDefaults.PopupBuilder(getContext())
-                .setHasShadowBg(false)
-                .setHasBlur(true)
-                .attachView(goodsTypeView)
-                .setHasShadowBg(false)
+        new XPopup.Builder(getContext())
+                .hasShadowBg(false)
+                .hasBlurBg(true)
+                .atView(goodsTypeView)
+                .hasShadowBg(false)
                 .asCustom(new CustomOperatePopup(getContext(), operateBeans, new CustomOperatePopup.OnOperateListener() {
                     @Override
                     public void onOperate(View v, int which, TeOperateBean bean) {

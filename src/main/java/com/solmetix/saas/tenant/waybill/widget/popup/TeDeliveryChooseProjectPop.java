@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import tenant.waybill.adapter.SearchProjectAdapter;
 
-import api.ApiError;
+import error.ApiError;
 
-import baseadapter.BaseBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import click.DebouncedClickListener;
 
@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import contract.ProjectChooseView;
 
-import app.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.mvp.BasePresenter;
 
@@ -158,7 +158,7 @@ public class TeDeliveryChooseProjectPop extends TeBaseBottomPop<BasePresenter> i
         projectAdapter = new SearchProjectAdapter(projectList);
         projectAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(final BaseBindingAdapter<?, ?> adapter, final View view, final int position) {
+            public void onItemClick(final BaseQuickAdapter<?, ?> adapter, final View view, final int position) {
                 if (projectList.size() <= position) {
                     return;
                 }
@@ -204,8 +204,8 @@ public class TeDeliveryChooseProjectPop extends TeBaseBottomPop<BasePresenter> i
 
             }
         });
-        refreshLayout.E(false);
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     public final boolean hasValidSelection() {

@@ -22,7 +22,7 @@ import com.ixtatro.mvpbase.utils.CacheUtils;
 import com.ixtatro.mvpbase.utils.CommonTextUtils;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
-import app.listener.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.consignor.CustomerPresenter;
 
@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Bottom popup listing waybill addresses. Tapping the area opens the area picker; tapping detail
@@ -82,10 +83,10 @@ public class TeEditAddressPop extends TeBaseBottomPop<BasePresenter> implements 
 
     public final void initAdapter() {
         addressAdapter = new EditAddressAdapter(addressBeans);
-        addressAdapter.g(R.id.tv_area, R.id.tv_address_detail, R.id.tv_address_location);
-        addressAdapter.setOnItemChildClickListener(new d_2() {
+        addressAdapter.addChildClickViewIds(R.id.tv_area, R.id.tv_address_detail, R.id.tv_address_location);
+        addressAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(g4.j_2<?, ?> adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Skips clicks whose position is past the end of the list, for example after the
                 // list shrank.
                 if (addressBeans != null && addressBeans.size() > position) {

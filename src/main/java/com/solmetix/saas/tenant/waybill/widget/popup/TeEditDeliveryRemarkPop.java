@@ -21,17 +21,18 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 
 import contract.RemarkView;
 
-import ff.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.DeliveryRemarkChangedEvent;
 
-import app.listener.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.consignor.DeliveryRemarkPresenter;
 
 import app.mvp.BasePresenter;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Popup for adding and deleting delivery remarks through DeliveryRemarkPresenter. After each
@@ -83,10 +84,10 @@ public class TeEditDeliveryRemarkPop extends TeBaseBottomPop<BasePresenter> impl
 
     public final void initRemarkAdapter() {
         remarkAdapter = new DeliveryRemarkAdapter(remarks, true);
-        remarkAdapter.g(R.id.iv_delete);
-        remarkAdapter.setOnItemChildClickListener(new d_2() {
+        remarkAdapter.addChildClickViewIds(R.id.iv_delete);
+        remarkAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(g4.j_2<?, ?> adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The size check skips stale positions. A null remark id is sent as an empty
                 // string.
                 if (view.getId() == R.id.iv_delete && presenter != null && remarks.size() > position) {
@@ -135,7 +136,7 @@ public class TeEditDeliveryRemarkPop extends TeBaseBottomPop<BasePresenter> impl
             this.remarks.addAll(remarks);
             initRemarkAdapter();
             // A DeliveryRemarkChangedEvent follows every non-null reload.
-            c_2.c().i(new DeliveryRemarkChangedEvent());
+            EventBus.getDefault().post(new DeliveryRemarkChangedEvent());
         }
     }
 

@@ -12,7 +12,7 @@ import tenant.waybill.adapter.GoodsTypeAdapter;
 import click.DebouncedClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.solmetix.saas.tenant.waybill.R;
 import com.solmetix.saas.tenant.waybill.bean.TeOperateBean;
 

@@ -25,7 +25,7 @@ import app.consignor.CustomerSearchPresenter;
 
 import app.mvp.BasePresenter;
 
-import api.ApiError;
+import error.ApiError;
 
 import contract.CustomerListView;
 
@@ -201,8 +201,8 @@ public class TeLoadChooseCustomerPop extends TeBaseBottomPop<BasePresenter> impl
             }
         });
 
-        refreshLayout.E(false);
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     public final void requestCustomers() {

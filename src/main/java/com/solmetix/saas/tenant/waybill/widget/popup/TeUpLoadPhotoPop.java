@@ -14,7 +14,7 @@ import permission.PermissionUtils;
 
 import app.mvp.BasePresenter;
 
-import constant.PermissionConstants;
+import config.PermissionConstants;
 
 /**
  * 上传照片方式选择弹窗

@@ -16,7 +16,7 @@ import tenant.waybill.adapter.VehicleStringAdapter;
 import click.DebouncedClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.solmetix.saas.tenant.waybill.R;
 import com.solmetix.saas.tenant.waybill.bean.TeProjectInfo;
 import com.solmetix.saas.tenant.waybill.bean.TeWaybillFilterBean;
