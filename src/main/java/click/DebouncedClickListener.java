@@ -2,11 +2,11 @@ package click;
 
 import android.view.View;
 
-import com.ixtatro.mvpbase.utils.PhoneUtils;
+import com.ixtatro.mvpbase.utils.CommonTextUtils;
 
 /**
  * 防抖动点击监听器
- * 使用 PhoneUtils.isClickAllowed() 实现防抖动，避免快速连续点击
+ * 使用 CommonTextUtils.isIntervalElapsed() 实现防抖动，避免快速连续点击
  */
 public abstract class DebouncedClickListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clicks inside the interval are dropped, not queued.
-        if (PhoneUtils.isClickAllowed(intervalMillis)) {
+        if (CommonTextUtils.isIntervalElapsed(intervalMillis)) {
             onDebouncedClick(v);
         }
     }

@@ -13,7 +13,7 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import error.ApiError;
-import app.event.SignSuccessEvent;
+import event.SignSuccessEvent;
 import app.mvp.BasePresenter;
 import app.mvp.BaseViewDelegate;
 import driver.contract.LoadingView;

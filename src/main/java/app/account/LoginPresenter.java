@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.dialog2.OneButtonDialog;
 import error.ApiError;
-import app.event.AuthEvent;
+import event.AuthEvent;
 import app.mvp.BasePresenter;
 import app.mvp.BaseViewDelegate;
 import presenter.DriverInfoPresenter;
@@ -143,7 +143,7 @@ public class LoginPresenter extends BaseViewDelegate implements DriverInfoView {
         IManagerService iManagerService = (IManagerService) ARouter.getInstance()
                 .build("/app/common/login/service/ManageCommonInfoService")
                 .navigation();
-        iManagerService.initCommonInfo();
+        iManagerService.startService();
     }
 
     @Override

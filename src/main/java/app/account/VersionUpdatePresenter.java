@@ -11,7 +11,7 @@ import com.ixtatro.mvpbase.utils.LogUtils;
 
 import app.dialog2.OneButtonDialog;
 import app.dialog2.VersionUpdateDialog;
-import app.event.VersionCheckedEvent;
+import event.VersionCheckedEvent;
 import app.mvp.BasePresenter;
 import app.mvp.BaseViewDelegate;
 import error.ApiError;

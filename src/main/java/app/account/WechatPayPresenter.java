@@ -9,7 +9,7 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 import com.ixtatro.mvpbase.utils.ToastUtils;
 
 import config.PermissionConstants;
-import app.event.AuthEvent;
+import event.AuthEvent;
 import app.mvp.BasePresenter;
 import app.mvp.BaseViewDelegate;
 import error.ApiError;

@@ -6,13 +6,13 @@ import com.ixtatro.mvpbase.bean.CommonConfigBean;
 import java.util.List;
 
 import app.callback.ConfigCallback;
-import app.callback.ConfigModel;
+import app.callback.UrlResultCallback;
 
 import app.mvp.BasePresenter;
 
 import app.request.SimpleRequester;
 
-public class ConfigPresenter extends BasePresenter<ConfigCallback, ConfigModel> {
+public class ConfigPresenter extends BasePresenter<ConfigCallback, UrlResultCallback> {
     @Override
     protected void handleResult(String event, Object result) {
         if (getView() == null) {
@@ -51,7 +51,7 @@ public class ConfigPresenter extends BasePresenter<ConfigCallback, ConfigModel> 
     }
 
     @Override
-    public ConfigModel createModel() {
+    public UrlResultCallback createModel() {
         return new SimpleRequester();
     }
 }

@@ -9,15 +9,15 @@ import com.ixtatro.mvpbase.utils.PasswordUtils;
 import java.util.HashMap;
 
 import app.callback.LifecycleCallback;
-import app.callback.LoginModel;
+import app.callback.MapCallback;
 
 import app.mvp.BasePresenter;
 
 import app.request.MultipartRequester;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
-public class LoginPresenter extends BasePresenter<LifecycleCallback, LoginModel> {
+public class LoginPresenter extends BasePresenter<LifecycleCallback, MapCallback> {
     @Override
     protected void handleResult(String event, Object result) {
         if ("sms_code".equals(event) || "password".equals(event) || "mobile_token".equals(event)) {
@@ -84,7 +84,7 @@ public class LoginPresenter extends BasePresenter<LifecycleCallback, LoginModel>
     }
 
     @Override
-    public LoginModel createModel() {
+    public MapCallback createModel() {
         return new MultipartRequester();
     }
 }

@@ -2,14 +2,14 @@ package app.account2;
 
 import java.util.HashMap;
 
-import app.callback.ChangePhoneModel;
-import app.callback.ChangePhoneView;
+import app.callback.HashMapCallback;
+import app.callback.SimpleCallback;
 
 import app.mvp.BasePresenter;
 
 import app.request.ParamRequester;
 
-public class SmsPresenter extends BasePresenter<ChangePhoneView, ChangePhoneModel> {
+public class SmsPresenter extends BasePresenter<SimpleCallback, HashMapCallback> {
     @Override
     protected void handleResult(String event, Object result) {
         if ("/api/auth/sms/send".equals(event)) {
@@ -46,7 +46,7 @@ public class SmsPresenter extends BasePresenter<ChangePhoneView, ChangePhoneMode
     }
 
     @Override
-    public ChangePhoneModel createModel() {
+    public HashMapCallback createModel() {
         return new ParamRequester();
     }
 }

@@ -6,7 +6,7 @@ import app.mvp.ViewContract;
  * View-side contract with three notifications, none of which carries data.
  */
 public interface LifecycleCallback extends ViewContract {
-    void onStarted();
-    void onStopped();
-    void onEnded();
+    void onStart();
+    void onStop();
+    void onEnd();
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ScreenUtils;
+import com.ixtatro.mvpbase.utils.DensityUtils;
 
 /**
  * 卡片间距
@@ -22,9 +22,9 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
      * @param spacing 卡片间距
      */
     public SpacingDecoration(int spacing, GridLayoutManager layoutManager) {
-        // Spacing is converted by ScreenUtils.toPx before storing. The halves below use integer
+        // Spacing is converted by DensityUtils.toPx before storing. The halves below use integer
         // division, so 9 gives 4 per side.
-        this.spacing = ScreenUtils.toPx(spacing);
+        this.spacing = DensityUtils.toPx(spacing);
         this.layoutManager = layoutManager;
         spanCount = layoutManager.getSpanCount();
     }

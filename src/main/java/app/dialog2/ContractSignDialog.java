@@ -9,7 +9,7 @@ import com.ixtatro.mvpbase.utils.CacheUtils;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
 import app.account.FertilizerContractPresenter;
-import app.event.SignSuccessEvent;
+import event.SignSuccessEvent;
 import click.DebouncedClickListener;
 
 import org.greenrobot.eventbus.Subscribe;

@@ -9,7 +9,7 @@ import com.ixtatro.mvpbase.databinding.DialogProgressBinding;
 import com.ixtatro.mvpbase.utils.LogUtils;
 
 import app.download.DownloadCallback;
-import app.event.AuthEvent;
+import event.AuthEvent;
 import app.storage.DownloadManager;
 import app.storage.DownloadTask;
 

@@ -18,8 +18,8 @@ import com.ixtatro.mvpbase.utils.DensityUtils;
 import com.ixtatro.mvpbase.utils.LogUtils;
 import com.ixtatro.mvpbase.utils.ToastUtils;
 
-import app.event.ApkInstallEvent;
-import app.event.AuthEvent;
+import event.ApkInstallEvent;
+import event.AuthEvent;
 import permission.PermissionUtils;
 import app.storage.DownloadManager;
 import app.ui.dialog.WidthLimitedDialog;

@@ -56,7 +56,7 @@ public class LoginCodeFragment extends BaseVbFragment<FragmentLoginTypeCodeBindi
         presenter11 = new LoginView(activity);
         presenter11.setPresenter(this);
         loginHelper = new LoginPresenter(activity);
-        ((LoginActivity) activity).getRuleHelper().setRuleText(getResources().getString(R.string.login_rule), binding.tvInfo);
+        ((LoginActivity) activity).getAgreementView().setAgreementText(getResources().getString(R.string.login_rule), binding.tvInfo);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class LoginCodeFragment extends BaseVbFragment<FragmentLoginTypeCodeBindi
 
         // Nulling presenter11 makes the null-checked click paths do nothing after destruction.
         if (presenter11 != null) {
-            presenter11.detachView();
+            presenter11.release();
             presenter11 = null;
         }
         super.onDestroy();

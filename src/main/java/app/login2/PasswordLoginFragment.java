@@ -45,7 +45,7 @@ public class PasswordLoginFragment extends BaseVbFragment<FragmentLoginTypePassw
         passwordPresenter = new LoginView(activity);
         passwordPresenter.setPresenter(this);
         ruleHelper = new LoginPresenter(activity);
-        ((LoginActivity)activity).getRuleTextHelper().bindRuleText(getResources().getString(R.string.login_rule),binding.tvInfo);
+        ((LoginActivity)activity).getAgreementView().setAgreementText(getResources().getString(R.string.login_rule),binding.tvInfo);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class PasswordLoginFragment extends BaseVbFragment<FragmentLoginTypePassw
     public void onDestroy() {
         // Detached and dropped so that no callback reaches this fragment after destruction.
         if (passwordPresenter!=null) {
-            passwordPresenter.detach();
+            passwordPresenter.release();
             passwordPresenter = null;
         }
         super.onDestroy();

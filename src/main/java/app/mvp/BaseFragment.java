@@ -253,7 +253,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public void onRequestError(String tag, ApiError error) {
         // These two codes go to the activity only. No toast and no layout change happen here.
         if (error.getCode() == 401001 || error.getCode() == 401000) {
-            activity.handleRequestError(tag, error);
+            activity.onRequestError(tag, error);
             return;
         }
 

@@ -100,7 +100,7 @@ public abstract class BasePresenter<T extends ViewContract, M extends ModelContr
      * @param tag    请求标识
      * @param result data
      */
-    public abstract void handleResult(String tag, Object result);
+    protected abstract void handleResult(String tag, Object result);
 
 
     /**

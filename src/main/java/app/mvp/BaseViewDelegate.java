@@ -50,7 +50,7 @@ public abstract class BaseViewDelegate<P extends BasePresenter> implements ViewC
         // Only a BaseBaseActivity that is not finishing shows the dialog. Any other context does
         // nothing.
         if (context instanceof BaseBaseActivity && !((Activity) context).isFinishing())
-            ((BaseBaseActivity) context).showProgressDialog(message);
+            ((BaseBaseActivity) context).showLoadingDialog(message);
     }
 
 
@@ -64,7 +64,7 @@ public abstract class BaseViewDelegate<P extends BasePresenter> implements ViewC
     public void onRequestError(String tag, ApiError error) {
         // Every error goes to the activity. Other contexts drop it silently.
         if (context instanceof BaseBaseActivity) {
-            ((BaseBaseActivity) context).handleRequestError(tag, error);
+            ((BaseBaseActivity) context).onRequestError(tag, error);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class BaseViewDelegate<P extends BasePresenter> implements ViewC
     @Override
     public void hideLoading() {
         if (context instanceof BaseBaseActivity) {
-            ((BaseBaseActivity) context).dismissProgressDialog();
+            ((BaseBaseActivity) context).hideLoading();
         }
     }
 }

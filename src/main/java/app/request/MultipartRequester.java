@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import base.BaseRequester;
-import callback.MapCallback;
+import app.callback.MapCallback;
 import callback.ResponseCallback;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;

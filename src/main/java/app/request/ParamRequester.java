@@ -3,7 +3,7 @@ package app.request;
 import java.util.HashMap;
 
 import base.BaseRequester;
-import callback.HashMapCallback;
+import app.callback.HashMapCallback;
 import callback.ResponseCallback;
 
 /**

@@ -1,14 +1,14 @@
 package app.request;
 
 import base.BaseRequester;
-import callback.ResultCallback;
+import app.callback.UrlResultCallback;
 import callback.ResponseCallback;
 
 /**
  * Each callback maps to exactly one apiService call. The params string goes to execute unchanged,
  * together with that call and the callback.
  */
-public class SimpleRequester extends BaseRequester implements ResultCallback {
+public class SimpleRequester extends BaseRequester implements UrlResultCallback {
 
     @Override
     public void onLoadResult(String params, ResponseCallback callback) {

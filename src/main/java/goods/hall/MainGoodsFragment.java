@@ -22,7 +22,7 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseVbFragment;
 import click.DebouncedClickListener;
 import goods.fee.GoodsSiftDialog;
-import utils.ScreenUtils;
+import com.ixtatro.mvpbase.utils.DensityUtils;
 
 /**
  * Goods hall screen. It hosts the goods list in fl_container and holds every filter value. Each
@@ -93,7 +93,7 @@ public class MainGoodsFragment extends BaseVbFragment<GoodsFragmentBinding, Base
     @Override
     public void initViews() {
         ViewGroup.LayoutParams linearParams = binding.tvStatusBar.getLayoutParams();
-        linearParams.height  = ScreenUtils.getStatusBarHeight(activity);
+        linearParams.height  = DensityUtils.getStatusBarHeight(activity);
         linearParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         binding.tvStatusBar.setLayoutParams(linearParams);
 

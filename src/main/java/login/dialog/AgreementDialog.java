@@ -16,7 +16,7 @@ import com.ixtatro.module_login.R;
 import com.ixtatro.module_login.databinding.DialogAgreementBinding;
 
 import app.ui.dialog.WidthLimitedDialog;
-import screen.ScreenUtils;
+import com.ixtatro.mvpbase.utils.DensityUtils;
 
 public class AgreementDialog extends WidthLimitedDialog<DialogAgreementBinding> implements View.OnClickListener {
     public AgreementDialog(Context context) {
@@ -31,7 +31,7 @@ public class AgreementDialog extends WidthLimitedDialog<DialogAgreementBinding> 
         window.setGravity(Gravity.CENTER);
         // Requires an Activity context. Width is the screen width minus 60dp, e.g. 1080px at 3x
         // density gives 1080 - 180 = 900px.
-        window.setLayout(ScreenUtils.getScreenWidth((Activity) context) - ScreenUtils.dpToPx(60), LinearLayout.LayoutParams.WRAP_CONTENT);
+        window.setLayout(DensityUtils.getScreenWidth((Activity) context) - DensityUtils.dpToPx(60), LinearLayout.LayoutParams.WRAP_CONTENT);
         binding.tvRefuse.setOnClickListener(this);
         binding.tvCheck.setOnClickListener(this);
 
@@ -89,7 +89,7 @@ public class AgreementDialog extends WidthLimitedDialog<DialogAgreementBinding> 
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         );
         binding.tvInfo.setText(spannable);
-        binding.tvInfo.setHighlightColor(context.getResources().getColor(com.ixtatro.mvpbase.R$color.transport));//去除点击背景
+        binding.tvInfo.setHighlightColor(context.getResources().getColor(com.ixtatro.mvpbase.R.color.transport));//去除点击背景
         binding.tvInfo.setMovementMethod(LinkMovementMethod.getInstance());//点击链接生效需要设置此movement
     }
 

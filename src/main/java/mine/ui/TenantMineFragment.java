@@ -27,7 +27,7 @@ import app.mvp.BaseVbFragment;
 
 import driver.contract2.DriverDetailContract;
 
-import display.ScreenUtils;
+import com.ixtatro.mvpbase.utils.DensityUtils;
 
 import event.AuthEvent;
 
@@ -75,7 +75,7 @@ public class TenantMineFragment extends BaseVbFragment<TeMineFragmentBinding, Ba
         ViewGroup.LayoutParams layoutParams = binding.tvStatusBar.getLayoutParams();
         // The spacer view is sized to the status bar height so content starts below the bar in
         // immersive mode.
-        layoutParams.height = ScreenUtils.getStatusBarHeight(activity);
+        layoutParams.height = DensityUtils.getStatusBarHeight(activity);
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         binding.tvStatusBar.setLayoutParams(layoutParams);
         // Both caches are read only here. Later refreshes redraw these values and do not read the
@@ -89,9 +89,9 @@ public class TenantMineFragment extends BaseVbFragment<TeMineFragmentBinding, Ba
     public void changeInfoSuccess(AuthEvent toMineRefreshEvent) {
         // Only these three event names redraw the header; all other events are ignored. The
         // constant comes first in each check, so a null event name does not throw.
-        if ("event_authentication_success".equals(toMineRefreshEvent.getEventName())
-                || "event_phone_change_success".equals(toMineRefreshEvent.getEventName())
-                || "event_add_car_success".equals(toMineRefreshEvent.getEventName())) {
+        if ("event_authentication_success".equals(toMineRefreshEvent.getType())
+                || "event_phone_change_success".equals(toMineRefreshEvent.getType())
+                || "event_add_car_success".equals(toMineRefreshEvent.getType())) {
             refreshUserInfo();
         }
     }

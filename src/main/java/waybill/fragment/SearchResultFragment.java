@@ -5,7 +5,7 @@ import com.ixtatro.waybill.databinding.WaybillFragmentBaseBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import search.SearchEvent;
+import event.SearchEvent;
 import org.greenrobot.eventbus.Subscribe;
 
 public class SearchResultFragment extends WaybillListFragment<WaybillFragmentBaseBinding> {

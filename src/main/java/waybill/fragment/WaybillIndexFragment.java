@@ -18,7 +18,7 @@ import java.util.List;
 import app.mvp.BasePresenter;
 import app.mvp.BaseVbFragment;
 import pager.WaybillPagerAdapter;
-import util.ScreenUtils;
+import com.ixtatro.mvpbase.utils.DensityUtils;
 
 /**
  * 运单模块主页fragment
@@ -45,7 +45,7 @@ public class WaybillIndexFragment extends BaseVbFragment<WaybillFragmentIndexBin
     public void initViews() {
         ViewGroup.LayoutParams layoutParams = binding.tvStatusBar.getLayoutParams();
         // Sizes the spacer to the device status bar height, at full width.
-        layoutParams.height = ScreenUtils.getStatusBarHeight(activity);
+        layoutParams.height = DensityUtils.getStatusBarHeight(activity);
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         binding.tvStatusBar.setLayoutParams(layoutParams);
         // Title order must match the order the fragments are added below. The pager adapter

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 import app.dialog2.IdCardInputDialog;
 import app.dialog2.PhotoAuthDialog;
-import app.event.AuthEvent;
-import app.event.DriverLicenseUploadEvent;
+import event.AuthEvent;
+import event.DriverLicenseUploadEvent;
 import app.image.FileDownloadHandler;
 import app.image.GlideImageLoader;
 import click.DebouncedClickListener;

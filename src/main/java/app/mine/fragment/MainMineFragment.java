@@ -35,7 +35,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import permission.PermissionUtils;
 
-import screen.ScreenUtils;
+import com.ixtatro.mvpbase.utils.DensityUtils;
 
 import config.AppConfig2;
 import config.PermissionConstants;
@@ -164,7 +164,7 @@ public class MainMineFragment extends BaseVbFragment<MineFragmentBinding, BasePr
         //设置状态栏高度
         ViewGroup.LayoutParams layoutParams = binding.tvStatusBar.getLayoutParams();
         // The spacer is sized to the real status bar height so content starts below it.
-        layoutParams.height = ScreenUtils.getStatusBarHeight(activity);
+        layoutParams.height = DensityUtils.getStatusBarHeight(activity);
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         binding.tvStatusBar.setLayoutParams(layoutParams);
 

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 
-public abstract class BaseBindingDialog<T extends LayoutBinding> extends Dialog {
+public abstract class BaseBindingDialog<T extends ViewBinding> extends Dialog {
     public Context context;
     public T binding;
 

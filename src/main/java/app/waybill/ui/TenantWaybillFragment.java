@@ -21,7 +21,7 @@ import click.DebouncedClickListener;
 import app.mvp.BaseVbFragment;
 import app.mvp.BasePresenter;
 import com.lxj.xpopup.XPopup;
-import app.util.ScreenUtils;
+import com.ixtatro.mvpbase.utils.DensityUtils;
 import app.waybill.adapter.WaybillPagerAdapter;
 import util.holder.IntHolder;
 import util.holder.StringHolder;
@@ -89,7 +89,7 @@ public class TenantWaybillFragment extends BaseVbFragment<TenantWaybillFragmentI
     @Override
     public void initViews() {
         ViewGroup.LayoutParams lp = binding.tvStatusBar.getLayoutParams();
-        lp.height = ScreenUtils.getStatusBarHeight(activity);
+        lp.height = DensityUtils.getStatusBarHeight(activity);
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         binding.tvStatusBar.setLayoutParams(lp);
         // The titles must be in the same order as the fragments added below: six titles for six

@@ -146,7 +146,7 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
                     int type = (int) view.getTag();
                     operateWaybillAt(type, position);
                 } else if (view.getId() == R.id.tv_contact_driver) {
-                    PhoneUtils2.c(context, waybills.get(position).getDriverPhone());
+                    PhoneUtils2.callPhone(context, waybills.get(position).getDriverPhone());
                 } else if (view.getId() == R.id.tv_change_driver) {
                     operateWaybill(9, position);
                 } else if (view.getId() == R.id.btn_released_one) {
@@ -351,12 +351,12 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshList(AuthEvent event) {
-        if (event.getValue().equals("event_receive_waybill_success")) {
+        if (event.getType().equals("event_receive_waybill_success")) {
             if (resumed) {
                 showLoading();
             }
             refreshWaybills();
-        } else if (event.getValue().equals("event_service_fee_pay_success")) {
+        } else if (event.getType().equals("event_service_fee_pay_success")) {
             // A fee payment only affects the status-2 tab.
             if (statusFilter == 2) {
                 refreshWaybills();

@@ -27,8 +27,8 @@ import app.mvp.BasePresenter;
 import app.camera.CameraUtils;
 import app.camera.ImageSaver;
 
-import y9.DriverLicenseUploadEvent;
-import y9.OcrResultEvent;
+import event.DriverLicenseUploadEvent;
+import event.OcrResultEvent;
 import com.alibaba.fastjson.JSON;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

@@ -235,7 +235,7 @@ public class CommonLaunchPageActivity extends BaseNewActivity<ActivityCommonLaun
                             }
 
                             IManagerService manageCommonInfoService = (IManagerService) ARouter.getInstance().build("/app/common/login/service/ManageCommonInfoService").navigation();
-                            manageCommonInfoService.loadCommonInfo();
+                            manageCommonInfoService.startService();
                         }
 
                     }

@@ -79,8 +79,8 @@ public class SaasApplication extends BaseApplication {
 
     @Override
     public void onTerminate() {
+        // BaseApplication.onTerminate already destroys ARouter; a second destroy throws.
         super.onTerminate();
-        ARouter.getInstance().destroy();
     }
 
     /**

@@ -12,7 +12,7 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import r8.ScreenUtils;
+import com.ixtatro.mvpbase.utils.DensityUtils;
 
 /**
  * Frame that stacks a multi-line main text and a one-line label, then moves the label by margins
@@ -59,7 +59,7 @@ public class AppendViewAfterTextView extends FrameLayout implements ViewTreeObse
     }
 
     public final void initViews() {
-        appendGap = ScreenUtils.dpToPx(5);
+        appendGap = DensityUtils.dpToPx(5);
         mainTextView = new TextView(getContext());
         mainTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mainTextSize);
         mainTextView.setLineSpacing(1f, 1.2f);
@@ -72,7 +72,7 @@ public class AppendViewAfterTextView extends FrameLayout implements ViewTreeObse
         appendTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, appendTextSize);
         appendTextView.setSingleLine();
         appendTextView.setTextColor(appendTextColor);
-        appendTextView.setPadding(ScreenUtils.dpToPx(4), ScreenUtils.dpToPx(2), ScreenUtils.dpToPx(4), ScreenUtils.dpToPx(2));
+        appendTextView.setPadding(DensityUtils.dpToPx(4), DensityUtils.dpToPx(2), DensityUtils.dpToPx(4), DensityUtils.dpToPx(2));
         appendLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         appendTextView.setLayoutParams(appendLayoutParams);
 

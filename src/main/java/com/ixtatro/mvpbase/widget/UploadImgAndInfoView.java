@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.decoration.GridSpacingDecoration;
-import app.event.MessageEvent;
+import event.MessageEvent;
 
 import com.ixtatro.mvpbase.BaseApplication;
 import com.ixtatro.mvpbase.R;

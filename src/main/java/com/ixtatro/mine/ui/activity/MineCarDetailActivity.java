@@ -30,9 +30,9 @@ import driver.vehicle.VehicleInfoPresenter;
 
 import app.mvp.BasePresenter;
 
-import r8.ScreenUtils;
+import com.ixtatro.mvpbase.utils.DensityUtils;
 
-import y9.AuthEvent;
+import event.AuthEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class MineCarDetailActivity extends BaseNewActivity<ActivityCarDetailBind
         ViewGroup.LayoutParams layoutParams = binding.tvStatusBar.getLayoutParams();
         // The page hides the title and draws under a transparent status bar, so this spacer is
         // sized to push content below it.
-        layoutParams.height = ScreenUtils.getStatusBarHeight(activity);
+        layoutParams.height = DensityUtils.getStatusBarHeight(activity);
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         binding.tvStatusBar.setLayoutParams(layoutParams);
         StatusBarUtils.setStatusBarColor(this,"#00000000",true,false);

@@ -15,7 +15,7 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 
 import click.DebouncedClickListener;
 
-import r8.ScreenUtils;
+import com.ixtatro.mvpbase.utils.DensityUtils;
 
 import app.mvp.BasePresenter;
 
@@ -36,7 +36,7 @@ public class MineFeedBackActivity extends BaseNewActivity<ActivityMineFeedbackBi
         hideTitle();
         //设置状态栏高度
         ViewGroup.LayoutParams layoutParams = binding.tvStatusBar.getLayoutParams();
-        layoutParams.height = ScreenUtils.getStatusBarHeight(activity);
+        layoutParams.height = DensityUtils.getStatusBarHeight(activity);
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         binding.tvStatusBar.setLayoutParams(layoutParams);
         // Transparent status bar over the spacer sized above. The third flag differs from the car

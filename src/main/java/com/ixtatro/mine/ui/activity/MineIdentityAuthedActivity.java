@@ -29,7 +29,7 @@ import click.DebouncedClickListener;
 import app.account.LoginPresenter;
 import app.mvp.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
-import display.ScreenUtils;
+import com.ixtatro.mvpbase.utils.DensityUtils;
 import event.AuthEvent;
 
 import java.util.ArrayList;
@@ -160,7 +160,7 @@ public class MineIdentityAuthedActivity extends BaseNewActivity<ActivityMineIden
         // Sizes the spacer view to the system status bar height, so content starts below it while
         // the header background draws behind it.
         ViewGroup.LayoutParams layoutParams = binding.tvStatusBar.getLayoutParams();
-        layoutParams.height = ScreenUtils.getStatusBarHeight(activity);
+        layoutParams.height = DensityUtils.getStatusBarHeight(activity);
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         binding.tvStatusBar.setLayoutParams(layoutParams);
         // A fully transparent status bar lets the gradient header show through.
@@ -183,7 +183,7 @@ public class MineIdentityAuthedActivity extends BaseNewActivity<ActivityMineIden
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeInfoSuccess(AuthEvent event) {
-        if ("event_authentication_success".equals(event.getAction())) {
+        if ("event_authentication_success".equals(event.getType())) {
             driverInfo = CacheUtils.getObject("cache_user_info", DriverInfoBean.class);
             bindData();
         }

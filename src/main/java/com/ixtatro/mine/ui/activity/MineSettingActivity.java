@@ -100,17 +100,17 @@ public class MineSettingActivity extends BaseNewActivity<ActivitySettingBinding,
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeUserInfo(AuthEvent event) {
-        if ("event_password_change".equals(event.getKey())) {
+        if ("event_password_change".equals(event.getType())) {
             if (presenter7 != null) {
                 // After a password change, presenter7 re-runs with its login flow switched off.
                 presenter7.setLoginFlow(false);
                 presenter7.retryLoad();
             }
-        } else if ("event_password_change_success".equals(event.getKey())) {
+        } else if ("event_password_change_success".equals(event.getType())) {
             refreshPasswordStatus();
-        } else if ("event_sign_contract_success".equals(event.getKey()) || "event_phone_change_success".equals(event.getKey())) {
+        } else if ("event_sign_contract_success".equals(event.getType()) || "event_phone_change_success".equals(event.getType())) {
             refreshUserInfo();
-        } else if ("event_apk_install_setting".equals(event.getKey())) {
+        } else if ("event_apk_install_setting".equals(event.getType())) {
             // The same key is set as the source on VersionUpdatePresenter in the update click, so
             // installs started from this screen arrive here.
             ApkInstallUtils.installApk(MineSettingActivity.this, DownloadManager.getInstance().getApkPath(), false);

@@ -15,7 +15,7 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import callback.SmsCodeCallback;
+import app.callback.SimpleCallback;
 import event.AuthEvent;
 import app.mvp.BasePresenter;
 import app.account2.SmsPresenter;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
  * 忘记密码
  */
 @Route(path = "/app/common/login/ui/activity/ForgetPassActivity")
-public class ForgetPassActivity extends BaseNewActivity<ActivityForgetPassBinding, BasePresenter> implements SmsCodeCallback {
+public class ForgetPassActivity extends BaseNewActivity<ActivityForgetPassBinding, BasePresenter> implements SimpleCallback {
 
     /**
      * phoneCodeKey selects the mode: edit_phone_old, edit_pass, edit_phone_new or forget_pass.

@@ -22,11 +22,11 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.LoginPagerAdapter;
+import wallet.ui.adapter.TabPagerAdapter;
 import app.callback.ConfigCallback;
 import login.dialog.ServicePhoneDialog;
 import app.login2.LoginCodeFragment;
-import fragment.LoginPasswordFragment;
+import app.login2.PasswordLoginFragment;
 import click.DebouncedClickListener;
 import app.login.AgreementView;
 import app.login.OneKeyLoginPresenter;
@@ -48,7 +48,7 @@ public class LoginActivity extends BaseNewActivity<ActivityLoginBinding, BasePre
      */
     public int loginType = 0;
     public List<BaseVbFragment> fragments;
-    public LoginPagerAdapter pagerAdapter;
+    public TabPagerAdapter pagerAdapter;
 
     @Override
     public BasePresenter createPresenter() {
@@ -106,13 +106,13 @@ public class LoginActivity extends BaseNewActivity<ActivityLoginBinding, BasePre
 
         this.fragments = new ArrayList<>();
         fragments.add(new LoginCodeFragment());
-        fragments.add(new LoginPasswordFragment());
+        fragments.add(new PasswordLoginFragment());
 
         refreshTabs();
 
         // The adapter is created once and reused if initView runs again.
         if (pagerAdapter == null) {
-            pagerAdapter = new LoginPagerAdapter(getSupportFragmentManager(), fragments);
+            pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments);
         }
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setCurrentItem(loginType);

@@ -128,7 +128,7 @@ public class CommonMoneyHistoryActivity<T extends ViewBinding> extends BaseNewAc
 		if (pageIndex > 1) {
 			pageIndex--;
 		}
-		binding3.emptyView.commonExceptionTv.setText(getString(com.ixtatro.mvpbase.R$string.common_no_data));
+		binding3.emptyView.commonExceptionTv.setText(getString(com.ixtatro.mvpbase.R.string.common_no_data));
 		binding3.refreshLayout.finishRefresh();
 		binding3.refreshLayout.finishLoadMore();
 		adapter.notifyDataSetChanged();
@@ -239,7 +239,7 @@ public class CommonMoneyHistoryActivity<T extends ViewBinding> extends BaseNewAc
 		LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
 		binding3.recycleView.setLayoutManager(layoutManager);
 		binding3.recycleView.addItemDecoration(new LinearItemDecoration(1, layoutManager));
-		binding3.emptyView.commonExceptionTv.setText(getString(com.ixtatro.mvpbase.R$string.common_no_data));
+		binding3.emptyView.commonExceptionTv.setText(getString(com.ixtatro.mvpbase.R.string.common_no_data));
 		binding3.recycleView.setEmptyView(binding3.emptyView.getRoot());
 		binding3.recycleView.setInitShowEmptyView(true);
 

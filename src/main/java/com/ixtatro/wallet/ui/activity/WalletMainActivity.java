@@ -202,12 +202,12 @@ public class WalletMainActivity extends BaseNewActivity<WalletActivityWalletMain
     public void refreshData(AuthEvent event) {
         // Only these bank and password events reload wallet info; other AuthEvents are ignored.
         // The new data comes back through onWalletInfoLoaded.
-        boolean isRefresh = "event_bind_bank_success".equals(event.getEvent())
-                || "event_un_bind_bank_success".equals(event.getEvent()) ||
-                "event_cash_out_success".equals(event.getEvent()) ||
-                "event_set_pay_password".equals(event.getEvent()) ||
-                "event_reset_pay_password".equals(event.getEvent()) ||
-                "event_change_pay_password".equals(event.getEvent());
+        boolean isRefresh = "event_bind_bank_success".equals(event.getType())
+                || "event_un_bind_bank_success".equals(event.getType()) ||
+                "event_cash_out_success".equals(event.getType()) ||
+                "event_set_pay_password".equals(event.getType()) ||
+                "event_reset_pay_password".equals(event.getType()) ||
+                "event_change_pay_password".equals(event.getType());
         if (isRefresh) {
             if (walletPresenter != null) {
                 walletPresenter.requestWalletInfo(false);

@@ -182,7 +182,7 @@ public class WalletMyBankCardActivity extends BaseNewActivity<ActivityMyBankCard
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshData(AuthEvent event) {
         // Only bind success reloads here; unbind success is handled in showCode.
-        if ("event_bind_bank_success".equals(event.getEvent())) {
+        if ("event_bind_bank_success".equals(event.getType())) {
             onRetry();
         }
     }

@@ -9,7 +9,7 @@ import com.ixtatro.mvpbase.utils.KeyboardUtils;
 import com.ixtatro.mvpbase.utils.ToastUtils;
 import com.ixtatro.wallet.R;
 import com.ixtatro.wallet.databinding.WalletActivitySetSecondPassWordBinding;
-import com.ixtatro.wallet.event.AuthEvent;
+import event.AuthEvent;
 import wallet.presenter.PayPasswordPresenter;
 import wallet.WalletStatusView;
 import org.greenrobot.eventbus.EventBus;

@@ -352,7 +352,7 @@ public class WaybillDetailActivity extends BaseNewActivity<WaybillActivityDetail
     public void refreshData(AuthEvent tagState) {
         // A paid service fee reloads the whole waybill, so the paid and pay labels are rebuilt
         // from the server data.
-        if (tagState != null && tagState.getTag().equals("event_service_fee_pay_success")) {
+        if (tagState != null && tagState.getType().equals("event_service_fee_pay_success")) {
             if (presenter != null && !StringUtils.isEmpty(waybillId)) {
                 ((WaybillInfoPresenter) presenter).loadWaybillInfo(waybillId);
             }

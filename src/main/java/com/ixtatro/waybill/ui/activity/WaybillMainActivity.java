@@ -438,13 +438,13 @@ public class WaybillMainActivity extends WaybillMainBaseActivity<WaybillActivity
     public void changeUserInfo(AuthEvent event) {
         // Only these actions reload driver info, and the action is passed along with the request.
         // All other actions are ignored.
-        if ("event_authentication".equals(event.getAction())
-                || "event_sign_contract".equals(event.getAction())
-                || "event_phone_change".equals(event.getAction())
-                || "event_add_car".equals(event.getAction())
-                || "event_scan_bind_tenant".equals(event.getAction())
-                || "event_first_login_check".equals(event.getAction())) {
-            ((DriverInfoPresenter) presenter).loadDriverInfo(event.getAction());
+        if ("event_authentication".equals(event.getType())
+                || "event_sign_contract".equals(event.getType())
+                || "event_phone_change".equals(event.getType())
+                || "event_add_car".equals(event.getType())
+                || "event_scan_bind_tenant".equals(event.getType())
+                || "event_first_login_check".equals(event.getType())) {
+            ((DriverInfoPresenter) presenter).loadDriverInfo(event.getType());
         }
     }
 

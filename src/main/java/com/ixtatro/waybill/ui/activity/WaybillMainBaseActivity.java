@@ -40,7 +40,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.mvp.BasePresenter;
 
-import y9.AuthEvent;
+import event.AuthEvent;
 
 import app.storage.DownloadManager;
 
@@ -237,7 +237,7 @@ public abstract class WaybillMainBaseActivity<T extends ViewBinding>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshData(AuthEvent evt) {
         // 安装APK
-        if ("event_apk_install_main".equals(evt.getAction())) {
+        if ("event_apk_install_main".equals(evt.getType())) {
             ApkInstallUtils.installApk(this,
                     DownloadManager.getInstance().getApkPath(), isGrantedAppPermission);
         }

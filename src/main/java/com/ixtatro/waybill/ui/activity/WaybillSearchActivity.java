@@ -21,7 +21,7 @@ import click.DebouncedClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import kb.SearchEvent;
+import event.SearchEvent;
 
 import waybill.fragment.SearchResultFragment;
 

@@ -44,7 +44,7 @@ import app.consignor.WaybillCreatePresenter;
 
 import route.RouteManager;
 
-import screen.ScreenUtils;
+import com.ixtatro.mvpbase.utils.DensityUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ public class TeDeliveryActivity extends BaseNewActivity<ActivityTeDeliveryBindin
         StatusBarUtils.setStatusBarColor(this, "#00000000", false, false);
 
         ViewGroup.LayoutParams layoutParams = binding.tvStatusBar.getLayoutParams();
-        layoutParams.height = ScreenUtils.getStatusBarHeight(activity);
+        layoutParams.height = DensityUtils.getStatusBarHeight(activity);
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         binding.tvStatusBar.setLayoutParams(layoutParams);
 

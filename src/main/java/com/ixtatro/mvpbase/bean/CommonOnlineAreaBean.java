@@ -1,0 +1,54 @@
+package com.ixtatro.mvpbase.bean;
+
+import java.io.Serializable;
+
+/**
+ * An area of the server's area list.
+ */
+public class CommonOnlineAreaBean implements Serializable {
+    private int id;
+    private int parentId;
+    private String areaName;
+    private String shortName;
+    private int level;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(int parentId) {
+        this.parentId = parentId;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
+    }
+
+    public String getShortName() {
+        return shortName;
+    }
+
+    public void setShortName(String shortName) {
+        this.shortName = shortName;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+}

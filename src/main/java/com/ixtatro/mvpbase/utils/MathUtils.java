@@ -1,0 +1,33 @@
+package com.ixtatro.mvpbase.utils;
+
+import android.text.TextUtils;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/**
+ * Number parsing and formatting of amounts and quantities.
+ */
+public class MathUtils {
+
+    /**
+     * The number as typed, cut to at most two decimals ("12.345" -> "12.34").
+     */
+    public static String formatDecimal(String number) {
+        int dot = number.indexOf('.');
+        if (dot >= 0 && number.length() - dot - 1 > 2) {
+            return number.substring(0, dot + 3);
+        }
+        return number;
+    }
+
+    /**
+     * The text as a double; 0 for empty text.
+     */
+    public static double toDouble(String number) {
+        if (TextUtils.isEmpty(number)) {
+            return 0;
+        }
+        return new BigDecimal(number.trim()).setScale(6, RoundingMode.HALF_UP).doubleValue();
+    }
+}

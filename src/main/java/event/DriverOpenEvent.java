@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Bus event without data.
+ */
+public class DriverOpenEvent {
+}

@@ -1,0 +1,30 @@
+package com.alibaba.android.arouter.core;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+
+/**
+ * For a path whose screen is not in the build yet: routes it to a placeholder activity so that a
+ * test sees where the app navigates. A group that the build has is left alone. (In ARouter's
+ * package for its package-private Warehouse.)
+ */
+public final class RouteProbe {
+    private RouteProbe() {}
+
+    public static void routeIfMissing(String path, Class<?> placeholder) {
+        String group = path.substring(1, path.indexOf('/', 1));
+        if (!Warehouse.groupsIndex.containsKey(group) && !Warehouse.routes.containsKey(path)) {
+            Warehouse.routes.put(path, RouteMeta.build(RouteType.ACTIVITY, placeholder, path, group, -1, Integer.MIN_VALUE));
+        }
+    }
+
+    /** The route path whose destination the intent starts. */
+    public static String pathOf(android.content.Intent intent) {
+        for (RouteMeta meta : Warehouse.routes.values()) {
+            if (meta.getDestination().getName().equals(intent.getComponent().getClassName())) {
+                return meta.getPath();
+            }
+        }
+        return null;
+    }
+}
