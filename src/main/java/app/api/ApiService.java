@@ -4,6 +4,7 @@ import com.ixtatro.module_login.bean.LoginResponse;
 import com.ixtatro.mvpbase.bean.CommonBaseUrlBean;
 import com.ixtatro.mvpbase.bean.CommonConfigBean;
 import com.ixtatro.mvpbase.bean.CommonOnlineProvinceBean;
+import com.ixtatro.mvpbase.bean.CommonWalletInfoBean;
 import com.ixtatro.mvpbase.bean.DriverInfoBean;
 import com.ixtatro.mvpbase.bean.LoginInfoBean;
 
@@ -69,4 +70,7 @@ public interface ApiService {
 
     @GET("transport/app_driver/info")
     Observable<DriverInfoBean> submitData();
+
+    @GET("/api/finance/wallet/info")
+    Observable<CommonWalletInfoBean> fetchContract();
 }

@@ -70,6 +70,11 @@ public class InitCommonInfoService <P extends BasePresenter> extends Service imp
     }
 
     @Override
+    public void showToast(String message) {
+
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
 
