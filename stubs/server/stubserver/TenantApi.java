@@ -232,13 +232,16 @@ final class TenantApi {
         for (Map.Entry<String, JsonElement> e : b.entrySet()) {
             if (e.getValue().isJsonPrimitive()) w.extra.add(e.getKey(), e.getValue());
         }
+        if (w.projectId != null && !w.projectId.isEmpty()) {
+            State.Project project = null;
+            for (State.Project p : st.projects) if (p.id.equals(w.projectId) && p.tenantId.equals(u.tenantId)) project = p;
+            if (project == null) throw new ApiException(State.E_PARAM, "项目不存在");
+            w.projectName = project.projectName;
+            w.settleMode = project.settleMode;
+        }
         validate(st, w);
         if (w.isBuyInsurance == 1) w.insuranceStatus = 1;
-        if (w.projectId != null && !w.projectId.isEmpty()) {
-            boolean known = false;
-            for (State.Project p : st.projects) if (p.id.equals(w.projectId) && p.tenantId.equals(u.tenantId)) known = true;
-            if (!known) throw new ApiException(State.E_PARAM, "项目不存在");
-        }
+
         st.waybills.put(w.id, w);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("vehicleWaybillId", w.id);
