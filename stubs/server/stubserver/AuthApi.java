@@ -258,7 +258,6 @@ final class AuthApi {
         m.put("tenantName", t.name);
         m.put("contactName", t.contactName);
         m.put("contactPhone", t.contactPhone);
-        m.put("isCurrent", current ? 1 : 0);
         return m;
     }
 

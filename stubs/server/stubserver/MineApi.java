@@ -353,7 +353,7 @@ final class MineApi {
         m.put("publishTime", n.createTime);
         m.put("createTime", n.createTime);
         m.put("read", n.read);
-        m.put("isRead", n.read ? 1 : 0);
+        m.put("isRead", n.read);
         return m;
     }
 

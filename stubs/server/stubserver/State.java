@@ -847,6 +847,13 @@ public class State {
         u.driver.updateTime = now();
     }
 
+    /** Signs the transport agreement for the driver (as its H5 signing page does). */
+    public synchronized void signContract(String phone) {
+        User u = userByPhone(phone);
+        if (u == null || u.driver == null) throw new IllegalArgumentException("no driver " + phone);
+        u.driver.contractStatus = 1;
+    }
+
     /** Completes a vehicle review: approved 1, refused 2. */
     public synchronized void reviewVehicle(String vehicleId, boolean approved, String reason) {
         Vehicle v = vehicles.get(vehicleId);

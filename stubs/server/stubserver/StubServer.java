@@ -102,6 +102,12 @@ public class StubServer {
         return state;
     }
 
+    /** Runs the stand-in alone (for trying it with curl): prints its base URL and serves until killed. */
+    public static void main(String[] args) {
+        StubServer s = new StubServer().start();
+        System.out.println(s.baseUrl());
+    }
+
     // ------------------------------------------------------------------ routing
 
     interface Handler {

@@ -707,7 +707,7 @@ final class TenantApi {
             m.put("projectName", p.projectName);
             m.put("settleMode", p.settleMode);
             m.put("isDefault", p.isDefault);
-            m.put("isSelected", p.isDefault == 1);
+            m.put("isSelected", p.isDefault);
             l.add(m);
         }
         return l;
