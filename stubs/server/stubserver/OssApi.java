@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's backend: object storage (Aliyun OSS path-style PUT/GET of
 // /<bucket>/<key> with STS credentials from third/ali/sts_token), the H5 pages the app opens
-// (transport agreement, fertilizer agreement, gas result) and the APK download.
+// (transport agreement, fertilizer agreement, gas site and its result pages) and the APK download.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -28,6 +28,12 @@ final class OssApi {
                 "<p>甲方委托乙方运输有机肥料，乙方应按约定时间、地点完成运输……</p>"));
         s.raw("GET", "h5/gas/result", false, (req, ex) -> html(ex, "支付结果",
                 "<p>订单 " + esc(req.str("orderNo", "")) + "</p>"));
+        s.raw("GET", "h5/gas", false, (req, ex) -> html(ex, "加油",
+                "<p>企业 " + esc(req.str("companyCode", "")) + " 司机 " + esc(req.str("userCode", "")) + "</p>"));
+        s.raw("GET", "h5/gas/pages/result/index", false, (req, ex) -> html(ex, "支付结果",
+                "<p id=\"type\">" + esc(req.str("type", "")) + "</p><p id=\"message\">" + esc(req.str("message", "")) + "</p>"));
+        s.raw("GET", "h5/gas/pages/payment-result/index", false, (req, ex) -> html(ex, "支付成功",
+                "<p id=\"price\">" + esc(req.str("price", "")) + "</p><p id=\"orderId\">" + esc(req.str("orderId", "")) + "</p>"));
         s.raw("GET", "download/{file}", false, OssApi::download);
     }
 
@@ -97,7 +103,11 @@ final class OssApi {
             synchronized (st) {
                 b = st.ossObjects.get(bucket + "/" + key);
             }
-            if (b == null) return false;
+            if (b == null) {
+                if (!bucket.equals(st.bucket)) return false;
+                ossError(ex, 404, "NoSuchKey", "The specified key does not exist.");
+                return true;
+            }
             Map<String, String> h = new LinkedHashMap<>();
             h.put("ETag", "\"" + State.md5Bytes(b).toUpperCase() + "\"");
             StubServer.writeBytes(ex, 200, contentType(key), b, h);

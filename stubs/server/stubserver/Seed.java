@@ -286,6 +286,66 @@ final class Seed {
         s.addNotice(d1.userId, 4, "提现到账", "您的500.00元提现已到账", false);
         s.addNotice(d1.userId, 1, "安全提醒", "<p>请勿疲劳驾驶，雨天注意减速慢行。</p>", true);
         s.addNotice(d2.userId, 1, "安全提醒", "<p>请勿疲劳驾驶，雨天注意减速慢行。</p>", true);
+
+        // ---------------------------------------------------------- stored images of the seed
+        List<String> keys = new ArrayList<>();
+        for (State.User u : s.users.values()) {
+            State.Driver d = u.driver;
+            if (d == null) continue;
+            keys.addAll(Arrays.asList(d.identityFaceUrl, d.identityBackUrl, d.driverLicenseFaceUrl,
+                    d.driverLicenseBackUrl, d.qualificationUrl));
+        }
+        for (State.Vehicle v : s.vehicles.values()) {
+            keys.addAll(Arrays.asList(v.drivingLicenseFaceUrl, v.drivingLicenseBackUrl, v.roadLicenseUrl));
+        }
+        for (State.Waybill w : s.waybills.values()) {
+            for (State.Stop st : w.stops) {
+                if (st.images != null) keys.addAll(Arrays.asList(st.images.split(",")));
+                if (st.documentImages != null) keys.addAll(Arrays.asList(st.documentImages.split(",")));
+            }
+        }
+        byte[] png = png(16, 16, 0xB0B8C0);
+        for (String k : keys) if (k != null && !k.isEmpty()) s.ossObjects.put(s.bucket + "/" + k, png);
+    }
+
+    /** A small solid-colour PNG (what the seeded photos show). */
+    static byte[] png(int w, int h, int rgb) {
+        try {
+            java.io.ByteArrayOutputStream raw = new java.io.ByteArrayOutputStream();
+            for (int y = 0; y < h; y++) {
+                raw.write(0);
+                for (int x = 0; x < w; x++) {
+                    raw.write((rgb >> 16) & 0xff);
+                    raw.write((rgb >> 8) & 0xff);
+                    raw.write(rgb & 0xff);
+                }
+            }
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+            java.nio.ByteBuffer ihdr = java.nio.ByteBuffer.allocate(13);
+            ihdr.putInt(w).putInt(h).put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0);
+            chunk(out, "IHDR", ihdr.array());
+            java.io.ByteArrayOutputStream z = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.DeflaterOutputStream d = new java.util.zip.DeflaterOutputStream(z)) {
+                d.write(raw.toByteArray());
+            }
+            chunk(out, "IDAT", z.toByteArray());
+            chunk(out, "IEND", new byte[0]);
+            return out.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void chunk(java.io.ByteArrayOutputStream out, String type, byte[] data) throws java.io.IOException {
+        byte[] t = type.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        out.write(t);
+        out.write(data);
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(t);
+        crc.update(data);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     // -------------------------------------------------------------- builders

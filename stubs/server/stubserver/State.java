@@ -38,31 +38,50 @@ public class State {
     static final int E_NOT_FOUND = 404000;
     static final int E_STATE = 409000;
 
-    // ------------------------------------------------------------------ settings
-    public String clientId = "saas_app";
-    public String clientSecret = "saas_app_secret";
-    public String servicePhone = "400-800-1234";
-    public String bucket = "saas-app";
+    // ------------------------------------------------------------------ settings (defaults in settingsDefaults)
+    public String clientId;
+    public String clientSecret;
+    public String servicePhone;
+    public String bucket;
     /** Set by {@link StubServer#start()}. */
     public volatile String baseUrl = "http://127.0.0.1/";
-    public long tokenTtlSeconds = 7L * 24 * 3600;
-    public long smsTtlMillis = 5 * 60 * 1000L;
-    public int smsMaxAttempts = 5;
+    public long tokenTtlSeconds;
+    public long smsTtlMillis;
+    public int smsMaxAttempts;
     /** Newest app version code the server offers; 0 means "whatever the app has" (no update). */
-    public int latestVersionCode = 0;
-    public String latestVersionName = "1.0.0";
-    public int forceUpdate = 0;
+    public int latestVersionCode;
+    public String latestVersionName;
+    public int forceUpdate;
     /** Versions below this one are no longer valid (isValid 0 forces the update dialog). */
-    public int minValidVersionCode = 0;
-    public int expirationDays = 30;
-    public double loadUnloadLimitKm = 5;
+    public int minValidVersionCode;
+    public int expirationDays;
+    public double loadUnloadLimitKm;
     public String[] gaodeServiceIds;
     /** When true a wallet application is approved at once instead of waiting for reviewWallet. */
-    public boolean autoApproveWallet = false;
+    public boolean autoApproveWallet;
     /** When true a submitted certification is approved at once (else it waits in status 3). */
-    public boolean autoApproveCertification = false;
+    public boolean autoApproveCertification;
     /** When true an added or edited vehicle is approved at once (else it waits in status 0). */
-    public boolean autoApproveVehicle = false;
+    public boolean autoApproveVehicle;
+
+    private void settingsDefaults() {
+        clientId = "saas_app";
+        clientSecret = "saas_app_secret";
+        servicePhone = "400-800-1234";
+        bucket = "saas-app";
+        tokenTtlSeconds = 7L * 24 * 3600;
+        smsTtlMillis = 5 * 60 * 1000L;
+        smsMaxAttempts = 5;
+        latestVersionCode = 0;
+        latestVersionName = "1.0.0";
+        forceUpdate = 0;
+        minValidVersionCode = 0;
+        expirationDays = 30;
+        loadUnloadLimitKm = 5;
+        autoApproveWallet = false;
+        autoApproveCertification = false;
+        autoApproveVehicle = false;
+    }
 
     private final AtomicLong ids = new AtomicLong(10000);
     private final SecureRandom random = new SecureRandom();
@@ -101,6 +120,27 @@ public class State {
     final Map<String, String> contractTickets = new LinkedHashMap<>();
 
     public State() {
+        settingsDefaults();
+        Seed.seed(this);
+    }
+
+    /**
+     * Back to the seed: every setting, account, token, code, waybill, wallet, upload and log as a
+     * freshly started server has them (ids restart, so seeded ids are the same again). The base
+     * URL stays.
+     */
+    public synchronized void reset() {
+        settingsDefaults();
+        ids.set(10000);
+        for (Object c : new Object[]{users, tokens, smsCodes, tickets, phoneVerifiedAt, tenants, vehicles, waybills,
+                wallets, dicts, ossObjects, payOrders, scanOrders, stsKeys, contractTickets}) {
+            ((Map<?, ?>) c).clear();
+        }
+        for (List<?> l : java.util.Arrays.<List<?>>asList(smsOutbox, notices, provinces, banks, bankBranches, projects,
+                customers, catalogGoods, remarks, insuranceOptions, commonAddresses, gasStations, trackPoints)) {
+            l.clear();
+        }
+        requestLog.clear();
         Seed.seed(this);
     }
 
@@ -245,8 +285,10 @@ public class State {
         public String trackId;
         public List<Goods> goods = new ArrayList<>();
 
+        /** Province, city (left out when it repeats the province, as for 北京市), district, place. */
         public String fullAddress() {
-            return nz(province) + nz(city) + nz(county) + nz(location);
+            String c = nz(city).equals(nz(province)) ? "" : nz(city);
+            return nz(province) + c + nz(county) + nz(location);
         }
     }
 

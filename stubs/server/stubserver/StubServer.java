@@ -102,6 +102,11 @@ public class StubServer {
         return state;
     }
 
+    /** Puts the state back to the seed (see {@link State#reset()}); the server keeps running. */
+    public void reset() {
+        state.reset();
+    }
+
     /** Runs the stand-in alone (for trying it with curl): prints its base URL and serves until killed. */
     public static void main(String[] args) {
         StubServer s = new StubServer().start();
@@ -291,7 +296,7 @@ public class StubServer {
             Req req = new Req();
             req.state = state;
             req.method = ex.getRequestMethod().toUpperCase();
-            req.path = trim(ex.getRequestURI().getRawPath());
+            req.path = trim(ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/"));
             req.headers = ex.getRequestHeaders();
             parseQuery(ex.getRequestURI().getRawQuery(), req.params);
             req.body = readAll(ex.getRequestBody());

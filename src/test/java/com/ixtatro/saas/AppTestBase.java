@@ -22,6 +22,12 @@ import stubserver.StubServer;
 @LooperMode(LooperMode.Mode.PAUSED)
 public abstract class AppTestBase {
 
+    /** Each test starts from the server's seed. */
+    @org.junit.Before
+    public void resetServer() {
+        server().reset();
+    }
+
     protected static StubServer server() {
         return StartTestApp.server;
     }
