@@ -47,6 +47,21 @@ def exists(pkg, name):
     rel = pkg.replace('.', '/') + '/' + name + '.java'
     return any(os.path.exists(os.path.join(s, rel)) for s in SRC)
 
+# the bindings of included layouts are named only by the generated classes: add them too
+todo = list(wanted)
+while todo:
+    pkg, name = todo.pop()
+    path = os.path.join(RES, snake(name[:-len('Binding')]) + '.xml')
+    if not os.path.exists(path):
+        continue
+    for el in ET.parse(path).getroot().iter('include'):
+        if view_id(el) and el.get('layout'):
+            inc = el.get('layout').split('/', 1)[1]
+            key = (pkg, ''.join(p[:1].upper() + p[1:] for p in inc.split('_')) + 'Binding')
+            if key not in wanted:
+                wanted.add(key)
+                todo.append(key)
+
 made = 0
 for pkg, name in sorted(wanted):
     layout = snake(name[:-len('Binding')])

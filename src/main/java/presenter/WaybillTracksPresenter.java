@@ -2,7 +2,7 @@ package presenter;
 
 import app.mvp.BasePresenter;
 
-import com.ixtatro.mvpbase.bean.WaybillTracksData;
+import com.ixtatro.waybill.bean.WaybillTracksData;
 
 import driver.contract.PairQueryPresenter;
 import driver.contract.TracksView;

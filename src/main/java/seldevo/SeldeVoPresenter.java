@@ -14,7 +14,7 @@ import com.solmetix.saas.tenant.waybill.ui.activity.TeAssignWaybillActivity;
 import com.solmetix.saas.tenant.waybill.ui.activity.TeDeliveryActivity;
 import com.solmetix.saas.tenant.waybill.ui.activity.TeWaybillSignActivity;
 
-import waybillcontract.SeldeVoView;
+import contract.WaybillOperateView;
 
 import java.util.HashMap;
 
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
  * Routes waybill operations by integer type code to the detail presenter, a confirm dialog or
  * another screen; results come back through the SeldeVoView callbacks.
  */
-public class SeldeVoPresenter extends BaseViewDelegate<BasePresenter> implements SeldeVoView {
+public class SeldeVoPresenter extends BaseViewDelegate<BasePresenter> implements WaybillOperateView {
     /**
      * Last handled waybill id and operation type; the later callbacks read these fields, not
      * method arguments.

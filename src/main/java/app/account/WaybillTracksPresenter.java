@@ -2,7 +2,7 @@ package app.account;
 
 import android.content.Context;
 
-import com.ixtatro.mvpbase.bean.WaybillTracksData;
+import com.ixtatro.waybill.bean.WaybillTracksData;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseViewDelegate;
@@ -19,7 +19,7 @@ public class WaybillTracksPresenter extends BaseViewDelegate<BasePresenter> impl
 
     @Override
     public BasePresenter createPresenter() {
-        return new app.presenter.WaybillTracksPresenter();
+        return new presenter.WaybillTracksPresenter();
     }
 
 
@@ -29,13 +29,13 @@ public class WaybillTracksPresenter extends BaseViewDelegate<BasePresenter> impl
      */
     public void requestTracks(String unSignId){
         if(presenter!=null){
-            ((app.presenter.WaybillTracksPresenter)presenter).loadConsignorTracks(unSignId);
+            ((presenter.WaybillTracksPresenter)presenter).loadConsignorTracks(unSignId);
         }
     }
 
     public void requestTrackDetail(String waybillId){
         if (presenter!=null) {
-            ((app.presenter.WaybillTracksPresenter) presenter).loadTracks(waybillId);
+            ((presenter.WaybillTracksPresenter) presenter).loadTracks(waybillId);
         }
     }
 

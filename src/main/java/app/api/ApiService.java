@@ -4,9 +4,11 @@ import com.ixtatro.module_login.bean.LoginResponse;
 import com.ixtatro.mvpbase.bean.CommonBaseUrlBean;
 import com.ixtatro.mvpbase.bean.CommonConfigBean;
 import com.ixtatro.mvpbase.bean.CommonOnlineProvinceBean;
+import com.ixtatro.mvpbase.bean.CommonVersionBean;
 import com.ixtatro.mvpbase.bean.CommonWalletInfoBean;
 import com.ixtatro.mvpbase.bean.DriverInfoBean;
 import com.ixtatro.mvpbase.bean.LoginInfoBean;
+import com.ixtatro.waybill.bean.WaybillTracksData;
 
 import java.util.List;
 import java.util.Map;
@@ -18,6 +20,8 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
 /**
  * The app's account and system endpoints; each method is one endpoint, whose path is the tag its
@@ -73,4 +77,15 @@ public interface ApiService {
 
     @GET("/api/finance/wallet/info")
     Observable<CommonWalletInfoBean> fetchContract();
+
+    @GET("system/version/latest_version")
+    Observable<CommonVersionBean> queryDict(@QueryMap Map<String, Object> params);
+
+    /** Tracks of a driver's waybill. */
+    @GET("order/vehicle_waybill/{id}")
+    Observable<WaybillTracksData> queryPair(@Path("id") String waybillId);
+
+    /** Tracks of a consignor's waybill. */
+    @POST("order/app/consignor/vehicle_waybill/{id}")
+    Observable<WaybillTracksData> submitPair(@Path("id") String waybillId);
 }

@@ -20,7 +20,7 @@ public class CustomerSearchPresenter extends BasePresenter<CustomerSearchView,Cu
         if (requestKey.equals("system/app/consignor/customer/search")) {
             List data = (List) object;
             if (data != null) {
-                getView().onCustomersSearched(data);
+                getView().onCustomersLoaded(data);
             }
         }
     }

@@ -24,9 +24,9 @@ public class DeliveryRemarkPresenter extends BasePresenter<RemarkView,DeliveryRe
             getView().onRemarksLoaded(data);
         } else if (requestKey.equals("te_add_delivery_remark")) {
             // Add and delete results carry no data; only the view callbacks fire.
-            getView().onRemarkAdded();
+            getView().onAddRemarkSuccess();
         } else if (requestKey.equals("te_delete_delivery_remark")) {
-            getView().onRemarkDeleted();
+            getView().onDeleteRemarkSuccess();
         }
     }
 

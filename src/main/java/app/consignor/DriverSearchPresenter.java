@@ -19,7 +19,7 @@ public class DriverSearchPresenter extends BasePresenter<DriverSearchView, Drive
         if (requestKey.equals("transport/app/consignor/driver/search")) {
             List data = (List) object;
             // The list goes to the view even when null.
-            getView().onDriversSearched(data);
+            getView().onDriversLoaded(data);
         }
     }
 

@@ -23,13 +23,13 @@ public class GoodsSearchPresenter extends BasePresenter<GoodsSearchView,GoodsSea
             List goodsList = (List) object;
             // A null list is dropped without calling the view.
             if (goodsList != null) {
-                getView().onGoodsSearched(goodsList);
+                getView().setGoodsList(goodsList);
             }
         } else if (requestKey.equals("system/tms/dict_value/query_by_codes")) {
             CommonDicValueBean data = (CommonDicValueBean) object;
             // The view is called only when the bean and its goods type are both non-null.
             if (data != null && data.getGoodsType() != null) {
-                getView().onGoodsTypesLoaded(data.getGoodsType());
+                getView().showDicValues(data.getGoodsType());
             }
         }
     }

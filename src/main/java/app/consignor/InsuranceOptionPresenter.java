@@ -19,7 +19,7 @@ public class InsuranceOptionPresenter extends BasePresenter<InsuranceOptionView,
             List list = (List) object;
             // A null list is not forwarded to the view.
             if (list != null) {
-                getView().onInsuranceOptionsLoaded(list);
+                getView().onCompaniesLoaded(list);
             }
         }
     }

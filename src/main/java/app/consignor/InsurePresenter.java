@@ -19,7 +19,7 @@ public class InsurePresenter extends BasePresenter<InsurePremiumView,InsureModel
     public void handleResult(String requestKey, Object object) {
         // Any response object is ignored; only the key decides the callback.
         if (requestKey.equals("order/app/consignor/vehicle_waybill/insured")) {
-            getView().onInsured();
+            getView().onInsureSuccess();
         }
     }
 

@@ -17,7 +17,7 @@ public class LoadUnloadAddressPresenter extends BasePresenter<LoadUnloadAddressV
     public void handleResult(String requestKey, Object object) {
         // The response object is ignored; the view is only told the update finished.
         if (requestKey.equals("order/app/consignor/vehicle_waybill/load_unload_address")) {
-            getView().onLoadUnloadAddressUpdated();
+            getView().onSubmitSuccess();
         }
     }
 

@@ -20,7 +20,7 @@ public class OilCardPercentPresenter extends BasePresenter<OilCardPercentView,Oi
             // A null list skips the view callback, but any loading shown by loadOilCardPercents is
             // not handled in this method.
             if (data != null) {
-                getView().onOilCardPercentConfigsLoaded(data);
+                getView().showOilCardPercents(data);
             }
         }
     }

@@ -23,7 +23,7 @@ public class OilCardStatusPresenter extends BasePresenter<OilCardStatusView,OilC
             getView().onOilCardStatusLoaded(data);
         }if (requestKey.equals("order/app/consignor/vehicle_waybill/sign_for/")) {
             // This is a separate if, not else-if. The two keys differ, so at most one branch runs.
-            getView().onSignedFor();
+            getView().onSignSuccess();
         }
     }
 

@@ -19,7 +19,7 @@ public class VehicleSearchPresenter extends BasePresenter<VehicleSearchView, Veh
         if (requestKey.equals("transport/app/consignor/vehicle/search")) {
             List data = (List) object;
             // The list is forwarded even when null, so the view must handle null.
-            getView().onVehiclesSearched(data);
+            getView().onVehiclesLoaded(data);
         }
     }
 

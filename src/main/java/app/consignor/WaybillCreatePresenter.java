@@ -25,7 +25,7 @@ public class WaybillCreatePresenter extends BasePresenter<WaybillCreateView,Wayb
             CommonDicValueBean data = (CommonDicValueBean) object;
             // Dict values are forwarded only when non-null.
             if (data != null) {
-                getView().onDictValuesLoaded(data);
+                getView().onVehicleDicLoaded(data);
             }
         } else if (requestKey.equals("order/app/consignor/vehicle_waybill/create")) {
             TeDeliverySuccessBean data = (TeDeliverySuccessBean) object;

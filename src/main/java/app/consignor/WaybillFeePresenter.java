@@ -22,11 +22,11 @@ public class WaybillFeePresenter extends BasePresenter<WaybillDetailView,Waybill
         // Each key must equal the string passed to the model in the matching method below. Results
         // for other keys are ignored.
         if (requestKey.equals("order/app/consignor/vehicle_waybill/insured")) {
-            getView().onInsured();
+            getView().onDataChanged();
         } else if (requestKey.equals("order/app/consignor/vehicle_waybill/service_charge")) {
-            getView().onServiceChargeUpdated();
+            getView().onLoadingFinished();
         } else if (requestKey.equals("order/app/consignor/vehicle_waybill/gas_cost")) {
-            getView().onGasCostUpdated();
+            getView().onSubmitSuccess();
         } else if (requestKey.equals("system/tenant_oil_card/queryTenantOilCardOpenStatusAndMaxPercent")) {
             TeOilCardStatusAndMaxPercent data = (TeOilCardStatusAndMaxPercent) object;
             // The status bean is forwarded even when null, while the percent list below is checked
@@ -35,7 +35,7 @@ public class WaybillFeePresenter extends BasePresenter<WaybillDetailView,Waybill
         } else if (requestKey.equals("system/tenant_oil_card/queryTenantOilCardPercentConfigs")) {
             List data = (List) object;
             if (data != null) {
-                getView().onOilCardPercentConfigsLoaded(data);
+                getView().onStringListLoaded(data);
             }
         }
     }

@@ -18,7 +18,7 @@ public class WaybillListPresenter extends BasePresenter<WaybillListView,WaybillL
             WaybillListInfo data = (WaybillListInfo) object;
             // 成功获取列表数据
             if (data != null){
-                getView().onWaybillsLoaded(data.getRecords());
+                getView().showWaybills(data.getRecords());
             }
         }
     }
@@ -29,7 +29,7 @@ public class WaybillListPresenter extends BasePresenter<WaybillListView,WaybillL
     public void loadWaybillList(HashMap<String, Object> map) {
         if (model != null) {
             // The map is passed as given. No loading indicator is shown.
-            model.queryWaybillList("vehicle_waybill_list", map,this);
+            model.getWaybillList("vehicle_waybill_list", map,this);
         }
     }
 

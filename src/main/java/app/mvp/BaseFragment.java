@@ -35,7 +35,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public RequestProgressDialog loadingDialog;
 
 
-    public Context mContext;
+    public Context context;
 
     /**
      * 根view
@@ -81,7 +81,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mContext = getContext();
+        context = getContext();
         // usesEventBus must return the same value here and in onDestroy, or the n/p calls no
         // longer pair up.
         if (usesEventBus()) {

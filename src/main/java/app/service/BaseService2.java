@@ -10,6 +10,6 @@ public class BaseService2 extends BaseModel {
     public BaseService2(){
         // Takes its DriverApi from the ServiceLocator singleton at construction.
         ServiceLocator locator = ServiceLocator.getInstance();
-        api = locator.get(DriverApi.class);
+        api = locator.create(DriverApi.class);
     }
 }

@@ -8,11 +8,12 @@ import java.util.HashMap;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 import io.reactivex.rxjava3.core.Observable;
 
 public interface DriverApi {
     @GET("transport/app/consignor/driver")
-    Observable<TeDriverData> listDrivers(@Query HashMap<String,Object> pars);
+    Observable<TeDriverData> listDrivers(@QueryMap HashMap<String,Object> pars);
 
     /**
      * phone is substituted into the {phone} path segment.

@@ -1,6 +1,6 @@
 package driver.contract;
 
-import com.ixtatro.mvpbase.bean.WaybillTracksData;
+import com.ixtatro.waybill.bean.WaybillTracksData;
 
 import app.mvp.ViewContract;
 

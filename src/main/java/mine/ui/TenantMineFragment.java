@@ -101,11 +101,11 @@ public class TenantMineFragment extends BaseVbFragment<TeMineFragmentBinding, Ba
         // Each extra presenter is detached and nulled before the base class tears down. If
         // onDestroy runs twice, the second call skips them.
         if (null != refreshTask) {
-            refreshTask.detachView();
+            refreshTask.release();
             refreshTask = null;
         }
         if (null != refreshRequest) {
-            refreshRequest.detachView();
+            refreshRequest.release();
             refreshRequest = null;
         }
         super.onDestroy();

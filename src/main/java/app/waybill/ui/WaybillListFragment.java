@@ -51,7 +51,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
  * Paged waybill list. Subclasses choose the tab's status through getStatusFilter. Filters come
  * from the search activity or the parent TenantWaybillFragment.
  */
-public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T, BasePresenter> implements WaybillListView {
+public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T, BasePresenter> implements WaybillListView<WaybillBean> {
 
     public SeldeVoPresenter operateHelper;
     public WaybillAdapter adapter;

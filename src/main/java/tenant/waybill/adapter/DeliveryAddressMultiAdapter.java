@@ -5,7 +5,7 @@ import com.solmetix.saas.tenant.waybill.bean.TeDeliveryAddressBean;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
-import provider.DeliveryAddressProvider;
+import tenant.waybill.adapter2.DeliveryAddressAdapter;
 import tenant.waybill.adapter2.DeliveryGoodsInfoAdapter;
 
 /**
@@ -16,7 +16,7 @@ public class DeliveryAddressMultiAdapter extends BaseProviderMultiAdapter<TeDeli
     public DeliveryAddressMultiAdapter(List<TeDeliveryAddressBean> data) {
         super(data);
         addItemProvider(new DeliveryGoodsInfoAdapter());
-        addItemProvider(new DeliveryAddressProvider());
+        addItemProvider(new DeliveryAddressAdapter());
     }
 
     @Override

@@ -16,7 +16,7 @@ public class CustomerAddAdapter extends BaseItemProvider<TeDeliveryCustomerInfo>
     @Override
     public void onViewHolderCreated(BaseViewHolder holder, int position) {
         DataBindingUtil.bind(holder.itemView);
-        super.r(holder, position);
+        super.onViewHolderCreated(holder, position);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class CustomerGoodsAddAdapter extends BaseItemProvider<TeCustomerGoodsInf
     @Override
     public void onViewHolderCreated(BaseViewHolder holder, int position) {
         DataBindingUtil.bind(holder.itemView);
-        super.r(holder, position);
+        super.onViewHolderCreated(holder, position);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class CustomerGoodsInfoAdapter extends BaseItemProvider<TeCustomerGoodsIn
     @Override
     public void onViewHolderCreated(BaseViewHolder holder, int position) {
         DataBindingUtil.bind(holder.itemView);
-        super.r(holder, position);
+        super.onViewHolderCreated(holder, position);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class DeliveryCustomerInfoAdapter extends BaseItemProvider<TeDeliveryCust
     @Override
     public void onViewHolderCreated(BaseViewHolder holder, int position) {
         DataBindingUtil.bind(holder.itemView);
-        super.r(holder, position);
+        super.onViewHolderCreated(holder, position);
     }
 
     @Override

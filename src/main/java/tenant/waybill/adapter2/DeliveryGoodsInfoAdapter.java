@@ -17,7 +17,7 @@ public class DeliveryGoodsInfoAdapter extends BaseItemProvider<TeDeliveryAddress
     @Override
     public void onViewHolderCreated(BaseViewHolder holder, int position) {
         DataBindingUtil.bind(holder.itemView);
-        super.r(holder, position);
+        super.onViewHolderCreated(holder, position);
     }
 
     @Override

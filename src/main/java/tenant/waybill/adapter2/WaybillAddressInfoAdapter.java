@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.solmetix.saas.tenant.waybill.R;
@@ -18,7 +18,7 @@ import com.ixtatro.mvpbase.utils.StringUtils;
  * Provider for address rows (item type 0). The badge and row styling depend on where the row's
  * layout position falls relative to selectedPosition, and on mode.
  */
-public class WaybillAddressInfoAdapter extends ItemProvider<TeWaybillAddressBean> {
+public class WaybillAddressInfoAdapter extends BaseItemProvider<TeWaybillAddressBean> {
     /**
      * A negative value greys every badge in convert. styleItem does not check for it, so in modes
      * 0-3 every row then takes the after-selection branch.
@@ -33,14 +33,14 @@ public class WaybillAddressInfoAdapter extends ItemProvider<TeWaybillAddressBean
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.te_item_waybill_load_unload_info;
     }
 
     @Override
-    public void onViewRecycled(BaseViewHolder holder, int position) {
+    public void onViewHolderCreated(BaseViewHolder holder, int position) {
         DataBindingUtil.bind(holder.itemView);
-        super.onViewRecycled(holder, position);
+        super.onViewHolderCreated(holder, position);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class WaybillAddressInfoAdapter extends ItemProvider<TeWaybillAddressBean
     }
 
     @Override
-    public int getItemType() {
+    public int getItemViewType() {
         // Must differ from WaybillAddressMoreAdapter's type 1 when both are used in one list.
         return 0;
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.solmetix.saas.tenant.waybill.R;
@@ -17,7 +17,7 @@ import com.solmetix.saas.tenant.waybill.databinding.TeItemLoadUnloadInfoMoreBind
  * Provider for the "more" row (item type 1). Its only work is to show or collapse itself by the
  * bean's hide flag.
  */
-public class WaybillAddressMoreAdapter extends ItemProvider<TeWaybillAddressBean> {
+public class WaybillAddressMoreAdapter extends BaseItemProvider<TeWaybillAddressBean> {
     public int selectedPosition;//当前选中后的位置
 
     public WaybillAddressMoreAdapter() {
@@ -25,14 +25,14 @@ public class WaybillAddressMoreAdapter extends ItemProvider<TeWaybillAddressBean
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.te_item_load_unload_info_more;
     }
 
     @Override
-    public void onViewRecycled(BaseViewHolder holder, int position) {
+    public void onViewHolderCreated(BaseViewHolder holder, int position) {
         DataBindingUtil.bind(holder.itemView);
-        super.onViewRecycled(holder, position);
+        super.onViewHolderCreated(holder, position);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class WaybillAddressMoreAdapter extends ItemProvider<TeWaybillAddressBean
     }
 
     @Override
-    public int getItemType() {
+    public int getItemViewType() {
         // Must differ from WaybillAddressInfoAdapter's type 0 when both are used in one list.
         return 1;
     }

@@ -203,6 +203,15 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     /** A FrameLayout that measures no wider or taller than its limits (0 = no limit). */
+    /** The activity this popup was built in (null outside one). */
+    public android.app.Activity getActivity() {
+        Context c = getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof android.app.Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof android.app.Activity ? (android.app.Activity) c : null;
+    }
+
     protected static class SizeLimitLayout extends FrameLayout {
         int maxWidth;
         int maxHeight;

@@ -8,6 +8,17 @@ import android.net.Uri;
  * Phone calls.
  */
 public class PhoneUtils2 {
+    public Context context;
+
+    public PhoneUtils2(Context context) {
+        this.context = context;
+    }
+
+    /** Opens the dialer for this number. */
+    public void call(String phone) {
+        callPhone(context, phone);
+    }
+
     /**
      * Opens the dialer with the number filled in.
      */

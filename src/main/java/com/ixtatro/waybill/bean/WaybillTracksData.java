@@ -1,7 +1,7 @@
 package com.ixtatro.waybill.bean;
 
 import com.ixtatro.mvpbase.bean.GaoDeTracksBean;
-import com.ixtatro.mvpbase.bean.IotTracksBean;
+import com.ixtatro.mvpbase.bean.WbDriverTracksBean;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import java.util.List;
  */
 public class WaybillTracksData {
     private List<GaoDeTracksBean> gaoDe;
-    private List<IotTracksBean> iot;
+    private List<WbDriverTracksBean> iot;
 
     public List<GaoDeTracksBean> getGaoDe() {
         return gaoDe;
     }
 
-    public List<IotTracksBean> getIot() {
+    public List<WbDriverTracksBean> getIot() {
         return iot;
     }
 
@@ -25,7 +25,7 @@ public class WaybillTracksData {
         this.gaoDe = gaoDe;
     }
 
-    public void setIot(List<IotTracksBean> iot) {
+    public void setIot(List<WbDriverTracksBean> iot) {
         this.iot = iot;
     }
 }

@@ -24,4 +24,14 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public <T extends View> T getViewOrNull(int viewId) {
         return itemView.findViewById(viewId);
     }
+
+    public BaseViewHolder setText(int viewId, CharSequence value) {
+        ((android.widget.TextView) getView(viewId)).setText(value);
+        return this;
+    }
+
+    public BaseViewHolder setGone(int viewId, boolean isGone) {
+        getView(viewId).setVisibility(isGone ? View.GONE : View.VISIBLE);
+        return this;
+    }
 }

@@ -12,7 +12,7 @@ import com.lxj.xpopupext.listener.TimePickerListener;
 
 import com.contrarywind.view.WheelView;
 import com.lxj.xpopupext.R;
-import com.solmetix.saas.tenant.waybill.widget.popup.TeTimePickerPopup;
+import com.lxj.xpopupext.popup.TimePickerPopup;
 
 import com.lxj.xpopupext.view.WheelTime;
 
@@ -31,7 +31,7 @@ public class TeTimePickerView extends LinearLayout {
 
     public Context context;
     public TimePickerListener onTimeSelectListener;
-    public TeTimePickerPopup.TimeType type = TeTimePickerPopup.TimeType.YMD;
+    public TimePickerPopup.Mode type = TimePickerPopup.Mode.YMD;
     public boolean cyclic = false;
     public boolean linkage = false;
 

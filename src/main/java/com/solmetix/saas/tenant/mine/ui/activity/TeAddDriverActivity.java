@@ -9,7 +9,7 @@ import com.solmetix.saas.tenant.mine.databinding.ActivityTeAddDriverBinding;
 import com.ixtatro.mvpbase.base.BaseNewActivity;
 import com.ixtatro.mvpbase.utils.KeyboardUtils;
 import com.ixtatro.mvpbase.utils.ToastUtils;
-import com.ixtatro.mvpbase.utils.PhoneMaskUtils;
+import com.ixtatro.mvpbase.utils.PhoneUtils;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -61,7 +61,7 @@ public class TeAddDriverActivity extends BaseNewActivity<ActivityTeAddDriverBind
                 String phone = binding.etPhone.getText().toString().trim();
                 // Validation runs on the trimmed text. An invalid number only shows a toast, and
                 // no search is sent.
-                if (!PhoneMaskUtils.isValidPhone(phone)) {
+                if (!PhoneUtils.isValidPhone(phone)) {
                     showToast(getResources().getString(R.string.te_phone_number_wrong));
                     return;
                 }

@@ -14,7 +14,7 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 
 import java.util.HashMap;
 
-import event.WaybillListEvent;
+import util.holder.IntHolder;
 import click.DebouncedClickListener;
 import app.mvp.BasePresenter;
 import seldevo.SeldeVoPresenter;
@@ -157,12 +157,12 @@ public class TeAssignWaybillActivity extends BaseNewActivity<ActivityTeAssignWay
     }
 
     /**
-     * Opens the waybill list, posts a WaybillListEvent with the given type, then closes this page.
+     * Opens the waybill list, posts the list page index (IntHolder) to switch to, then closes this page.
      */
     public final void backToWaybillList(int type) {
         Intent navIntent = new Intent(activity, TenantWaybillActivity.class);
         startActivity(navIntent);
-        EventBus.getDefault().post(new WaybillListEvent(type));
+        EventBus.getDefault().post(new IntHolder(type));
         finish();
     }
 

@@ -14,11 +14,11 @@ import com.solmetix.saas.tenant.waybill.widget.popup.TeChooseCustomerGoodsPop;
 import com.solmetix.saas.tenant.waybill.widget.popup.TeGoodsTypePop;
 import com.ixtatro.mvpbase.base.BaseNewActivity;
 import com.ixtatro.mvpbase.bean.DicValueBean;
-import com.ixtatro.mvpbase.utils.InputUtil;
-import com.ixtatro.mvpbase.utils.NumberUtil;
-import com.ixtatro.mvpbase.utils.StringUtil;
+import com.ixtatro.mvpbase.utils.CommonTextUtils;
+import com.ixtatro.mvpbase.utils.MathUtils;
+import com.ixtatro.mvpbase.utils.StringUtils;
 
-import contract.CustomerGoodsView;
+import contract.GoodsSearchView;
 import click.DebouncedClickListener;
 import app.mvp.BasePresenter;
 import app.consignor.GoodsSearchPresenter;
@@ -30,7 +30,7 @@ import com.lxj.xpopup.XPopup;
 /**
  * 货物信息
  */
-public class TeCustomerGoodsActivity extends BaseNewActivity<ActivityTeCustomerGoodsBinding, BasePresenter> implements CustomerGoodsView {
+public class TeCustomerGoodsActivity extends BaseNewActivity<ActivityTeCustomerGoodsBinding, BasePresenter> implements GoodsSearchView {
 
     public TeCustomerGoodsInfo customerGoodsInfo;
     public List<TeOperateBean> operateBeans;
@@ -74,7 +74,7 @@ public class TeCustomerGoodsActivity extends BaseNewActivity<ActivityTeCustomerG
         binding.etWeight.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (InputUtil.limitDecimal(s, binding.etWeight) == null) {
+                if (CommonTextUtils.limitTwoDecimals(s, binding.etWeight) == null) {
                     return;
                 }
                 updateSubmitState();
@@ -96,7 +96,7 @@ public class TeCustomerGoodsActivity extends BaseNewActivity<ActivityTeCustomerG
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                InputUtil.limitDecimal(s, binding.etPrice);
+                CommonTextUtils.limitTwoDecimals(s, binding.etPrice);
             }
 
             @Override
@@ -111,7 +111,7 @@ public class TeCustomerGoodsActivity extends BaseNewActivity<ActivityTeCustomerG
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                InputUtil.limitDecimal(s, binding.etVolume);
+                CommonTextUtils.limitTwoDecimals(s, binding.etVolume);
             }
 
             @Override
@@ -122,7 +122,7 @@ public class TeCustomerGoodsActivity extends BaseNewActivity<ActivityTeCustomerG
 
     @Override
     public void initView() {
-        setTitleText(StringUtil.nullToEmpty(getIntent().getStringExtra("te_title")));
+        setTitleText(StringUtils.nullToEmpty(getIntent().getStringExtra("te_title")));
         parentPosition = getIntent().getIntExtra("parent_position", 0);
         currentPosition = getIntent().getIntExtra("current_position", 0);
         // Stays null if the caller passed no goods info. In that case the form starts empty and
@@ -131,7 +131,7 @@ public class TeCustomerGoodsActivity extends BaseNewActivity<ActivityTeCustomerG
     }
 
     @Override
-    public void onDictValuesLoaded(List<DicValueBean> list) {
+    public void showDicValues(List<DicValueBean> list) {
         // The list stays null until the first dictionary load, and both popups treat null as "not
         // loaded yet". Clearing before refilling keeps repeated loads from duplicating entries.
         if (operateBeans == null) {
@@ -139,12 +139,12 @@ public class TeCustomerGoodsActivity extends BaseNewActivity<ActivityTeCustomerG
         }
         operateBeans.clear();
         for (int i = 0; i < list.size(); i++) {
-            operateBeans.add(new TeOperateBean(list.get(i).getId(), list.get(i).getDictValue()));
+            operateBeans.add(new TeOperateBean(list.get(i).getDictValue(), list.get(i).getId()));
         }
     }
 
     @Override
-    public void onCustomerGoodsLoaded(List<TeCustomerGoodsInfo> list) {
+    public void setGoodsList(List<TeCustomerGoodsInfo> list) {
     }
 
     @Override
@@ -182,7 +182,7 @@ public class TeCustomerGoodsActivity extends BaseNewActivity<ActivityTeCustomerG
         }
         // Weight is rounded to two decimals before the zero check, so an entry like 0.001 becomes
         // 0 and is rejected. Submit is enabled only for non-empty weight text.
-        double weight = NumberUtil.parseRounded(binding.etWeight.getText().toString().trim(), 2);
+        double weight = MathUtils.parseScaled(binding.etWeight.getText().toString().trim(), 2);
         if (weight == 0) {
             showToast(getResources().getString(R.string.te_weight) + getResources().getString(R.string.te_big_than_zero));
             return;
@@ -191,15 +191,15 @@ public class TeCustomerGoodsActivity extends BaseNewActivity<ActivityTeCustomerG
         customerGoodsInfo.setGoodsCode(binding.etCode.getText().toString().trim());
         customerGoodsInfo.setGoodsType(binding.tvType.getText().toString().trim());
         // A type code left null by a popup is stored as an empty string.
-        customerGoodsInfo.setGoodsTypeCode(StringUtil.nullToEmpty(goodsTypeCode));
+        customerGoodsInfo.setGoodsTypeCode(StringUtils.nullToEmpty(goodsTypeCode));
         // Empty count becomes 0. Any other text must be a plain int: a decimal point or a value
         // outside int range makes parseInt throw NumberFormatException.
-        int number = StringUtil.isEmpty(binding.etNumber.getText().toString().trim()) ? 0 : Integer.parseInt(binding.etNumber.getText().toString().trim());
+        int number = StringUtils.isEmpty(binding.etNumber.getText().toString().trim()) ? 0 : Integer.parseInt(binding.etNumber.getText().toString().trim());
         customerGoodsInfo.setGoodsNumber(number);
 
-        customerGoodsInfo.setGoodsValue(NumberUtil.parseRounded(binding.etPrice.getText().toString().trim(), 2));
+        customerGoodsInfo.setGoodsValue(MathUtils.parseScaled(binding.etPrice.getText().toString().trim(), 2));
         customerGoodsInfo.setGoodsWeight(weight);
-        customerGoodsInfo.setGoodsVolume(NumberUtil.parseRounded(binding.etVolume.getText().toString().trim(), 2));
+        customerGoodsInfo.setGoodsVolume(MathUtils.parseScaled(binding.etVolume.getText().toString().trim(), 2));
         Intent intent = new Intent();
         intent.putExtra("customer_goods_info", customerGoodsInfo);
         // The positions from the intent go back unchanged so the caller can find which item was
@@ -216,13 +216,13 @@ public class TeCustomerGoodsActivity extends BaseNewActivity<ActivityTeCustomerG
      * optional.
      */
     public final boolean isFormValid() {
-        if (StringUtil.isEmpty(binding.etName.getText().toString())) {
+        if (StringUtils.isEmpty(binding.etName.getText().toString())) {
             return false;
         }
-        if (StringUtil.isEmpty(binding.tvType.getText().toString())) {
+        if (StringUtils.isEmpty(binding.tvType.getText().toString())) {
             return false;
         }
-        if (StringUtil.isEmpty(binding.etWeight.getText().toString())) {
+        if (StringUtils.isEmpty(binding.etWeight.getText().toString())) {
             return false;
         }
         return true;
@@ -233,14 +233,14 @@ public class TeCustomerGoodsActivity extends BaseNewActivity<ActivityTeCustomerG
      */
     public final void fillFromGoodsInfo() {
         if (customerGoodsInfo != null) {
-            binding.etName.setText(StringUtil.nullToEmpty(customerGoodsInfo.getGoodsName()));
-            binding.etCode.setText(StringUtil.nullToEmpty(customerGoodsInfo.getGoodsCode()));
-            binding.tvType.setText(StringUtil.nullToEmpty(customerGoodsInfo.getGoodsType()));
-            binding.etWeight.setText(NumberUtil.formatDouble(customerGoodsInfo.getGoodsWeight()));
-            binding.etVolume.setText(NumberUtil.formatDouble(customerGoodsInfo.getGoodsVolume()));
-            binding.etNumber.setText(NumberUtil.formatDouble(customerGoodsInfo.getGoodsNumber()));
-            binding.etPrice.setText(NumberUtil.formatDouble(customerGoodsInfo.getGoodsValue()));
-            goodsTypeCode = StringUtil.nullToEmpty(customerGoodsInfo.getGoodsTypeCode());
+            binding.etName.setText(StringUtils.nullToEmpty(customerGoodsInfo.getGoodsName()));
+            binding.etCode.setText(StringUtils.nullToEmpty(customerGoodsInfo.getGoodsCode()));
+            binding.tvType.setText(StringUtils.nullToEmpty(customerGoodsInfo.getGoodsType()));
+            binding.etWeight.setText(MathUtils.formatDouble(customerGoodsInfo.getGoodsWeight()));
+            binding.etVolume.setText(MathUtils.formatDouble(customerGoodsInfo.getGoodsVolume()));
+            binding.etNumber.setText(MathUtils.formatDouble(customerGoodsInfo.getGoodsNumber()));
+            binding.etPrice.setText(MathUtils.formatDouble(customerGoodsInfo.getGoodsValue()));
+            goodsTypeCode = StringUtils.nullToEmpty(customerGoodsInfo.getGoodsTypeCode());
             updateSubmitState();
         }
     }
@@ -254,11 +254,11 @@ public class TeCustomerGoodsActivity extends BaseNewActivity<ActivityTeCustomerG
      */
     public final void fillFromUnitInfo(TeCustomerGoodsInfo goodsInfo) {
         if (goodsInfo != null) {
-            binding.etName.setText(StringUtil.nullToEmpty(goodsInfo.getGoodsName()));
-            binding.etCode.setText(StringUtil.nullToEmpty(goodsInfo.getGoodsCode()));
-            binding.tvType.setText(StringUtil.nullToEmpty(goodsInfo.getGoodsType()));
-            binding.etWeight.setText(NumberUtil.formatDouble(goodsInfo.getUnitWeight()));
-            binding.etVolume.setText(NumberUtil.formatDouble(goodsInfo.getUnitVolume()));
+            binding.etName.setText(StringUtils.nullToEmpty(goodsInfo.getGoodsName()));
+            binding.etCode.setText(StringUtils.nullToEmpty(goodsInfo.getGoodsCode()));
+            binding.tvType.setText(StringUtils.nullToEmpty(goodsInfo.getGoodsType()));
+            binding.etWeight.setText(MathUtils.formatDouble(goodsInfo.getUnitWeight()));
+            binding.etVolume.setText(MathUtils.formatDouble(goodsInfo.getUnitVolume()));
             // May be null here. submit() turns null into an empty string.
             goodsTypeCode = goodsInfo.getGoodsTypeCode();
             updateSubmitState();
@@ -296,7 +296,7 @@ public class TeCustomerGoodsActivity extends BaseNewActivity<ActivityTeCustomerG
                 .asCustom(new TeGoodsTypePop(activity, operateBeans, new TeGoodsTypePop.OnTypeSelectedListener() {
                     @Override
                     public void onTypeSelected(String type, String code) {
-                        binding.tvType.setText(StringUtil.nullToEmpty(type));
+                        binding.tvType.setText(StringUtils.nullToEmpty(type));
                         goodsTypeCode = code;
                         // tvType has no text watcher, so every place that sets it must refresh the
                         // submit state itself.

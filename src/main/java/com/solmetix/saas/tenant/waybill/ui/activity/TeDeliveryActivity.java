@@ -34,7 +34,7 @@ import tenant.waybill.adapter.DeliveryAddressMultiAdapter;
 
 import click.DebouncedClickListener;
 
-import contract.ConfirmDialog;
+import contract.WaybillCreateView;
 
 import util.holder.StringHolder;
 
@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus;
  * list, holderType 1 marks the trailing "add address" row and holderType 0 marks a real or
  * still-empty address slot.
  */
-public class TeDeliveryActivity extends BaseNewActivity<ActivityTeDeliveryBinding, BasePresenter> implements ConfirmDialog {
+public class TeDeliveryActivity extends BaseNewActivity<ActivityTeDeliveryBinding, BasePresenter> implements WaybillCreateView {
     //运单类型:1:一装一卸 2多装一卸 3 一装多卸
     public int deliveryType;
     public DeliveryAddressMultiAdapter loadAdapter;

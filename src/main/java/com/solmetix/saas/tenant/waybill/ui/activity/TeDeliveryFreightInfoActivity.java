@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import picker.PickerListener;
+import picker.PickerCallback;
 
 import app.consignor.OilCardPercentPresenter;
 import app.dialog2.OneButtonDialog;
@@ -35,7 +35,7 @@ import com.ixtatro.mvpbase.utils.MathUtils;
 import com.ixtatro.mvpbase.utils.SoftKeyBoardListener;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
-import contract.PictureSelectorHelper;
+import contract.OilCardPercentView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -50,7 +50,7 @@ import com.lxj.xpopup.util.XPopupUtils;
  * fee, oil card and other fees. The bean arrives in the "te_delivery_info" extra and is returned
  * under the same key with RESULT_OK.
  */
-public class TeDeliveryFreightInfoActivity extends BaseNewActivity<ActivityTeDeliveryFeightInfoBinding, BasePresenter> implements CompoundButton.OnCheckedChangeListener, View.OnFocusChangeListener, PictureSelectorHelper {
+public class TeDeliveryFreightInfoActivity extends BaseNewActivity<ActivityTeDeliveryFeightInfoBinding, BasePresenter> implements CompoundButton.OnCheckedChangeListener, View.OnFocusChangeListener, OilCardPercentView {
 
     public TeDeliveryBean deliveryBean;
 
@@ -642,7 +642,7 @@ public class TeDeliveryFreightInfoActivity extends BaseNewActivity<ActivityTeDel
     public final void showDeleteFeeDialog(final int position) {
         OneButtonDialog dialog = new OneButtonDialog(activity);
         dialog.setInfoRes(R.string.te_delete_fee);
-        dialog.hideTitle();
+        dialog.hideClose();
         dialog.setLeftVisible(true);
         dialog.setLeftText(com.ixtatro.mvpbase.R.string.common_cancel);
         dialog.setButtonText(com.ixtatro.mvpbase.R.string.common_yes, false);
@@ -699,9 +699,9 @@ public class TeDeliveryFreightInfoActivity extends BaseNewActivity<ActivityTeDel
         if (percentOptions != null && percentOptions.size() > 0) {
             TeCommonPickerPop commonPickerPop = new TeCommonPickerPop(this);
             commonPickerPop.setItems(percentOptions).setSelectedIndex(percentPickerIndex);
-            commonPickerPop.setPickerListener(new PickerListener() {
+            commonPickerPop.setPickerListener(new PickerCallback() {
                 @Override
-                public void onPicked(int index, String text) {
+                public void onSelected(int index, String text) {
                     percentPickerIndex = index;
                     binding.inOilFee.tvOilFeePercent.setText(StringUtils.nullToEmpty(text));
                     updateSubmitState();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import tenant.waybill.adapter.DeliveryCustomerMultiAdapter;
 
-import area.AreaSelectPop;
+import areapicker.AreaSelectPop;
 
 import com.lxj.xpopupext.listener.TimePickerListener;
 
@@ -29,7 +29,7 @@ import com.solmetix.saas.tenant.waybill.databinding.ActivityTeDeliveryGoodsInfoB
 import com.solmetix.saas.tenant.waybill.widget.popup.TeLoadChooseAddressPop;
 import com.solmetix.saas.tenant.waybill.widget.popup.TeLoadChooseBranchPop;
 import com.solmetix.saas.tenant.waybill.widget.popup.TeLoadChooseCustomerPop;
-import com.solmetix.saas.tenant.waybill.widget.popup.TeTimePickerPopup;
+import com.lxj.xpopupext.popup.TimePickerPopup;
 import com.ixtatro.mvpbase.base.BaseNewActivity;
 import com.ixtatro.mvpbase.bean.CommonAddressBean;
 import com.ixtatro.mvpbase.bean.CommonAreaBean;
@@ -37,7 +37,7 @@ import com.ixtatro.mvpbase.bean.CommonChildAddressBean;
 import com.ixtatro.mvpbase.utils.CacheUtils;
 import com.ixtatro.mvpbase.utils.DateUtils;
 import com.ixtatro.mvpbase.utils.MathUtils;
-import com.ixtatro.mvpbase.utils.PhoneMaskUtils;
+import com.ixtatro.mvpbase.utils.PhoneUtils;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
 import app.decoration.LinearItemDecoration;
@@ -365,9 +365,9 @@ public class TeDeliveryGoodsInfoActivity extends BaseNewActivity<ActivityTeDeliv
         endDate.set(selectedDate.get(Calendar.YEAR) + 10, selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH));
 
         //时间选择器
-        TeTimePickerPopup timePicker = new TeTimePickerPopup(this);
+        TimePickerPopup timePicker = new TimePickerPopup(this);
 
-        timePicker.setMode(TeTimePickerPopup.TimeType.YMDHM);
+        timePicker.setMode(TimePickerPopup.Mode.YMDHM);
         timePicker.setDateRange(startDate, endDate);
         Calendar defaultDate = Calendar.getInstance();
         defaultDate.setTime(planLayDate);
@@ -449,7 +449,7 @@ public class TeDeliveryGoodsInfoActivity extends BaseNewActivity<ActivityTeDeliv
             deliveryAddress = new TeDeliveryAddressBean();
         }
         // The contact phone is optional. It is validated only when something was typed.
-        if (!StringUtils.isEmpty(etPhone.getText().toString().trim()) && !PhoneMaskUtils.isValidPhone(etPhone.getText().toString().trim())) {
+        if (!StringUtils.isEmpty(etPhone.getText().toString().trim()) && !PhoneUtils.isValidPhone(etPhone.getText().toString().trim())) {
             showToast(getResources().getString(com.ixtatro.mvpbase.R.string.toast_input_correct_phone));
             return;
         }

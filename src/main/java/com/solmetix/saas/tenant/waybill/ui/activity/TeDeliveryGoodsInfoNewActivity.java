@@ -14,7 +14,7 @@ import com.solmetix.saas.tenant.waybill.bean.TeCustomerGoodsInfo;
 import com.solmetix.saas.tenant.waybill.bean.TeDeliveryAddressBean;
 import com.solmetix.saas.tenant.waybill.databinding.ActivityTeDeliveryGoodsInfoNewBinding;
 import com.solmetix.saas.tenant.waybill.widget.popup.TeLoadChooseAddressPop;
-import com.solmetix.saas.tenant.waybill.widget.popup.TeTimePickerPopup;
+import com.lxj.xpopupext.popup.TimePickerPopup;
 import com.ixtatro.mvpbase.base.BaseNewActivity;
 import com.ixtatro.mvpbase.bean.CommonAddressBean;
 import com.ixtatro.mvpbase.bean.CommonAreaBean;
@@ -31,7 +31,7 @@ import util.holder.RefreshEvent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import tenant.waybill.adapter.CustomerGoodsAdapter;
 import app.mvp.BasePresenter;
-import timepicker.OnTimeSelectListener;
+import com.lxj.xpopupext.listener.TimePickerListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -275,17 +275,17 @@ public class TeDeliveryGoodsInfoNewActivity extends BaseNewActivity<ActivityTeDe
         minCal.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH));
         Calendar maxCal = Calendar.getInstance();
         maxCal.set(startDate.get(Calendar.YEAR) + 10, startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH));
-        TeTimePickerPopup popup = new TeTimePickerPopup(this);
-        popup.setMode(TeTimePickerPopup.TimeType.YMDHM);
+        TimePickerPopup popup = new TimePickerPopup(this);
+        popup.setMode(TimePickerPopup.Mode.YMDHM);
         popup.setDateRange(minCal, maxCal);
         Calendar initCal = Calendar.getInstance();
         // Requires selectedTime to be non-null. onRetry sets it to now when no plan time was
         // loaded.
         initCal.setTime(selectedTime);
         popup.setDefaultDate(initCal);
-        popup.setTimePickerListener(new OnTimeSelectListener() {
+        popup.setTimePickerListener(new TimePickerListener() {
             @Override
-            public void onTimeSelect(Date date, View view) {
+            public void onTimeConfirm(Date date, View view) {
                 long selectTime = date.getTime();
                 // The picker's lower bound is set at popup creation, and time passes while it is
                 // open. The choice is compared with the current time again, and earlier values are
@@ -315,8 +315,8 @@ public class TeDeliveryGoodsInfoNewActivity extends BaseNewActivity<ActivityTeDe
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void initData() {
+        super.initData();
         binding.tvSubmit.setOnClickListener(clickListener);
     }
 

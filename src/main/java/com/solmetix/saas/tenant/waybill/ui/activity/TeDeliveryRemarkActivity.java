@@ -19,7 +19,7 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 
 import contract.RemarkView;
 
-import event.RemarkEvent;
+import event.DeliveryRemarkChangedEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,8 +141,8 @@ public class TeDeliveryRemarkActivity extends BaseNewActivity<ActivityTeDelivery
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refreshRemark(RemarkEvent event) {
-        // On a RemarkEvent, the adapter is rebuilt over remarkList and attached again with a new
+    public void refreshRemark(DeliveryRemarkChangedEvent event) {
+        // On a DeliveryRemarkChangedEvent, the adapter is rebuilt over remarkList and attached again with a new
         // layout manager.
         adapter = null;
         initAdapter();

@@ -105,7 +105,7 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
         // An empty city is replaced with the default city before the query is built, so the field
         // is never left empty after a search.
         if (StringUtils.isEmpty(city)) {
-            city = CityConstants.DEFAULT_CITY;
+            city = CityConstants.defaultCity;
         }
         poiQuery = new PoiSearch.Query(keyWord, "", city);
         // Results come 20 per page, with pageNum as the 1-based page index.
@@ -113,7 +113,11 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
         //设置查询页码
         poiQuery.setPageNum(pageNum);
         //构造 PoiSearch 对象，并设置监听
-        poiSearch = new PoiSearch(this, poiQuery);
+        try {
+            poiSearch = new PoiSearch(this, poiQuery);
+        } catch (AMapException e) {
+            return;
+        }
         poiSearch.setOnPoiSearchListener(this);
         //调用 PoiSearch 的 searchPOIAsyn() 方法发送请求
         poiSearch.searchPOIAsyn();
@@ -240,7 +244,7 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
                             setViewHeight(((ActivityTeSelectAddressMapBinding) binding).layoutSearch, expandedSearchHeight);
                             ((ActivityTeSelectAddressMapBinding) binding).tvCancel.setVisibility(View.VISIBLE);
                             ((ActivityTeSelectAddressMapBinding) binding).etSearchKey.setFocusable(true);
-                            KeyboardUtils.showSoftInput(activity, ((ActivityTeSelectAddressMapBinding) binding).etSearchKey);
+                            KeyboardUtils.showKeyboard(activity, ((ActivityTeSelectAddressMapBinding) binding).etSearchKey, 0);
                         }
                     });
                 }
@@ -364,7 +368,7 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
                 ((ActivityTeSelectAddressMapBinding) binding).etSearchKey.setText("");
             }else if(id == R.id.tv_cancel){
                 setViewHeight(((ActivityTeSelectAddressMapBinding) binding).layoutSearch, collapsedSearchHeight);
-                KeyboardUtils.hideSoftInput(activity, ((ActivityTeSelectAddressMapBinding) binding).etSearchKey);
+                KeyboardUtils.hideSoftInputFromView(activity, ((ActivityTeSelectAddressMapBinding) binding).etSearchKey);
                 ((ActivityTeSelectAddressMapBinding) binding).tvCancel.setVisibility(View.GONE);
             }
         }
@@ -403,7 +407,7 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
         }
         ((ActivityTeSelectAddressMapBinding) binding).etSearchKey.clearFocus();
         ((ActivityTeSelectAddressMapBinding) binding).etSearchKey.setFocusable(false);
-        KeyboardUtils.hideSoftInput(activity,((ActivityTeSelectAddressMapBinding) binding).etSearchKey);
+        KeyboardUtils.hideSoftInputFromView(activity,((ActivityTeSelectAddressMapBinding) binding).etSearchKey);
     }
 
     @Override
@@ -414,7 +418,7 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
         selectedPoiItem = poiItem;
         showPoiMarker(poiItem);
         setViewHeight(((ActivityTeSelectAddressMapBinding) binding).layoutSearch, collapsedSearchHeight);
-        KeyboardUtils.hideSoftInput(activity, ((ActivityTeSelectAddressMapBinding) binding).etSearchKey);
+        KeyboardUtils.hideSoftInputFromView(activity, ((ActivityTeSelectAddressMapBinding) binding).etSearchKey);
         ((ActivityTeSelectAddressMapBinding) binding).tvCancel.setVisibility(View.GONE);
     }
 }

@@ -31,7 +31,7 @@ import com.solmetix.saas.tenant.waybill.bean.TeWaybillAddressBean;
 import com.solmetix.saas.tenant.waybill.databinding.ActivityTeDriverGpsTracksBinding;
 import com.ixtatro.mvpbase.base.BaseNewActivity;
 import com.ixtatro.mvpbase.bean.GaoDeTracksBean;
-import com.ixtatro.mvpbase.bean.WaybillTracksData;
+import com.ixtatro.waybill.bean.WaybillTracksData;
 import com.ixtatro.mvpbase.bean.WbDriverTracksBean;
 import com.ixtatro.mvpbase.utils.ToastUtils;
 import com.ixtatro.mvpbase.utils.CommonTextUtils;
@@ -469,7 +469,7 @@ public class TeGpsTracksActivity extends BaseNewActivity<ActivityTeDriverGpsTrac
     public void onDestroy() {
         super.onDestroy();
         if (presenter3 != null) {
-            presenter3.detachView();
+            presenter3.release();
         }
         // Only drops the references. The overlays themselves are not removed here.
         appTrackLine = null;
@@ -609,7 +609,12 @@ public class TeGpsTracksActivity extends BaseNewActivity<ActivityTeDriverGpsTrac
     }
 
     public final void reverseGeocode(LatLonPoint startLatLonPoint) {
-        GeocodeSearch geocodeSearch = new GeocodeSearch(this);
+        GeocodeSearch geocodeSearch;
+        try {
+            geocodeSearch = new GeocodeSearch(this);
+        } catch (com.amap.api.services.core.AMapException e) {
+            return;
+        }
         geocodeSearch.setOnGeocodeSearchListener(this);
         // Searches within 200 metres of the point, in AMap ("autonavi") coordinates.
         RegeocodeQuery regeocodeQuery = new RegeocodeQuery(startLatLonPoint, 200.0F, "autonavi");
@@ -617,7 +622,12 @@ public class TeGpsTracksActivity extends BaseNewActivity<ActivityTeDriverGpsTrac
     }
 
     public final void searchDistrict(RegeocodeAddress regeocodeAddress) {
-        DistrictSearch search = new DistrictSearch(this);
+        DistrictSearch search;
+        try {
+            search = new DistrictSearch(this);
+        } catch (com.amap.api.services.core.AMapException e) {
+            return;
+        }
         DistrictSearchQuery query = new DistrictSearchQuery();
         query.setKeywords(regeocodeAddress.getAdCode());
         // The boundary must be requested, or districtBoundary() has nothing to outline.

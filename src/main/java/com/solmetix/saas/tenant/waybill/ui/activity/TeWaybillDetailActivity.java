@@ -746,8 +746,8 @@ public class TeWaybillDetailActivity extends BaseNewActivity<ActivityTeWaybillDe
                 addressList.get(i).setHide(true);
             }
         }
-        addressAdapter.setFoldPosition(foldPosition);
-        addressAdapter.setWaybillStatus(waybillStatus);
+        addressAdapter.updateSelection(foldPosition);
+        addressAdapter.expandLoadItem(waybillStatus);
         addressAdapter.setList(addressList);
     }
 

@@ -30,7 +30,7 @@ import com.ixtatro.mvpbase.utils.CacheUtils;
 import com.ixtatro.mvpbase.utils.MathUtils;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
-import contract.EditAddressView;
+import contract.LoadUnloadAddressView;
 
 import util.holder.StringHolder;
 
@@ -40,11 +40,11 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.mvp.BasePresenter;
 
-import popup.AreaSelectPop;
+import areapicker.AreaSelectPop;
 
 import app.consignor.LoadUnloadAddressPresenter;
 
-import route.RouteCalculator;
+import route.RouteManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,7 +56,7 @@ import java.util.List;
  * 修改运单地址编辑页面
  */
 public class TeWaybillEditAddressActivity extends BaseNewActivity<ActivityTeEditAddressBinding, BasePresenter>
-        implements AreaSelectPop.AreaSelectListener, EditAddressView {
+        implements AreaSelectPop.AreaSelectListener, LoadUnloadAddressView {
 
     /**
      * Holds only the holderType 0 addresses, in reverse of the order they arrived in the intent.
@@ -199,10 +199,10 @@ public class TeWaybillEditAddressActivity extends BaseNewActivity<ActivityTeEdit
         showLoading();
 
         //使用高德地图计算路线里程
-        RouteCalculator.getInstance().setAddresses(journeyList);
-        // RouteCalculator is a shared instance, so its addresses must be set just before
+        RouteManager.getInstance().setWaypoints(journeyList);
+        // RouteManager is a shared instance, so its addresses must be set just before
         // calculate.
-        RouteCalculator.getInstance().calculate(new RouteCalculator.RouteCallback() {
+        RouteManager.getInstance().calculateRoute(new RouteManager.RouteCallback() {
             @Override
             public void onCalculateRouteSuccess(AMapCalcRouteResult aMapCalcRouteResult) {
                 hideLoading();

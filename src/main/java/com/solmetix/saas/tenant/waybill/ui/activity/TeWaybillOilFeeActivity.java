@@ -18,7 +18,7 @@ import contract.WaybillDetailView;
 
 import app.mvp.BasePresenter;
 
-import picker.OnPickListener;
+import picker.PickerCallback;
 
 import app.consignor.WaybillFeePresenter;
 
@@ -143,7 +143,7 @@ public class TeWaybillOilFeeActivity extends BaseNewActivity<ActivityTeEditOilFe
      * @param status 油卡状态信息，包含最大占比等
      */
     @Override
-    public void onStatusLoaded(TeOilCardStatusAndMaxPercent status) {
+    public void onOilCardStatusLoaded(TeOilCardStatusAndMaxPercent status) {
         //保存油卡状态信息
         this.oilCardStatus = status;
         //刷新页面显示
@@ -268,7 +268,7 @@ public class TeWaybillOilFeeActivity extends BaseNewActivity<ActivityTeEditOilFe
      * @param rawPercentList 返回的占比数值列表
      */
     @Override
-    public void onPercentListLoaded(List<String> rawPercentList) {
+    public void onStringListLoaded(List<String> rawPercentList) {
         // A null list leaves the previous options in place.
         if (rawPercentList != null) {
             if (percentOptions == null) {
@@ -323,9 +323,9 @@ public class TeWaybillOilFeeActivity extends BaseNewActivity<ActivityTeEditOilFe
             TeCommonPickerPop pop = new TeCommonPickerPop(this);
             //设置选择列表和当前选中项
             pop.setItems(percentOptions).setSelectedIndex(selectedPercentIndex);
-            pop.setPickerListener(new OnPickListener() {
+            pop.setPickerListener(new PickerCallback() {
                 @Override
-                public void onPick(int index, String selectedItem) {
+                public void onSelected(int index, String selectedItem) {
                     //更新当前选中项
                     selectedPercentIndex = index;
                     //更新显示的百分比

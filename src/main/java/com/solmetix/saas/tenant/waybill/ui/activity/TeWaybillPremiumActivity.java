@@ -136,7 +136,7 @@ public class TeWaybillPremiumActivity extends BaseNewActivity<ActivityTeEditPrem
     public final void showCompanyPicker() {
         TeInsuranceCompanyPickerPop pop = new TeInsuranceCompanyPickerPop(this);
         pop.setSelectedCompany(insuranceCompany);
-        pop.setListener(new TeInsuranceCompanyPickerPop.OnCompanySelectListener() {
+        pop.setListener(new TeInsuranceCompanyPickerPop.OnCompanySelectedListener() {
             @Override
             public void onCompanySelected(TeInsuranceCompanyBean bean) {
                 binding.tvInsureCompany.setText(StringUtils.nullToEmpty(bean.getName()));

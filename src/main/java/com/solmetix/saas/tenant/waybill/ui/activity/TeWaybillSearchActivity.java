@@ -132,7 +132,7 @@ public class TeWaybillSearchActivity extends BaseNewActivity<ActivityTeWaybillSe
                 .dismissOnTouchOutside(false)
                 .moveUpToKeyboard(false)
                 .isDestroyOnDismiss(true)
-                .asCustom(new TeWaybillFilterPop(activity, true, filter, new TeWaybillFilterPop.OnFilterSelectListener() {
+                .asCustom(new TeWaybillFilterPop(activity, true, filter, new TeWaybillFilterPop.FilterCallback() {
                     @Override
                     public void onFilter(TeWaybillFilterBean filterBean) {
                         // Clearing a filter that is already empty posts nothing, which avoids a

@@ -28,7 +28,7 @@ import com.ixtatro.mvpbase.utils.MathUtils;
 import com.ixtatro.mvpbase.utils.StringUtils;
 import com.ixtatro.mvpbase.utils.TextHelper;
 
-import contract.TeWaybillSignView;
+import contract.OilCardStatusView;
 
 import util.holder.StringHolder;
 
@@ -51,9 +51,9 @@ import app.mvp.BasePresenter;
 
 import app.consignor.OilCardStatusPresenter;
 
-import pricing.PricingUnitHelper;
+import com.ixtatro.mvpbase.utils.CommonTextUtils;
 
-public class TeWaybillSignActivity extends BaseNewActivity<ActivityTeWaybillSignBinding, BasePresenter> implements TeWaybillSignView {
+public class TeWaybillSignActivity extends BaseNewActivity<ActivityTeWaybillSignBinding, BasePresenter> implements OilCardStatusView {
     public WaybillSignAddressAdapter addressAdapter;
     public List<TeWaybillAddressBean> addressList;
     public TeWaybillDetail waybillDetail;
@@ -484,7 +484,7 @@ public class TeWaybillSignActivity extends BaseNewActivity<ActivityTeWaybillSign
         // Setting the text fires the unit-price watcher, which recalculates fees while setup is
         // still running; onOilCardStatusLoaded runs refreshFees again at the end.
         binding.total.etUnitPrice.setText(MathUtils.format(waybillDetail.getUnitPrice()));
-        binding.total.tvUnit.setText(PricingUnitHelper.getUnitText(waybillDetail.getPricingType()));
+        binding.total.tvUnit.setText(CommonTextUtils.getUnitPriceName(waybillDetail.getPricingType()));
         if (waybillDetail.getOtherFeeList() != null) {
             otherFeeList.addAll(waybillDetail.getOtherFeeList());
         }

@@ -40,11 +40,11 @@ import com.ixtatro.mvpbase.utils.FileUtils;
 import com.ixtatro.mvpbase.utils.MathUtils;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
-import decoration.GridSpaceItemDecoration;
+import app.decoration.GridSpacingDecoration;
 
 import app.dialog2.OneButtonDialog;
 
-import engine.PictureFileEngine;
+import app.image.ImageCompressEngine;
 
 import app.image.FileDownloadHandler;
 import app.image.GlideImageLoader;
@@ -166,7 +166,7 @@ public class TeWaybillSignBaseOtherFeeActivity extends BaseNewActivity<ActivityT
                 // photo, size() is 2 and 3 - 2 + 1 = 2 more can be picked.
                 PictureSelector.create(activity)
                         .openGallery(SelectMimeType.ofImage())
-                        .setCompressEngine(new PictureFileEngine())
+                        .setCompressEngine(new ImageCompressEngine())
                         .setImageEngine(GlideImageLoader.getInstance())
                         .setSandboxFileEngine(new FileDownloadHandler())
                         .setMaxSelectNum(3 - photoList.size() + 1)
@@ -254,7 +254,7 @@ public class TeWaybillSignBaseOtherFeeActivity extends BaseNewActivity<ActivityT
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                CommonTextUtils.limitDecimalInput(s, binding.etFee);
+                CommonTextUtils.limitTwoDecimals(s, binding.etFee);
                 updateConfirmButton();
             }
 
@@ -390,7 +390,7 @@ public class TeWaybillSignBaseOtherFeeActivity extends BaseNewActivity<ActivityT
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         // Compression and decoding run on the io scheduler set below; the result
                         // is delivered on the main thread.
-                        List<File> files = FileUtils.compressImage(BaseApplication.getContext(), filePath);
+                        List<File> files = FileUtils.compressFile(BaseApplication.getContext(), filePath);
                         if (null == files || files.size() == 0) {
                             emitter.onError(new Throwable(getResources().getString(com.ixtatro.mvpbase.R.string.img_zip_failed)));
                             return;
@@ -447,7 +447,7 @@ public class TeWaybillSignBaseOtherFeeActivity extends BaseNewActivity<ActivityT
         // Guards against stacking a second spacing decoration if the list is set up again on the
         // same RecyclerView.
         if (binding.rvPhoto.getItemDecorationCount() == 0) {
-            binding.rvPhoto.addItemDecoration(new GridSpaceItemDecoration(8, layoutManager));
+            binding.rvPhoto.addItemDecoration(new GridSpacingDecoration(8, layoutManager));
         }
         //添加一个图片的add按钮
         photoList.add(new TeReceiptPhotoBean(true));

@@ -65,7 +65,7 @@ public class TeWaybillSignCarrierFeeActivity extends BaseNewActivity<ActivityTeS
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                CommonTextUtils.limitDecimalInput(s, binding.etPrice);
+                CommonTextUtils.limitTwoDecimals(s, binding.etPrice);
                 refreshSaveState();
             }
 

@@ -95,7 +95,7 @@ public class TeWaybillSignCarrierOtherFeeActivity extends BaseNewActivity<Activi
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Each edit is first passed to limitDecimalInput, then the button state is
                 // rechecked.
-                CommonTextUtils.limitDecimalInput(s, binding.etFee);
+                CommonTextUtils.limitTwoDecimals(s, binding.etFee);
                 updateConfirmButton();
             }
 

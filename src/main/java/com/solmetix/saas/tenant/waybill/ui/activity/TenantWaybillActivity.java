@@ -29,7 +29,7 @@ import app.storage.DownloadManager;
 import app.waybill.ui.TenantWaybillFragment;
 
 import event.AuthEvent;
-import event.UpdateEvent;
+import event.VersionCheckedEvent;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -118,7 +118,7 @@ public class TenantWaybillActivity extends BaseNewActivity<ActivityTenantWaybill
         // waybill fragment is recreated each time.
         mineFragment = (BaseVbFragment) ARouter.getInstance().build("/Tenant/mine/ui/fragment/TenantMineFragment")
                 .navigation();
-        ActivityStack.finishAllExcept(TenantWaybillActivity.class);
+        ActivityStack.finishActivitiesExcept(TenantWaybillActivity.class);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class TenantWaybillActivity extends BaseNewActivity<ActivityTenantWaybill
     }
 
     /**
-     * Only the UpdateEvent handler calls this. Until then fragments is null, getFragment returns
+     * Only the VersionCheckedEvent handler calls this. Until then fragments is null, getFragment returns
      * null and no tab content is shown.
      */
     public void setupFragments() {
@@ -159,10 +159,10 @@ public class TenantWaybillActivity extends BaseNewActivity<ActivityTenantWaybill
         Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
-                VersionUpdatePresenter presenter = VersionUpdatePresenter.create(TenantWaybillActivity.this);
-                presenter.bindActivity(TenantWaybillActivity.this);
-                presenter.setEventType("event_apk_install_main");
-                presenter.check();
+                VersionUpdatePresenter presenter = VersionUpdatePresenter.getInstance(TenantWaybillActivity.this);
+                presenter.setContext(TenantWaybillActivity.this);
+                presenter.setSource("event_apk_install_main");
+                presenter.checkVersion();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
@@ -178,7 +178,7 @@ public class TenantWaybillActivity extends BaseNewActivity<ActivityTenantWaybill
             ToastUtils.showToast(TenantWaybillActivity.this, getString(com.ixtatro.mvpbase.R.string.common_exit_hint));
             lastBackPressTime = System.currentTimeMillis();
         } else {
-            ActivityStack.exitApp();
+            ActivityStack.finishAllActivities();
         }
     }
 
@@ -197,9 +197,9 @@ public class TenantWaybillActivity extends BaseNewActivity<ActivityTenantWaybill
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void checkUpdate(UpdateEvent event) {
+    public void checkUpdate(VersionCheckedEvent event) {
         checkingUpdate = true;
-        String topActivityName = ActivityStack.getTopActivityName();
+        String topActivityName = ActivityStack.getTopDialogName();
         // Leaves the tabs alone while the update dialog is on top. checkingUpdate is set even
         // then.
         if (topActivityName.equals(VersionUpdateDialog.class.getName())) {

@@ -19,7 +19,7 @@ import com.solmetix.widget.RecyclerViewEmptySupport;
 import com.ixtatro.mvpbase.utils.KeyboardUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import contract.VehicleListContract;
+import contract.VehicleSearchView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -40,7 +40,7 @@ import java.util.List;
  * Bottom sheet for searching vehicles and picking one. Confirm passes the picked vehicle to the
  * callback.
  */
-public class TeAssignChooseCarPop extends TeBaseBottomPop<BasePresenter> implements VehicleListContract {
+public class TeAssignChooseCarPop extends TeBaseBottomPop<BasePresenter> implements VehicleSearchView {
 
     public ImageView closeButton;
     public ImageView emptyImage;
@@ -77,7 +77,7 @@ public class TeAssignChooseCarPop extends TeBaseBottomPop<BasePresenter> impleme
     }
 
     @Override
-    public boolean L0() {
+    public boolean isCancelable() {
         return true;
     }
 
@@ -105,7 +105,7 @@ public class TeAssignChooseCarPop extends TeBaseBottomPop<BasePresenter> impleme
         searchEditText.clearFocus();
         searchEditText.setHint(R.string.te_search_vehicle_hint);
         titleView.setText(getContext().getResources().getString(R.string.te_choose_vehicle));
-        KeyboardUtils.hideSoftInput(getContext(), searchEditText);
+        KeyboardUtils.hideSoftInputFromView(getContext(), searchEditText);
     }
 
     public final void initAdapter() {

@@ -21,7 +21,7 @@ import com.solmetix.widget.RecyclerViewEmptySupport;
 import com.ixtatro.mvpbase.utils.KeyboardUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import contract.DriverListContract;
+import contract.DriverSearchView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -40,7 +40,7 @@ import java.util.List;
  * Bottom sheet for searching drivers and picking one. Confirm passes the picked driver to the
  * callback.
  */
-public class TeAssignChooseDriverPop extends TeBaseBottomPop<BasePresenter> implements DriverListContract {
+public class TeAssignChooseDriverPop extends TeBaseBottomPop<BasePresenter> implements DriverSearchView {
 
     public ImageView closeButton;
     public ImageView emptyImage;
@@ -77,7 +77,7 @@ public class TeAssignChooseDriverPop extends TeBaseBottomPop<BasePresenter> impl
     }
 
     @Override
-    public boolean L0() {
+    public boolean isCancelable() {
         return true;
     }
 
@@ -105,7 +105,7 @@ public class TeAssignChooseDriverPop extends TeBaseBottomPop<BasePresenter> impl
         searchEditText.clearFocus();
         searchEditText.setHint(R.string.te_search_driver_hint);
         titleView.setText(getContext().getResources().getString(R.string.te_choose_driver));
-        KeyboardUtils.hideSoftInput(getContext(), searchEditText);
+        KeyboardUtils.hideSoftInputFromView(getContext(), searchEditText);
     }
 
     public final void initAdapter() {

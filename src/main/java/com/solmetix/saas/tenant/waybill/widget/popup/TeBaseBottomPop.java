@@ -67,7 +67,7 @@ public abstract class TeBaseBottomPop<P extends BasePresenter> extends BottomPop
 
     @Override
     public void showToast(String content) {
-        ToastUtils.customText(getContext(), content, null);
+        ToastUtils.showCustomToastWithIcon(getContext(), content, null);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class TeCenterToastPop extends CenterPopupView {
     }
 
     @Override
-    public boolean L0() {
+    public boolean isCancelable() {
         return true;
     }
 

@@ -30,7 +30,7 @@ import com.ixtatro.mvpbase.utils.KeyboardUtils;
 import com.ixtatro.mvpbase.utils.StringUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import contract.GoodsChooseView;
+import contract.GoodsSearchView;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -44,7 +44,7 @@ import java.util.List;
 import com.lxj.xpopup.XPopup;
 
 //选择客户货物
-public class TeChooseCustomerGoodsPop extends TeBaseBottomPop<BasePresenter> implements GoodsChooseView {
+public class TeChooseCustomerGoodsPop extends TeBaseBottomPop<BasePresenter> implements GoodsSearchView {
     public ImageView closeIcon;
     public ImageView clearSearchIcon;
     public TextView goodsTypeView;
@@ -138,7 +138,7 @@ public class TeChooseCustomerGoodsPop extends TeBaseBottomPop<BasePresenter> imp
         } else {
             goodsAdapter.setSelectedId("");
         }
-        goodsAdapter.setData(data);
+        goodsAdapter.setList(data);
 
     }
 
@@ -261,7 +261,7 @@ public class TeChooseCustomerGoodsPop extends TeBaseBottomPop<BasePresenter> imp
     }
 
     @Override
-    public boolean L0() {
+    public boolean isCancelable() {
         return true;
     }
 

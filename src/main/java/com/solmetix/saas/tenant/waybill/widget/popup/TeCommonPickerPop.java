@@ -12,9 +12,9 @@ import com.solmetix.saas.tenant.waybill.R;
 
 import picker.PickerCallback;
 
-import wheel.OnItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 
-import wheeladapter.ImageAdapter;
+import com.contrarywind.adapter.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,9 +107,9 @@ public class TeCommonPickerPop extends BottomPopupView {
         wheelView.setLineSpacingMultiplier(lineSpacing);
         wheelView.setTextColorOut(textColorOut);
         wheelView.setTextColorCenter(ThemeConfig.isDarkMode ? Color.parseColor("#CCCCCC") : textColorCenter);
-        wheelView.i(false);
+        wheelView.isCenterLabel(false);
         wheelView.setCurrentItem(selectedIndex);
-        wheelView.setAdapter(new ImageAdapter<>(items));//设置数据
+        wheelView.setAdapter(new ArrayWheelAdapter<>(items));//设置数据
         wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(final int i) {

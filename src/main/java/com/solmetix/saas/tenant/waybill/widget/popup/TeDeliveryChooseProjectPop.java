@@ -25,7 +25,7 @@ import com.solmetix.widget.RecyclerViewEmptySupport;
 import com.ixtatro.mvpbase.utils.StringUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import contract.ProjectChooseView;
+import contract.ProjectListView;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -40,7 +40,7 @@ import java.util.List;
  * Bottom popup for choosing a project by search. A project passed in stays selected; otherwise the
  * results pick one marked as selected, then one marked as default.
  */
-public class TeDeliveryChooseProjectPop extends TeBaseBottomPop<BasePresenter> implements ProjectChooseView {
+public class TeDeliveryChooseProjectPop extends TeBaseBottomPop<BasePresenter> implements ProjectListView {
 
     public ImageView closeIcon;
     public ImageView emptyImage;
@@ -118,7 +118,7 @@ public class TeDeliveryChooseProjectPop extends TeBaseBottomPop<BasePresenter> i
     }
 
     @Override
-    public void setProjectList(List<TeProjectInfo> list) {
+    public void onProjectsLoaded(List<TeProjectInfo> list) {
         // A null list leaves the adapter untouched, but the confirm state is still recomputed.
         if (list != null) {
             projectList.clear();
@@ -146,7 +146,7 @@ public class TeDeliveryChooseProjectPop extends TeBaseBottomPop<BasePresenter> i
             if (selectedProject != null) {
                 projectAdapter.setSelectedId(selectedProject.getId());
             }
-            projectAdapter.setData(list);
+            projectAdapter.setList(list);
         }
         updateConfirmButton();
     }
@@ -233,7 +233,7 @@ public class TeDeliveryChooseProjectPop extends TeBaseBottomPop<BasePresenter> i
     }
 
     @Override
-    public boolean L0() {
+    public boolean isCancelable() {
         return true;
     }
 

@@ -28,7 +28,7 @@ import app.consignor.CustomerPresenter;
 
 import app.mvp.BasePresenter;
 
-import picker.AreaSelectPop;
+import areapicker.AreaSelectPop;
 
 import tenant.waybill.adapter.EditAddressAdapter;
 

@@ -127,7 +127,7 @@ public class TeEditDeliveryRemarkPop extends TeBaseBottomPop<BasePresenter> impl
     }
 
     @Override
-    public void showRemarks(List<TeDeliveryRemarkBean> remarks) {
+    public void onRemarksLoaded(List<TeDeliveryRemarkBean> remarks) {
         if (remarks != null) {
             // A new adapter is built over the refilled list and set on the view, instead of
             // notifying the old one.

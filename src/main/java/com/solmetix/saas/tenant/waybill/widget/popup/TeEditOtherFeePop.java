@@ -214,7 +214,7 @@ public class TeEditOtherFeePop extends TeBaseBottomPop<BasePresenter> implements
     }
 
     @Override
-    public boolean isOptionEnabled() {
+    public boolean isCancelable() {
         return true;
     }
 

@@ -96,7 +96,7 @@ public class TeEditPremiumPop extends TeBaseBottomPop<BasePresenter> implements 
     }
 
     @Override
-    public boolean isOptionEnabled() {
+    public boolean isCancelable() {
         return true;
     }
 

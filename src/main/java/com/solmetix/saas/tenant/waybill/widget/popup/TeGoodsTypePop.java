@@ -102,7 +102,7 @@ public class TeGoodsTypePop extends TeBaseBottomPop<BasePresenter> {
     }
 
     @Override
-    public boolean isOptionEnabled() {
+    public boolean isCancelable() {
         return true;
     }
 

@@ -12,7 +12,7 @@ import com.contrarywind.view.WheelView;
 import com.solmetix.saas.tenant.waybill.R;
 import com.solmetix.saas.tenant.waybill.bean.TeInsuranceCompanyBean;
 
-import contract.InsuranceCompanyView;
+import contract.InsuranceOptionView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import app.consignor.InsuranceOptionPresenter;
  * Wheel picker over insurance companies. The list starts empty and is filled when the presenter
  * calls onCompaniesLoaded.
  */
-public class TeInsuranceCompanyPickerPop extends TeBaseBottomPop<BasePresenter> implements InsuranceCompanyView {
+public class TeInsuranceCompanyPickerPop extends TeBaseBottomPop<BasePresenter> implements InsuranceOptionView {
     public interface OnCompanySelectedListener {
         void onCompanySelected(TeInsuranceCompanyBean company);
     }
@@ -113,7 +113,7 @@ public class TeInsuranceCompanyPickerPop extends TeBaseBottomPop<BasePresenter> 
         wheelView.setLineSpacingMultiplier(lineSpacing);
         wheelView.setTextColorOut(textColorOut);
         wheelView.setTextColorCenter(ThemeConfig.isDarkMode ? Color.parseColor("#CCCCCC") : textColorCenter);
-        wheelView.i(false);
+        wheelView.isCenterLabel(false);
         wheelView.setCurrentItem(initialIndex);
         // Wraps the same companies list that onCompaniesLoaded later refills and that confirm
         // indexes into.

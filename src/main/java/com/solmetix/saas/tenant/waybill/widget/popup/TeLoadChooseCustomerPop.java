@@ -27,7 +27,7 @@ import app.mvp.BasePresenter;
 
 import error.ApiError;
 
-import contract.CustomerListView;
+import contract.CustomerSearchView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * 装货客户选择弹窗
  */
-public class TeLoadChooseCustomerPop extends TeBaseBottomPop<BasePresenter> implements CustomerListView {
+public class TeLoadChooseCustomerPop extends TeBaseBottomPop<BasePresenter> implements CustomerSearchView {
 
     public ImageView closeButton;
     public EditText searchEdit;
@@ -95,7 +95,7 @@ public class TeLoadChooseCustomerPop extends TeBaseBottomPop<BasePresenter> impl
     }
 
     @Override
-    public boolean isOptionEnabled() {
+    public boolean isCancelable() {
         return true;
     }
 

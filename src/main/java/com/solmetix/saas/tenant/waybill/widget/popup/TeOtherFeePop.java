@@ -57,7 +57,7 @@ public class TeOtherFeePop extends TeBaseBottomPop<BasePresenter> {
     }
 
     @Override
-    public boolean isOptionEnabled() {
+    public boolean isCancelable() {
         return true;
     }
 

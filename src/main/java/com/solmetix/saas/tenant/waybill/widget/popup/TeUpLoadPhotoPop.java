@@ -45,7 +45,7 @@ public class TeUpLoadPhotoPop extends TeBaseBottomPop<BasePresenter> {
     }
 
     @Override
-    public boolean isOptionEnabled() {
+    public boolean isCancelable() {
         return true;
     }
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.mvp.BasePresenter;
 
-import picker.OnTimeSelectListener;
+import com.lxj.xpopupext.listener.TimePickerListener;
 
 import app.consignor.ProjectListPresenter;
 
@@ -120,7 +120,7 @@ public class TeWaybillFilterPop extends TeBaseBottomPop<BasePresenter> implement
     }
 
     @Override
-    public boolean isOutsideDismissible() {
+    public boolean isCancelable() {
         // Outside taps may close the popup; filterCallback is only called from confirm and reset.
         return true;
     }
@@ -250,9 +250,9 @@ public class TeWaybillFilterPop extends TeBaseBottomPop<BasePresenter> implement
         rangeEnd.set(selectCalendar.get(Calendar.YEAR) + 5,selectCalendar.get(Calendar.MONTH),selectCalendar.get(Calendar.DATE));
 
         startTimePicker.setRange(rangeStart, rangeEnd);
-        startTimePicker.setOnTimeSelectListener(new OnTimeSelectListener() {
+        startTimePicker.setOnTimeSelectListener(new TimePickerListener() {
             @Override
-            public void onTimeSelect(Date date) {
+            public void onTimeConfirm(Date date, View view) {
                 String seledTime = DateUtils.formatDate(date);
                 if (!StringUtils.isEmpty(seledTime)) {
                     startTime = seledTime;
@@ -266,7 +266,7 @@ public class TeWaybillFilterPop extends TeBaseBottomPop<BasePresenter> implement
             }
 
             @Override
-            public void onTimeSelectChanged(Date date, View v) {
+            public void onTimeChanged(Date date) {
 
             }
 
@@ -285,9 +285,9 @@ public class TeWaybillFilterPop extends TeBaseBottomPop<BasePresenter> implement
         startTimePicker.setDefaultDate(defaultDate);
 
         endTimePicker.setRange(rangeStart, rangeEnd);
-        endTimePicker.setOnTimeSelectListener(new OnTimeSelectListener() {
+        endTimePicker.setOnTimeSelectListener(new TimePickerListener() {
             @Override
-            public void onTimeSelect(Date date) {
+            public void onTimeConfirm(Date date, View view) {
                 String seledTime = DateUtils.formatDate(date);
                 if (!StringUtils.isEmpty(seledTime)) {
                     endTime = seledTime;
@@ -299,7 +299,7 @@ public class TeWaybillFilterPop extends TeBaseBottomPop<BasePresenter> implement
             }
 
             @Override
-            public void onTimeSelectChanged(Date date, View v) {
+            public void onTimeChanged(Date date) {
 
             }
 

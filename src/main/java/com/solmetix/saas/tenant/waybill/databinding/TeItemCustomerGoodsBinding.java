@@ -1,0 +1,43 @@
+// Data binding class of layout te_item_customer_goods (in the shape the data binding compiler writes).
+package com.solmetix.saas.tenant.waybill.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.solmetix.saas.tenant.waybill.R;
+
+public abstract class TeItemCustomerGoodsBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvInfo;
+
+  @NonNull
+  public final android.widget.ImageView ivChoose;
+
+  protected TeItemCustomerGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvName, android.widget.TextView tvInfo, android.widget.ImageView ivChoose) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+    this.tvInfo = tvInfo;
+    this.ivChoose = ivChoose;
+  }
+
+  @NonNull
+  public static TeItemCustomerGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.te_item_customer_goods, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TeItemCustomerGoodsBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.te_item_customer_goods, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static TeItemCustomerGoodsBinding bind(@NonNull View view) {
+    return (TeItemCustomerGoodsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.te_item_customer_goods);
+  }
+}

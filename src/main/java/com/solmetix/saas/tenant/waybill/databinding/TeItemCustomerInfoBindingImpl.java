@@ -1,0 +1,67 @@
+// Data binding implementation of layout te_item_customer_info (in the shape the data binding compiler writes).
+package com.solmetix.saas.tenant.waybill.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.solmetix.saas.tenant.waybill.R;
+
+public class TeItemCustomerInfoBindingImpl extends TeItemCustomerInfoBinding {
+  @Nullable private static final IncludedLayouts sIncludes = null;
+  @Nullable private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.tv_name, 2);
+    sViewsWithIds.put(R.id.tv_branch, 3);
+    sViewsWithIds.put(R.id.tv_unit_car, 4);
+    sViewsWithIds.put(R.id.tv_ton, 5);
+    sViewsWithIds.put(R.id.et_price, 6);
+  }
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public TeItemCustomerInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private TeItemCustomerInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.EditText) bindings[6]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

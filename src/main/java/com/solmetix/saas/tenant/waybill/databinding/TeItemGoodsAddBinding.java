@@ -1,0 +1,35 @@
+// Data binding class of layout te_item_goods_add (in the shape the data binding compiler writes).
+package com.solmetix.saas.tenant.waybill.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.solmetix.saas.tenant.waybill.R;
+
+public abstract class TeItemGoodsAddBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvAdd;
+
+  protected TeItemGoodsAddBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvAdd) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvAdd = tvAdd;
+  }
+
+  @NonNull
+  public static TeItemGoodsAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.te_item_goods_add, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TeItemGoodsAddBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.te_item_goods_add, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static TeItemGoodsAddBinding bind(@NonNull View view) {
+    return (TeItemGoodsAddBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.te_item_goods_add);
+  }
+}

@@ -1,0 +1,7 @@
+package util.holder;
+
+/**
+ * Bus event without data: an edited row changed, so the form rechecks what it allows.
+ */
+public class RefreshEvent {
+}
