@@ -13,7 +13,7 @@ public class SmsPresenter extends BasePresenter<SimpleCallback, HashMapCallback>
     @Override
     protected void handleResult(String event, Object result) {
         if ("/api/auth/sms/send".equals(event)) {
-            getView().onSmsSent();
+            getView().onCodeSent();
         } else if ("/api/auth/sms/verify".equals(event)) {
             // The verify result is cast to String, so the model must deliver text for this key.
             getView().onMessage((String) result);

@@ -9,5 +9,5 @@ public interface SimpleCallback extends ViewContract {
 
     void onReady();
     void onMessage(String msg);
-    void onRetry();
+    void onCodeSent();
 }

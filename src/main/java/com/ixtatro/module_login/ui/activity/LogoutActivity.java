@@ -187,13 +187,13 @@ public class LogoutActivity extends BaseNewActivity<ActivityLogOutBinding, BaseP
     }
 
     /**
-     * presenter8 is detached and nulled before super. The click handler checks it for null before
+     * presenter8 is released and nulled before super. The click handler checks it for null before
      * calling logout.
      */
     @Override
     public void onDestroy() {
         if(presenter8 != null){
-            presenter8.detachView();
+            presenter8.release();
             presenter8 = null;
         }
         super.onDestroy();
