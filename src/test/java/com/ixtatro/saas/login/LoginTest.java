@@ -123,6 +123,40 @@ public class LoginTest extends AppTestBase {
         assertTrue(startedService(InitCommonInfoService.class));
     }
 
+    @Test
+    public void passwordLoginRefusesAWrongPasswordThenRoutesTheTenantHome() {
+        LoginActivity a = openLogin(1);
+        View p = page(a, 1);
+        assertEquals(a.getString(R.string.pass_login_title), ((TextView) a.findViewById(R.id.tv_login_title)).getText().toString());
+        type(p, R.id.et_phone, TENANT);
+        type(p, R.id.et_password, "abc12399");
+        assertFalse(p.findViewById(R.id.tv_btn_check).isEnabled());
+        ((CheckBox) p.findViewById(R.id.checkbox)).setChecked(true);
+        click(p.findViewById(R.id.tv_btn_check));
+        idleUntil(() -> "账号或密码错误".equals(toastText()), 5000);
+
+        type(p, R.id.et_password, "abc12345");
+        click(p.findViewById(R.id.tv_btn_check));
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
+        assertEquals("/tenant/waybill/ui/activity/TenantWaybillActivity", RouteProbe.pathOf(nextStartedActivity()));
+        assertEquals(server().state().user(TENANT).userId, CacheUtils.get("user_id", ""));
+        assertEquals(server().state().user(TENANT).userType, CacheUtils.get("user_type", 0));
+    }
+
+    @Test
+    public void oneKeyLoginIsUnavailableSoTheCodeLoginPageStays() {
+        LoginActivity a = openLogin(0);
+        String unavailable = a.getString(R.string.common_can_not_one_key_login);
+        assertEquals(unavailable, toastText());
+        org.robolectric.shadows.ShadowToast.reset();
+        click(a.findViewById(R.id.btn_one_key));
+        idle();
+        assertEquals(unavailable, toastText());
+        assertFalse(a.isFinishing());
+        assertEquals(0, ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals("", CacheUtils.get("cache_login_token", ""));
+    }
+
     static boolean startedService(Class<?> cls) {
         Intent i;
         while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
