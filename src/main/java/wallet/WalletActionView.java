@@ -9,9 +9,9 @@ import callback.ResponseCallback;
  * The two list calls take no url; requestAction takes one per call.
  */
 public interface WalletActionView extends ModelContract {
-    void requestListA(HashMap<String, Object> params, ResponseCallback callback);
+    void requestChangePassword(HashMap<String, Object> params, ResponseCallback callback);
 
-    void requestListB(HashMap<String, Object> params, ResponseCallback callback);
+    void requestResetPassword(HashMap<String, Object> params, ResponseCallback callback);
 
     void requestAction(String url, HashMap<String, Object> params, ResponseCallback callback);
 }

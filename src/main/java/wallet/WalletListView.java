@@ -9,7 +9,7 @@ import callback.ResponseCallback;
  * Neither list call takes a url; both pass params and a callback.
  */
 public interface WalletListView extends ModelContract {
-    void requestListC(HashMap<String, Object> params, ResponseCallback callback);
+    void requestSendVerifyCode(HashMap<String, Object> params, ResponseCallback callback);
 
-    void requestListD(HashMap<String, Object> params, ResponseCallback callback);
+    void requestVerifyCode(HashMap<String, Object> params, ResponseCallback callback);
 }

@@ -7,7 +7,7 @@ import callback.ResponseCallback;
  * Neither call takes params; only the url and callback are passed.
  */
 public interface WalletPairView extends ModelContract {
-    void requestPairA(String url, ResponseCallback callback);
+    void requestResetReceiver(String url, ResponseCallback callback);
 
-    void requestPairB(String url, ResponseCallback callback);
+    void requestGetReceiver(String url, ResponseCallback callback);
 }

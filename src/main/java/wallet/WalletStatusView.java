@@ -6,9 +6,9 @@ import app.mvp.ViewContract;
  * Three separate status setters, each taking a plain string.
  */
 public interface WalletStatusView extends ViewContract {
-    void showStatusA(String status);
+    void onPayPasswordSet(String status);
 
-    void showStatusB(String status);
+    void onPayPasswordChanged(String status);
 
-    void showStatusC(String status);
+    void onPayPasswordReset(String status);
 }

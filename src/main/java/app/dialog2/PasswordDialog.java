@@ -93,7 +93,7 @@ public class PasswordDialog extends CenterDialog<DialogPayPasswordBinding> {
         if(binding.pwdEdit != null){
             // Hides the keyboard before the window goes away, so it does not stay open over the
             // screen below.
-            KeyboardUtils.hideKeyboard(context, binding.pwdEdit);
+            KeyboardUtils.hideSoftInputFromView(context, binding.pwdEdit);
         }
         super.dismiss();
     }

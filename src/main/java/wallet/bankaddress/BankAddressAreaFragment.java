@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import wallet.BankCardRecordView;
+import wallet.WalletBankCardRecordView;
 
 import click.DebouncedClickListener;
 
@@ -43,7 +43,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * Lets the user pick a province and city, search branch records page by page, and return the
  * chosen record to the host activity with address_select_way 1.
  */
-public class BankAddressAreaFragment extends BaseVbFragment<FragmentDrBankAddressWayOneBinding, BasePresenter> implements AreaPickerDialog.OnAreaSelectListener, BankCardRecordView, BankRecordAdapter.OnRecordSelectListener {
+public class BankAddressAreaFragment extends BaseVbFragment<FragmentDrBankAddressWayOneBinding, BasePresenter> implements AreaPickerDialog.OnAreaSelectListener, WalletBankCardRecordView, BankRecordAdapter.OnRecordSelectListener {
     public CommonAddressBean addressData;
     public String province;
     public String provinceCode;
@@ -163,19 +163,19 @@ public class BankAddressAreaFragment extends BaseVbFragment<FragmentDrBankAddres
             binding.inRefresh.emptyView.commonExceptionTv.setText(getString(com.ixtatro.mvpbase.R.string.common_no_data));
             binding.inRefresh.refreshLayout.finishRefresh();
             binding.inRefresh.refreshLayout.finishLoadMore();
+            if (pageIndex == 1) {
+                records.clear();
+                binding.inRefresh.refreshLayout.resetNoMoreData();
+            }
             if (drBankCardRecordBeans.size() > 0) {
                 records.addAll(drBankCardRecordBeans);
             } else {
                 binding.inRefresh.refreshLayout.finishLoadMoreWithNoMoreData();
             }
-            if (pageIndex == 1) {
-                records.clear();
-                binding.inRefresh.refreshLayout.resetNoMoreData();
-            }
             if (records.size() == 0) {
                 binding.inRefresh.refreshLayout.finishLoadMoreWithNoMoreData();
             }
-            recordAdapter.setData(drBankCardRecordBeans);
+            recordAdapter.setList(records);
         }
         // The record list and the tips panel are shown one at a time. With no records, the tips
         // return and a no-data toast appears.

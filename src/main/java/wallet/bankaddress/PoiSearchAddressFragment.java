@@ -10,6 +10,7 @@ import wallet.ui.adapter.PoiAddressAdapter;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -25,7 +26,7 @@ import com.ixtatro.wallet.R;
 import com.ixtatro.wallet.databinding.FragmentDrBankAddressWayTwoBinding;
 import com.ixtatro.wallet.ui.activity.WalletSelectOpenBankAddressNewActivity;
 
-import constant.LocationConstants;
+import waybill.api.CityConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,6 +137,8 @@ public class PoiSearchAddressFragment extends BaseVbFragment<FragmentDrBankAddre
                     addressBean = loadAddressBean();
                 }
                 AreaPickerDialog areaPickerDialog = new AreaPickerDialog(activity, addressBean, selectedProvince, selectedCity, selectedArea, PoiSearchAddressFragment.this);
+                areaPickerDialog.setupViews();
+                areaPickerDialog.bindListeners();
                 areaPickerDialog.show();
             } else if(view.getId() == R.id.btn_search) {
 
@@ -181,7 +184,7 @@ public class PoiSearchAddressFragment extends BaseVbFragment<FragmentDrBankAddre
         if (StringUtils.isEmpty(selectedArea)) {
             // The fallback is stored in selectedArea, so it persists for later searches and is
             // passed to the area picker.
-            selectedArea = LocationConstants.defaultCity;
+            selectedArea = CityConstants.defaultCity;
         }
 
         // The third argument limits the search to the selected area; the type filter is left
@@ -190,7 +193,13 @@ public class PoiSearchAddressFragment extends BaseVbFragment<FragmentDrBankAddre
         // Twenty items per page; load more requests the next page.
         poiQuery.setPageSize(20);
         poiQuery.setPageNum(pageNum);
-        poiSearch = new PoiSearch(context, poiQuery);
+        try {
+            poiSearch = new PoiSearch(mContext, poiQuery);
+        } catch (AMapException e) {
+            // The search service refused to start (e.g. privacy consent not given): no results.
+            onPoiSearched(null, e.getErrorCode());
+            return;
+        }
         poiSearch.setOnPoiSearchListener(this);
         poiSearch.searchPOIAsyn();
     }

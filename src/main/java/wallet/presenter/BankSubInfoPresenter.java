@@ -1,14 +1,14 @@
 package wallet.presenter;
 
 import app.mvp.BasePresenter;
-import wallet.BankCardRecordView;
+import wallet.WalletBankCardRecordView;
 import wallet.WalletRequestView;
 import data.BankSubInfoModelImpl;
 
 import java.util.HashMap;
 import java.util.List;
 
-public class BankSubInfoPresenter extends BasePresenter<BankCardRecordView, WalletRequestView> {
+public class BankSubInfoPresenter extends BasePresenter<WalletBankCardRecordView, WalletRequestView> {
     @Override
     public void handleResult(String url, Object data) {
         if (getView() == null) return;

@@ -51,7 +51,7 @@ public class DriverOpenPresenter extends BasePresenter<WalletEmptyView, WalletDe
 
     @Override
     public void handleResult(String url, Object data) {
-        // DriverOpenEvent is posted on success here and on error in handleError, so listeners
+        // DriverOpenEvent is posted on success here and on error in onFailure, so listeners
         // refresh either way.
         if ("/api/finance/wallet/driver/open".equals(url)){
             EventBus.getDefault().post(new DriverOpenEvent());
@@ -131,10 +131,10 @@ public class DriverOpenPresenter extends BasePresenter<WalletEmptyView, WalletDe
     }
 
     @Override
-    public void handleError(String apiName, ApiError error) {
+    public void onFailure(String apiName, ApiError error) {
         if ("/api/finance/wallet/driver/open".equals(apiName)){
             EventBus.getDefault().post(new DriverOpenEvent());
         }
-        super.handleError(apiName, error);
+        super.onFailure(apiName, error);
     }
 }

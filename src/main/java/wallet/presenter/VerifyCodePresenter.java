@@ -15,9 +15,9 @@ public class VerifyCodePresenter extends BasePresenter<WalletStateView, WalletLi
     public void handleResult(String url, Object data) {
         // Both results notify the view without reading the response data.
         if ("/api/finance/wallet/send_verify_code".equals(url)) {
-            getView().onVerifyCodeSent();
+            getView().showLoading2();
         } else if ("/api/finance/wallet/code/verify".equals(url)) {
-            getView().onCodeVerified();
+            getView().hideLoading2();
         }
     }
 

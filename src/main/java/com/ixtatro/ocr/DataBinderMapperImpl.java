@@ -24,6 +24,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tagRequiredIds = set;
   }
 
+  // This module maps no BR ids of its own.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // A capacity of 2 matches the two dependency mappers added below.
@@ -58,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int convertBrPosToId(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag and an unknown name both map to 0.
     if (tag == null) {
       return 0;

@@ -191,7 +191,7 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
                 BitmapFactory.decodeFile(OcrScanner.this.imagePath, options);
                 // The bounds-only pass just logs the MIME type, which is null when the file cannot
                 // be decoded. The pixels are loaded in the next stage.
-                LogUtils.print(options.outMimeType);
+                LogUtils.print(TAG, options.outMimeType);
                 emitter.onNext(OcrScanner.this.imagePath);
             }
         })
@@ -243,7 +243,7 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;//这个属性设置为true而options你没有获得bitmap但是可以获得图片的高度和宽度了。
                 BitmapFactory.decodeFile(OcrScanner.this.imagePath, options);
-                LogUtils.print(options.outMimeType);
+                LogUtils.print(TAG, options.outMimeType);
                 emitter.onNext(OcrScanner.this.imagePath);
             }
         })

@@ -85,11 +85,11 @@ public class ScanIDActivity extends BaseNewActivity<OcrActivityScanIdBinding, Ba
         entryTag = getIntent().getStringExtra("tag");
         useObs = getIntent().getBooleanExtra("isUseObs", true);
         if (entryTag != null && entryTag.equals("tag_id_card_face")) {
-            binding.rectOnCamera.a("type_id_card_face",
+            binding.rectOnCamera.setTexts("type_id_card_face",
                     getResources().getString(R.string.dr_auth_camera_real_name_face),
                     getResources().getString(R.string.dr_auth_camera_real_name_face_info));
         } else if (entryTag != null && entryTag.equals("tag_id_card_back")) {
-            binding.rectOnCamera.a("type_id_card_back",
+            binding.rectOnCamera.setTexts("type_id_card_back",
                     getResources().getString(R.string.dr_auth_camera_real_name_back),
                     getResources().getString(R.string.dr_auth_camera_real_name_back_info));
         }

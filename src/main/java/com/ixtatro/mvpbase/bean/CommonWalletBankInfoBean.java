@@ -10,6 +10,7 @@ public class CommonWalletBankInfoBean implements Serializable {
     private String bankDeposit;
     private String bankAccount;
     private String merchName;
+    private boolean select;
 
     public String getBankId() {
         return bankId;
@@ -41,5 +42,13 @@ public class CommonWalletBankInfoBean implements Serializable {
 
     public void setMerchName(String merchName) {
         this.merchName = merchName;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
     }
 }

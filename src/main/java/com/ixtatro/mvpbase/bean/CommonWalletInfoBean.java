@@ -1,6 +1,7 @@
 package com.ixtatro.mvpbase.bean;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -13,7 +14,7 @@ public class CommonWalletInfoBean implements Serializable {
     private String identityName;
     private String phone;
     private String merchName;
-    private String balance;
+    private BigDecimal balance;
     private int isSetPayPassword;
     private int isBindBankCard;
     private List<CommonWalletBankInfoBean> bindBankList;
@@ -66,11 +67,11 @@ public class CommonWalletInfoBean implements Serializable {
         this.merchName = merchName;
     }
 
-    public String getBalance() {
+    public BigDecimal getBalance() {
         return balance;
     }
 
-    public void setBalance(String balance) {
+    public void setBalance(BigDecimal balance) {
         this.balance = balance;
     }
 

@@ -30,4 +30,18 @@ public class MathUtils {
         }
         return new BigDecimal(number.trim()).setScale(6, RoundingMode.HALF_UP).doubleValue();
     }
+
+    /**
+     * A typed amount as a double, at most two decimals kept; 0 for empty text.
+     */
+    public static double formatAmount(String number) {
+        return TextUtils.isEmpty(number) ? 0 : toDouble(formatDecimal(number.trim()));
+    }
+
+    /**
+     * The value with exactly that many decimals, rounded half up (12.5, 2 -> "12.50").
+     */
+    public static String formatDecimal(double number, int scale) {
+        return BigDecimal.valueOf(number).setScale(scale, RoundingMode.HALF_UP).toPlainString();
+    }
 }

@@ -31,6 +31,13 @@ public class PhoneUtils {
         return isPhoneNumber(phone);
     }
 
+    /**
+     * A pay password: exactly six digits.
+     */
+    public static boolean isValid(String password) {
+        return password != null && password.matches("\\d{6}");
+    }
+
     public static boolean isIdCard(String number) {
         return number != null && ID_CARD.matcher(number).matches();
     }

@@ -15,6 +15,7 @@ import app.dialog2.OneButtonDialog;
 import app.dialog2.PhotoAuthDialog;
 import app.image.FileDownloadHandler;
 import app.image.GlideImageLoader;
+import app.image.ImageCompressEngine;
 import app.mvp.BasePresenter;
 
 import click.DebouncedClickListener;
@@ -51,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import wallet.presenter.BankCardPresenter;
 
 import event.AuthEvent;
-import event.ScanResultEvent;
+import event.OcrResultEvent;
 import com.alibaba.fastjson.JSON;
 import com.luck.picture.lib.config.SelectMimeType;
 import org.greenrobot.eventbus.EventBus;
@@ -71,10 +72,10 @@ public class DrBindBankInfoActivity extends BaseNewActivity<ActivityDrBindBankAc
                 // Picking the branch address needs both a card number and a looked-up bank name.
                 // bankCardInfo is still null if no lookup has been accepted.
                 if (StringUtils.isEmpty(binding.tvBankAccount.getText().toString())) {
-                    ToastUtils.showWarning(activity, activity.getString(R.string.dr_please_defend_bank_account));
+                    ToastUtils.showCustomToast(activity, activity.getString(R.string.dr_please_defend_bank_account));
                     return;
                 } else if (StringUtils.isEmpty(binding.tvOpeningBank.getText().toString())) {
-                    ToastUtils.showWarning(activity, activity.getString(R.string.dr_please_defend_bank_name));
+                    ToastUtils.showCustomToast(activity, activity.getString(R.string.dr_please_defend_bank_name));
                     return;
                 }
 
@@ -88,7 +89,7 @@ public class DrBindBankInfoActivity extends BaseNewActivity<ActivityDrBindBankAc
             } else if (view.getId() == R.id.tv_get_bind_card) {
                 // Whitespace-only input counts as empty here, unlike on the editor-action path.
                 if (StringUtils.isEmpty(binding.tvBankAccount.getText().toString().trim())) {
-                    ToastUtils.showWarning(activity, getString(R.string.common_input_your_bank_account));
+                    ToastUtils.showCustomToast(activity, getString(R.string.common_input_your_bank_account));
                     return;
                 }
                 queryBankCardInfo();
@@ -232,7 +233,7 @@ public class DrBindBankInfoActivity extends BaseNewActivity<ActivityDrBindBankAc
             public void onAlbum() {
                 // The picked image returns to onActivityResult with request code 188.
                 PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
-                        .setCompressEngine(new o6.c_2())
+                        .setCompressEngine(new ImageCompressEngine())
                         .setImageEngine(GlideImageLoader.getInstance())
                         .setSandboxFileEngine(new FileDownloadHandler())
                         .setSelectionMode(1)
@@ -243,7 +244,7 @@ public class DrBindBankInfoActivity extends BaseNewActivity<ActivityDrBindBankAc
             }
         });
 
-        photoDialog.setExample(getResources().getString(R.string.dr_bank_card), R.mipmap.example_bank_card);
+        photoDialog.setTitleAndImage(getResources().getString(R.string.dr_bank_card), R.mipmap.example_bank_card);
         photoDialog.show();
     }
 
@@ -255,7 +256,7 @@ public class DrBindBankInfoActivity extends BaseNewActivity<ActivityDrBindBankAc
             // every card field is cleared. bankCardInfo is assigned only when the card is
             // accepted.
             if (cardType.contains(getString(R.string.common_credit_card)) || cardType.contains(getString(R.string.common_debit_card))) {
-                ToastUtils.showWarning(activity, getString(R.string.common_credit_card_do_not_support));
+                ToastUtils.showCustomToast(activity, getString(R.string.common_credit_card_do_not_support));
                 // Clearing the number also fires the number watcher, which refreshes the preview
                 // and disables confirm.
                 binding.tvBankAccount.setText("");
@@ -285,10 +286,10 @@ public class DrBindBankInfoActivity extends BaseNewActivity<ActivityDrBindBankAc
     public void onRequestError(String url, ApiError error) {
         // Reset to true on every error before the base handler runs, so an earlier false does not
         // carry over.
-        showErrorToast = true;
+        showToast = true;
         if (url.equals("/api/finance/wallet/bank_card_info") || url.equals("/api/finance/wallet/bind_bank_card")) {
         } else if (url.equals("")) {
-            showErrorToast = false;
+            showToast = false;
             showErrorDialog(error.getMsg());
         }
         super.onRequestError(url, error);
@@ -363,7 +364,7 @@ public class DrBindBankInfoActivity extends BaseNewActivity<ActivityDrBindBankAc
         if (walletInfo != null && walletInfo.getIsSetPayPassword() == 0) {
             startActivity(new Intent(activity, WalletBindBankSuccessActivity.class));
         } else {
-            ToastUtils.showSuccess(activity, getString(R.string.common_bind_bank_success));
+            ToastUtils.showCustomToast(activity, getString(R.string.common_bind_bank_success));
         }
         finish();
     }
@@ -374,7 +375,7 @@ public class DrBindBankInfoActivity extends BaseNewActivity<ActivityDrBindBankAc
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void scanResult(ScanResultEvent authEvent) {
+    public void scanResult(OcrResultEvent authEvent) {
         // Empty scan results are ignored.
         if (StringUtils.isEmpty(authEvent.getResult())) {
             return;
@@ -400,13 +401,12 @@ public class DrBindBankInfoActivity extends BaseNewActivity<ActivityDrBindBankAc
         if (presenter != null) {
             // Only space characters are stripped before the lookup.
             String cardNumber = binding.tvBankAccount.getText().toString().replaceAll(" ", "");
-            ((BankCardPresenter) presenter).queryBankCardInfo(cardNumber);
+            ((BankCardPresenter) presenter).loadBankCardInfo(cardNumber);
         }
     }
 
     /**
-     * A space follows every character whose index is a nonzero multiple of four. Empty input gives
-     * an empty string.
+     * A space follows every fourth character ("1234 5678 9"). Empty input gives an empty string.
      */
     private String formatCardNumber(String string2) {
         if (!StringUtils.isEmpty(string2)) {
@@ -415,7 +415,7 @@ public class DrBindBankInfoActivity extends BaseNewActivity<ActivityDrBindBankAc
                 String sub1 = string2.substring(i, i + 1);
                 buffer1.append(sub1);
 
-                if (i != 0 && i % 4 == 0) {
+                if ((i + 1) % 4 == 0) {
                     buffer1.append(" ");
                 }
             }

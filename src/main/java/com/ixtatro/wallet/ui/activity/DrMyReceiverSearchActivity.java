@@ -190,7 +190,7 @@ public class DrMyReceiverSearchActivity extends BaseNewActivity<ActivityDrMyRece
             // screen.
             if (path.equals("transport/app_driver/receiver_search/")) {
                 binding.refreshLayout.finishRefresh();
-                adapter.setData(new ArrayList<>());
+                adapter.setList(new ArrayList<>());
             }
         }
     }
@@ -201,7 +201,7 @@ public class DrMyReceiverSearchActivity extends BaseNewActivity<ActivityDrMyRece
         binding.refreshLayout.finishRefresh();
         // Only one receiver is shown at a time, so the previous result is dropped first.
         receivers.clear();
-        adapter.addItem(receiverInfoBean);
+        adapter.addData(receiverInfoBean);
     }
 
     @Override

@@ -6,7 +6,7 @@ import click.DebouncedClickListener;
 import app.dialog2.MonthPickerDialog;
 import app.dialog2.PhotoAuthDialog;
 import app.image.FileDownloadHandler;
-import picture.PictureEngine;
+import app.image.ImageCompressEngine;
 import app.mvp.BasePresenter;
 import error.ApiError;
 import event.AuthEvent;
@@ -59,7 +59,7 @@ public class DrOpenWalletActivity extends BaseNewActivity<WalletActivityDrOpenBi
     @Override
     public void initData() {
         super.initData();
-        mBinding.etLegalPhone.addTextChangedListener(new TextWatcher() {
+        binding.etLegalPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -69,7 +69,7 @@ public class DrOpenWalletActivity extends BaseNewActivity<WalletActivityDrOpenBi
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The confirm button is enabled exactly when the phone field is non-empty. Text
                 // set in code, as in bindUserInfo, triggers this too.
-                mBinding.btnConfirmOpenWallet.setEnabled(!StringUtils.isEmpty(mBinding.etLegalPhone.getText().toString()));
+                binding.btnConfirmOpenWallet.setEnabled(!StringUtils.isEmpty(binding.etLegalPhone.getText().toString()));
             }
 
             @Override
@@ -77,11 +77,11 @@ public class DrOpenWalletActivity extends BaseNewActivity<WalletActivityDrOpenBi
 
             }
         });
-        mBinding.inAuth.clIdFront.setOnClickListener(clickListener);
-        mBinding.inAuth.clIdBack.setOnClickListener(clickListener);
-        mBinding.llSelectBeginDate.setOnClickListener(clickListener);
-        mBinding.llSelectEndDate.setOnClickListener(clickListener);
-        mBinding.btnConfirmOpenWallet.setOnClickListener(clickListener);
+        binding.inAuth.clIdFront.setOnClickListener(clickListener);
+        binding.inAuth.clIdBack.setOnClickListener(clickListener);
+        binding.llSelectBeginDate.setOnClickListener(clickListener);
+        binding.llSelectEndDate.setOnClickListener(clickListener);
+        binding.btnConfirmOpenWallet.setOnClickListener(clickListener);
     }
 
     public DebouncedClickListener clickListener = new DebouncedClickListener() {
@@ -100,23 +100,23 @@ public class DrOpenWalletActivity extends BaseNewActivity<WalletActivityDrOpenBi
                 MonthPickerDialog dialog = new MonthPickerDialog(activity);
                 // The picker starts from the date already shown. Its result overwrites only that
                 // field.
-                dialog.applyDate(mBinding.tvBeginDate.getText().toString());
-                dialog.showAllYearCheckbox(mBinding.tvBeginDate.getText().toString());
+                dialog.applyDate(binding.tvBeginDate.getText().toString());
+                dialog.showAllYearCheckbox(binding.tvBeginDate.getText().toString());
                 dialog.setCallback(new MonthPickerDialog.OnDateSelectListener() {
                     @Override
                     public void onDateSelected(String selectedDate) {
-                        mBinding.tvBeginDate.setText(selectedDate);
+                        binding.tvBeginDate.setText(selectedDate);
                     }
                 });
                 dialog.show();
             } else if (id == R.id.ll_select_end_date) {
                 MonthPickerDialog dialog = new MonthPickerDialog(activity);
-                dialog.applyDate(mBinding.tvEndDate.getText().toString());
-                dialog.showAllYearCheckbox(mBinding.tvEndDate.getText().toString());
+                dialog.applyDate(binding.tvEndDate.getText().toString());
+                dialog.showAllYearCheckbox(binding.tvEndDate.getText().toString());
                 dialog.setCallback(new MonthPickerDialog.OnDateSelectListener() {
                     @Override
                     public void onDateSelected(String selectedDate) {
-                        mBinding.tvEndDate.setText(selectedDate);
+                        binding.tvEndDate.setText(selectedDate);
                     }
                 });
                 dialog.show();
@@ -157,12 +157,12 @@ public class DrOpenWalletActivity extends BaseNewActivity<WalletActivityDrOpenBi
                 if (pendingImageTag != null && pendingImageTag.equals("tag_id_card_face")) {
                     // Replaces the cached remote URL with a local path. The uploaded flag tells
                     // submitOpenWallet that this side was re-picked.
-                    faceImagePath = selectList.get(0).d();
-                    GlideImageLoader.loadLocalImage(activity, faceImagePath, mBinding.inAuth.ivIdFront, R.mipmap.id_card_face);
+                    faceImagePath = selectList.get(0).getPath();
+                    GlideImageLoader.loadLocalImage(activity, faceImagePath, binding.inAuth.ivIdFront, R.mipmap.id_card_face);
                     faceUploaded = true;
                 } else if (pendingImageTag != null && pendingImageTag.equals("tag_id_card_back")) {
-                    backImagePath = selectList.get(0).d();
-                    GlideImageLoader.loadLocalImage(activity, backImagePath, mBinding.inAuth.ivIdBack, R.mipmap.id_card_back);
+                    backImagePath = selectList.get(0).getPath();
+                    GlideImageLoader.loadLocalImage(activity, backImagePath, binding.inAuth.ivIdBack, R.mipmap.id_card_back);
                     backUploaded = true;
                 }
             }
@@ -200,7 +200,7 @@ public class DrOpenWalletActivity extends BaseNewActivity<WalletActivityDrOpenBi
     }
 
     public final void loadArguments() {
-        driverInfo = CacheUtils.getCache("cache_user_info", DriverInfoBean.class);
+        driverInfo = CacheUtils.getObject("cache_user_info", DriverInfoBean.class);
         fromType = getIntent().getIntExtra("from", 0);
     }
 
@@ -216,13 +216,13 @@ public class DrOpenWalletActivity extends BaseNewActivity<WalletActivityDrOpenBi
             ((DriverOpenPresenter) presenter).openDriverAccount(
                     faceUploaded,
                     backUploaded,
-                    mBinding.tvIdCardCode.getText().toString(),
-                    mBinding.tvUserName.getText().toString(),
-                    mBinding.tvBeginDate.getText().toString(),
-                    mBinding.tvEndDate.getText().toString(),
+                    binding.tvIdCardCode.getText().toString(),
+                    binding.tvUserName.getText().toString(),
+                    binding.tvBeginDate.getText().toString(),
+                    binding.tvEndDate.getText().toString(),
                     faceImagePath,
                     backImagePath,
-                    mBinding.etLegalPhone.getText().toString());
+                    binding.etLegalPhone.getText().toString());
         }
     }
 
@@ -237,29 +237,29 @@ public class DrOpenWalletActivity extends BaseNewActivity<WalletActivityDrOpenBi
         if (!StringUtils.isEmpty(photoView)) {
             if ("tag_id_card_face".equals(pendingImageTag)) {
                 faceImagePath = photoView;
-                GlideImageLoader.loadLocalImage(activity, faceImagePath, mBinding.inAuth.ivIdFront, R.mipmap.id_card_face);
+                GlideImageLoader.loadLocalImage(activity, faceImagePath, binding.inAuth.ivIdFront, R.mipmap.id_card_face);
                 faceUploaded = true;
             } else if ("tag_id_card_back".equals(pendingImageTag)) {
                 backImagePath = photoView;
-                GlideImageLoader.loadLocalImage(activity, backImagePath, mBinding.inAuth.ivIdBack, R.mipmap.id_card_back);
+                GlideImageLoader.loadLocalImage(activity, backImagePath, binding.inAuth.ivIdBack, R.mipmap.id_card_back);
                 backUploaded = true;
             }
         }
     }
 
     public final void adjustIdCardImageSize() {
-        final ViewGroup.LayoutParams layoutParamsFront = mBinding.inAuth.ivIdFront.getLayoutParams();
+        final ViewGroup.LayoutParams layoutParamsFront = binding.inAuth.ivIdFront.getLayoutParams();
         // Two images share the width left after 48dp is taken off the screen width. For example, a
         // 1080 px screen at density 3 gives 1080 - 144 = 936, so each image is 468 wide and 468 /
         // 4 * 3 = 351 high. The division runs first, so the height is always a multiple of 3.
         int dimenFont = (int) (DensityUtils.getScreenWidth(activity) - DensityUtils.dp2px(activity, 48f));
         layoutParamsFront.width = dimenFont / 2;
         layoutParamsFront.height = layoutParamsFront.width / 4 * 3;
-        mBinding.inAuth.ivIdFront.setLayoutParams(layoutParamsFront);
-        final ViewGroup.LayoutParams layoutParamsBack = mBinding.inAuth.ivIdBack.getLayoutParams();
+        binding.inAuth.ivIdFront.setLayoutParams(layoutParamsFront);
+        final ViewGroup.LayoutParams layoutParamsBack = binding.inAuth.ivIdBack.getLayoutParams();
         layoutParamsBack.width = dimenFont / 2;
         layoutParamsBack.height = layoutParamsBack.width / 4 * 3;
-        mBinding.inAuth.ivIdBack.setLayoutParams(layoutParamsBack);
+        binding.inAuth.ivIdBack.setLayoutParams(layoutParamsBack);
     }
 
     @Override
@@ -284,15 +284,15 @@ public class DrOpenWalletActivity extends BaseNewActivity<WalletActivityDrOpenBi
 
 
     public final void updateCameraIcons() {
-        mBinding.inAuth.textIdCardTitle.setText(getString(R.string.wallet_identity_card_photo));
+        binding.inAuth.textIdCardTitle.setText(getString(R.string.wallet_identity_card_photo));
         if (fromType == 1) {
-            mBinding.inAuth.ivIdFrontCamera.setVisibility(View.VISIBLE);
-            mBinding.inAuth.ivIdBackCamera.setVisibility(View.VISIBLE);
-            mBinding.inAuth.ivIdFrontCamera.setImageResource(R.mipmap.wallet_camera_red);
-            mBinding.inAuth.ivIdBackCamera.setImageResource(R.mipmap.wallet_camera_red);
+            binding.inAuth.ivIdFrontCamera.setVisibility(View.VISIBLE);
+            binding.inAuth.ivIdBackCamera.setVisibility(View.VISIBLE);
+            binding.inAuth.ivIdFrontCamera.setImageResource(R.mipmap.wallet_camera_red);
+            binding.inAuth.ivIdBackCamera.setImageResource(R.mipmap.wallet_camera_red);
         } else {
-            mBinding.inAuth.ivIdFrontCamera.setVisibility(View.GONE);
-            mBinding.inAuth.ivIdBackCamera.setVisibility(View.GONE);
+            binding.inAuth.ivIdFrontCamera.setVisibility(View.GONE);
+            binding.inAuth.ivIdBackCamera.setVisibility(View.GONE);
         }
 
     }
@@ -302,17 +302,17 @@ public class DrOpenWalletActivity extends BaseNewActivity<WalletActivityDrOpenBi
      */
     public final void bindUserInfo() {
         if (driverInfo != null) {
-            mBinding.tvUserName.setText(StringUtils.nullToEmpty(driverInfo.getIdentityName()));
-            mBinding.tvIdCardCode.setText(StringUtils.nullToEmpty(driverInfo.getIdentityNumber()));
-            mBinding.etLegalPhone.setText(StringUtils.nullToEmpty(driverInfo.getPhone()));
-            mBinding.tvBeginDate.setText(StringUtils.nullToEmpty(driverInfo.getIdentityBeginTime()));
-            mBinding.tvEndDate.setText(StringUtils.nullToEmpty(driverInfo.getIdentityEndTime()));
+            binding.tvUserName.setText(StringUtils.nullToEmpty(driverInfo.getIdentityName()));
+            binding.tvIdCardCode.setText(StringUtils.nullToEmpty(driverInfo.getIdentityNumber()));
+            binding.etLegalPhone.setText(StringUtils.nullToEmpty(driverInfo.getPhone()));
+            binding.tvBeginDate.setText(StringUtils.nullToEmpty(driverInfo.getIdentityBeginTime()));
+            binding.tvEndDate.setText(StringUtils.nullToEmpty(driverInfo.getIdentityEndTime()));
             // Cached images are remote URLs, so the uploaded flags stay false until the user
             // replaces a side.
             faceImagePath = StringUtils.nullToEmpty(driverInfo.getIdentityFaceUrl());
             backImagePath = StringUtils.nullToEmpty(driverInfo.getIdentityBackUrl());
-            GlideImageLoader.loadRemoteImage(activity, faceImagePath, mBinding.inAuth.ivIdFront, R.mipmap.id_card_face);
-            GlideImageLoader.loadRemoteImage(activity, backImagePath, mBinding.inAuth.ivIdBack, R.mipmap.id_card_back);
+            GlideImageLoader.loadRemoteImage(activity, faceImagePath, binding.inAuth.ivIdFront, R.mipmap.id_card_face);
+            GlideImageLoader.loadRemoteImage(activity, backImagePath, binding.inAuth.ivIdBack, R.mipmap.id_card_back);
         }
         // This runs even without cached info, so the camera icons still match fromType.
         updateCameraIcons();
@@ -332,8 +332,8 @@ public class DrOpenWalletActivity extends BaseNewActivity<WalletActivityDrOpenBi
             @Override
             public void onAlbum() {
                 PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
-                        .setCompressEngine(new o6.c_2())
-                        .setImageEngine(PictureEngine.getInstance())
+                        .setCompressEngine(new ImageCompressEngine())
+                        .setImageEngine(app.image.GlideImageLoader.getInstance())
                         .setSandboxFileEngine(new FileDownloadHandler())
                         .setSelectionMode(1)
                         .isDirectReturnSingle(true)

@@ -29,7 +29,7 @@ import app.dialog2.PasswordDialog;
 
 import app.decoration.LinearItemDecoration;
 
-import popup.MenuPopupWindow;
+import ui.widget.ListPopupWindow;
 
 import app.mvp.BasePresenter;
 import event.AuthEvent;
@@ -206,7 +206,7 @@ public class WalletMyBankCardActivity extends BaseNewActivity<ActivityMyBankCard
             public void onClick(View v) {
                 List<String> items = new ArrayList<>();
                 items.add(getString(R.string.common_unbind_bank));
-                MenuPopupWindow popupWindow = new MenuPopupWindow(activity, new MenuPopupWindow.OnItemSelectListener() {
+                ListPopupWindow popupWindow = new ListPopupWindow(activity, new ListPopupWindow.OnItemSelectListener() {
                     @Override
                     public void onItemSelected(View view, int position) {
                         // The menu has a single item, so position 0 is unbind.

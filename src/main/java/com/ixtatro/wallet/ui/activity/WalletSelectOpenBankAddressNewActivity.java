@@ -130,7 +130,7 @@ public class WalletSelectOpenBankAddressNewActivity extends BaseNewActivity<Acti
         fragments.add(addressAreaFragment);
         fragments.add(poiSearchFragment);
         fragments.add(inputFragment);
-        binding.viewPager.setAdapter(new TabPagerAdapter(v2(), fragments));
+        binding.viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments));
         currentMode = 0;
         updateTabs();
         binding.viewPager.setCurrentItem(currentMode);
