@@ -35,6 +35,8 @@ out=[];covered=set()
 for d in sorted(dirs,key=lambda x:(x.count('/'),x)):
     if not d: continue
     if any(d.startswith(c+'/') for c in covered): continue
+    # a folder that stubs/java also holds keeps its stand-ins: exclude only the files below it
+    if os.path.isdir(os.path.join(top,'stubs/java',d)): continue
     if all(f in excl for f in dirs[d]):
         covered.add(d); out.append(d+'/**')
 for f in sorted(excl):

@@ -41,7 +41,8 @@ for src in SRC:
                 wanted.update(re.findall(r'\b([a-z][a-z0-9_.]*\.databinding)\.([A-Z]\w*Binding)\b', text))
                 pkg = re.search(r'^package ([\w.]+);', text, re.M)
                 if pkg and pkg.group(1).endswith('.databinding'):
-                    wanted.update((pkg.group(1), n) for n in re.findall(r'\b([A-Z]\w*Binding)\b', text))
+                    imported = set(re.findall(r'^import [\w.]+\.(\w+Binding);', text, re.M))
+                    wanted.update((pkg.group(1), n) for n in re.findall(r'\b([A-Z]\w*Binding)\b', text) if n not in imported)
 
 def exists(pkg, name):
     rel = pkg.replace('.', '/') + '/' + name + '.java'

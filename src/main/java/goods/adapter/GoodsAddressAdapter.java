@@ -1,19 +1,19 @@
 package goods.adapter;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
-import com.ixtatro.goods.bean.GoodsAddressInfoBean;
+import com.ixtatro.waybill.bean.WaybillAddressInfoBean;
 
 import goods.route.GoodsRouteInfoAdapter;
 import goods.route.GoodsRouteMoreAdapter;
 
 import java.util.List;
 
-public class GoodsAddressAdapter extends BaseProviderMultiAdapter<GoodsAddressInfoBean> {
+public class GoodsAddressAdapter extends BaseProviderMultiAdapter<WaybillAddressInfoBean> {
 
     public GoodsRouteInfoAdapter stateAdapter;
     public int selectedIndex;
 
-    public GoodsAddressAdapter(List<GoodsAddressInfoBean> data) {
+    public GoodsAddressAdapter(List<WaybillAddressInfoBean> data) {
         super(data);
         stateAdapter = new GoodsRouteInfoAdapter();
         // Each item is drawn by the provider matching its holder type. Every type returned below
@@ -31,7 +31,7 @@ public class GoodsAddressAdapter extends BaseProviderMultiAdapter<GoodsAddressIn
     }
 
     @Override
-    public int getItemType(List<? extends GoodsAddressInfoBean> data, int position) {
+    public int getItemType(List<? extends WaybillAddressInfoBean> data, int position) {
         return data.get(position).getHolderType();
     }
 

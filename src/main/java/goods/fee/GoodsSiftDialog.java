@@ -320,6 +320,13 @@ public class GoodsSiftDialog extends BottomDialog<DialogGoodsSiftSelectorBinding
 
     }
 
+    @Override
+    public void showToast(String message) {
+        if (context instanceof BaseBaseActivity) {
+            ((BaseBaseActivity) context).showToast(message);
+        }
+    }
+
     public final void initLoadTimeList() {
         loadTimeList = new ArrayList<>();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 4);
@@ -333,15 +340,15 @@ public class GoodsSiftDialog extends BottomDialog<DialogGoodsSiftSelectorBinding
                 if (loadTimeList.size() > 0) {
                     if (loadTimeList.get(position).isCheck()) {
                         loadTimeList.get(position).setCheck(false);
-                        loadTimeAdapter.setItem(position, loadTimeList.get(position));
+                        loadTimeAdapter.setData(position, loadTimeList.get(position));
                     }else {
                         loadTimeList.get(position).setCheck(!loadTimeList.get(position).isCheck());
-                        loadTimeAdapter.setItem(position, loadTimeList.get(position));
+                        loadTimeAdapter.setData(position, loadTimeList.get(position));
                         for (int i = 0; i < loadTimeList.size(); i++) {
                             if (i != position) {
                                 if (loadTimeList.get(i).isCheck()) {
                                     loadTimeList.get(i).setCheck(false);
-                                    loadTimeAdapter.setItem(i, loadTimeList.get(i));
+                                    loadTimeAdapter.setData(i, loadTimeList.get(i));
                                 }
                             }
                         }
@@ -379,7 +386,7 @@ public class GoodsSiftDialog extends BottomDialog<DialogGoodsSiftSelectorBinding
         if (checked) {
             goodsVolumeAdapter.notifyDataSetChanged();
         }
-        goodsWeightValue ="";
+        goodsVolumeValue ="";
 
     }
 
@@ -455,7 +462,7 @@ public class GoodsSiftDialog extends BottomDialog<DialogGoodsSiftSelectorBinding
                     LogUtils.log("adapter==", "volume="+position);
                     if (goodsVolumeList.get(position).isCheck()) {
                         goodsVolumeList.get(position).setCheck(false);
-                        goodsVolumeAdapter.setItem(position, goodsVolumeList.get(position));
+                        goodsVolumeAdapter.setData(position, goodsVolumeList.get(position));
                     } else {
                         if(!StringUtils.isEmpty(binding.etMinVolume.getText().toString())){
                             binding.etMinVolume.setText("");
@@ -465,13 +472,13 @@ public class GoodsSiftDialog extends BottomDialog<DialogGoodsSiftSelectorBinding
                         }
                         volumeRangeValue ="";
                         goodsVolumeList.get(position).setCheck(!goodsVolumeList.get(position).isCheck());
-                        goodsVolumeAdapter.setItem(position, goodsVolumeList.get(position));
+                        goodsVolumeAdapter.setData(position, goodsVolumeList.get(position));
 
                         for (int i = 0; i < goodsVolumeList.size(); i++) {
                             if (i != position) {
                                 if (goodsVolumeList.get(i).isCheck()) {
                                     goodsVolumeList.get(i).setCheck(false);
-                                    goodsVolumeAdapter.setItem(i, goodsVolumeList.get(i));
+                                    goodsVolumeAdapter.setData(i, goodsVolumeList.get(i));
                                 }
                             }
                         }
@@ -498,7 +505,7 @@ public class GoodsSiftDialog extends BottomDialog<DialogGoodsSiftSelectorBinding
                     LogUtils.log("adapter==", "weight="+position);
                     if (goodsWeightList.get(position).isCheck()) {
                         goodsWeightList.get(position).setCheck(false);
-                        goodsWeightAdapter.setItem(position, goodsWeightList.get(position));
+                        goodsWeightAdapter.setData(position, goodsWeightList.get(position));
                     } else {
                         if(!StringUtils.isEmpty(binding.etMinTon.getText().toString())){
                             binding.etMinTon.setText("");
@@ -508,12 +515,12 @@ public class GoodsSiftDialog extends BottomDialog<DialogGoodsSiftSelectorBinding
                         }
                         weightRangeValue= "";
                         goodsWeightList.get(position).setCheck(!goodsWeightList.get(position).isCheck());
-                        goodsWeightAdapter.setItem(position, goodsWeightList.get(position));
+                        goodsWeightAdapter.setData(position, goodsWeightList.get(position));
                         for (int i = 0; i < goodsWeightList.size(); i++) {
                             if (i != position) {
                                 if (goodsWeightList.get(i).isCheck()) {
                                     goodsWeightList.get(i).setCheck(false);
-                                    goodsWeightAdapter.setItem(i, goodsWeightList.get(i));
+                                    goodsWeightAdapter.setData(i, goodsWeightList.get(i));
                                 }
                             }
                         }

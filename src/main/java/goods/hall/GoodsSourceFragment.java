@@ -26,7 +26,7 @@ import app.mvp.BaseVbFragment;
 import app.mvp.BasePresenter;
 import event.AuthEvent;
 import goods.adapter.GoodsResourceAdapter;
-import goodspresenter.GoodsResourcePresenter;
+import presenter.GoodsResourcePresenter;
 import location.OrderPayPresenter;
 import androidx.viewbinding.ViewBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -254,7 +254,6 @@ public class GoodsSourceFragment<T extends ViewBinding> extends BaseVbFragment<T
         return true;
     }
 
-    @Override
     public void onSearchKeyChanged(String searchKey) {
         showToast(searchKey);
     }

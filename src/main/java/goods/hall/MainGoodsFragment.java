@@ -340,11 +340,11 @@ public class MainGoodsFragment extends BaseVbFragment<GoodsFragmentBinding, Base
         if (!StringUtils.isEmpty(sortType)) {
             // sortType is matched against localized resource labels. A value matching none of them
             // sends no sort key.
-            if (sortType.equals(context.getResources().getString(com.ixtatro.goods.R.string.goods_release_time))) {
+            if (sortType.equals(getResources().getString(com.ixtatro.goods.R.string.goods_release_time))) {
                 params.put("sort", "1");
-            } else if (sortType.equals(context.getResources().getString(com.ixtatro.goods.R.string.goods_trans_mileage))) {
+            } else if (sortType.equals(getResources().getString(com.ixtatro.goods.R.string.goods_trans_mileage))) {
                 params.put("sort", "2");
-            } else if (sortType.equals(context.getResources().getString(com.ixtatro.goods.R.string.goods_load_distance))) {
+            } else if (sortType.equals(getResources().getString(com.ixtatro.goods.R.string.goods_load_distance))) {
                 params.put("sort", "3");
             }
         }

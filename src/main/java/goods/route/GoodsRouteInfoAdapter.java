@@ -10,7 +10,7 @@ import app.adapter.provider.ItemProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixtatro.goods.R;
-import com.ixtatro.goods.bean.GoodsAddressInfoBean;
+import com.ixtatro.waybill.bean.WaybillAddressInfoBean;
 import com.ixtatro.goods.databinding.GoodsItemResourceRouteInfoBinding;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
@@ -18,7 +18,7 @@ import com.ixtatro.mvpbase.utils.StringUtils;
  * Route rows for goods. Type 1 stops get a filled red badge with white text; all other stops get
  * an outlined badge with red text.
  */
-public class GoodsRouteInfoAdapter extends ItemProvider<GoodsAddressInfoBean> {
+public class GoodsRouteInfoAdapter extends ItemProvider<WaybillAddressInfoBean> {
     /**
      * Must equal the number of positions in the list, hidden rows included. updateLineVisibility
      * compares it with the layout position to find the last row.
@@ -44,7 +44,7 @@ public class GoodsRouteInfoAdapter extends ItemProvider<GoodsAddressInfoBean> {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, GoodsAddressInfoBean address) {
+    public void convert(BaseViewHolder helper, WaybillAddressInfoBean address) {
         GoodsItemResourceRouteInfoBinding binding = (GoodsItemResourceRouteInfoBinding) DataBindingUtil.getBinding(helper.itemView);
         if (null!=binding){
             // The size is applied before the hide check so hidden rows still collapse. Hidden rows
@@ -89,7 +89,7 @@ public class GoodsRouteInfoAdapter extends ItemProvider<GoodsAddressInfoBean> {
     /**
      * 首条隐藏上方连线，末条隐藏下方连线
      */
-    public final void updateLineVisibility(GoodsItemResourceRouteInfoBinding binding, GoodsAddressInfoBean addressBean, int position) {
+    public final void updateLineVisibility(GoodsItemResourceRouteInfoBinding binding, WaybillAddressInfoBean addressBean, int position) {
         if (binding != null) {
             if (position == 0) {
                 binding.tvLineTop.setVisibility(View.INVISIBLE);

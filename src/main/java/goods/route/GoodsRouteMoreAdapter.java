@@ -10,12 +10,12 @@ import app.adapter.provider.ItemProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixtatro.goods.R;
-import com.ixtatro.goods.bean.GoodsAddressInfoBean;
+import com.ixtatro.waybill.bean.WaybillAddressInfoBean;
 
 /**
  * 更多条目，通过改变其高度控制显示与隐藏
  */
-public class GoodsRouteMoreAdapter extends ItemProvider<GoodsAddressInfoBean> {
+public class GoodsRouteMoreAdapter extends ItemProvider<WaybillAddressInfoBean> {
     public GoodsRouteMoreAdapter() {
     }
 
@@ -31,7 +31,7 @@ public class GoodsRouteMoreAdapter extends ItemProvider<GoodsAddressInfoBean> {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, GoodsAddressInfoBean item) {
+    public void convert(BaseViewHolder helper, WaybillAddressInfoBean item) {
         // No binding is touched. The hide flag alone decides whether the row is 0x0 or full size.
         applyHideLayout(item.isHide(), helper.itemView);
     }

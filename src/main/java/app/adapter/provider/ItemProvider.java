@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -22,7 +23,23 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * 条目数据与视图绑定适配器
  */
-public abstract class ItemProvider<T> {
+public abstract class ItemProvider<T> extends BaseItemProvider<T> {
+
+    @Override
+    public int getItemViewType() {
+        return getItemType();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return getLayoutRes();
+    }
+
+    /** A new holder is prepared by onViewRecycled (e.g. its data binding is made). */
+    @Override
+    public void onViewHolderCreated(BaseViewHolder viewHolder, int viewType) {
+        onViewRecycled(viewHolder, viewType);
+    }
 
     /**
      * Held weakly so the provider does not keep the adapter alive. getAdapter then returns null
@@ -99,7 +116,7 @@ public abstract class ItemProvider<T> {
         if (weakReference != null) {
             return weakReference.get();
         }
-        return null;
+        return super.getAdapter();
     }
 
     // 延迟创建，无需线程同步
@@ -139,7 +156,7 @@ public abstract class ItemProvider<T> {
      * returns.
      */
     public final Context getContext() {
-        Context ctx = this.context;
+        Context ctx = this.context != null ? this.context : super.getContext();
         if (ctx != null) return ctx;
         Intrinsics.throwUninitializedPropertyAccessException("context");
         return null;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 public final class SelectedIdListSupplier
-  extends Lambda
+  extends Lambda<ArrayList<Integer>>
   implements Function0<ArrayList<Integer>>
 {
   public static final SelectedIdListSupplier INSTANCE;

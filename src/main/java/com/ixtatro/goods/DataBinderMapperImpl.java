@@ -25,11 +25,10 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The initial capacity of 2 matches the two adds below. Keep them in step if a dependency is
-    // added.
-    ArrayList<DataBinderMapper> _mappers = new ArrayList<DataBinderMapper>(2);//依赖的Library包的DataBinderMapper
+    // The mvpbase module's mapper is not built yet (its binding classes are missing); the app-level
+    // mapper (androidx.databinding.DataBinderMapperImpl) adds each module's mapper.
+    ArrayList<DataBinderMapper> _mappers = new ArrayList<DataBinderMapper>(1);//依赖的Library包的DataBinderMapper
     _mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    _mappers.add(new com.ixtatro.mvpbase.DataBinderMapperImpl());
     return _mappers;
   }
 
@@ -178,4 +177,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -1,5 +1,6 @@
 package com.ixtatro.goods.bean;
 
+import com.ixtatro.waybill.bean.WaybillAddressInfoBean;
 import com.ixtatro.mvpbase.bean.DriverCompanyInfoBean;
 
 import java.util.List;
@@ -54,14 +55,14 @@ public class GoodsResourceInfoData {
      * The three lists stay null until they are set. Code that iterates over them without a null
      * check fails on an object where a list was never filled.
      */
-    private List<GoodsAddressInfoBean> addressList;
+    private List<WaybillAddressInfoBean> addressList;
     /**
      * goodsList items are Serializable but this class is not. Passing the whole object through
      * Java serialization throws NotSerializableException.
      */
     private List<GoodsGoodsList> goodsList;
     private List<GoodsOtherFeeBean> otherFeeList;
-    public List<GoodsAddressInfoBean> getAddressList() {
+    public List<WaybillAddressInfoBean> getAddressList() {
         return addressList;
     }
 
@@ -189,7 +190,7 @@ public class GoodsResourceInfoData {
      * Stores the caller's list itself, not a copy, so later changes to that list show through this
      * object. The same holds for the other list setters.
      */
-    public void setAddressList(List<GoodsAddressInfoBean> addressList) {
+    public void setAddressList(List<WaybillAddressInfoBean> addressList) {
         this.addressList = addressList;
     }
 

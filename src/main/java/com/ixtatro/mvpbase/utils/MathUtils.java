@@ -30,4 +30,14 @@ public class MathUtils {
         }
         return new BigDecimal(number.trim()).setScale(6, RoundingMode.HALF_UP).doubleValue();
     }
+
+    /** The exact sum of two amounts. */
+    public static double add(double a, double b) {
+        return BigDecimal.valueOf(a).add(BigDecimal.valueOf(b)).doubleValue();
+    }
+
+    /** An amount with two decimals ("12.5" -> "12.50"). */
+    public static String formatMoney(double amount) {
+        return BigDecimal.valueOf(amount).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixtatro.goods.R;
-import com.ixtatro.goods.bean.GoodsAddressInfoBean;
+import com.ixtatro.waybill.bean.WaybillAddressInfoBean;
 import com.ixtatro.goods.bean.GoodsResourceInfoData;
 import com.ixtatro.goods.databinding.GoodsActivityResourceDetailBinding;
 import com.ixtatro.mvpbase.base.BaseNewActivity;
@@ -53,11 +53,10 @@ import click.DebouncedClickListener;
 public class GoodsResourceDetailActivity extends BaseNewActivity<GoodsActivityResourceDetailBinding, BasePresenter> implements GoodsResourceView, DriverCheckPresenter.FailCallback {
 
     public GoodsAddressAdapter routeAdapter;
-    public List<GoodsAddressInfoBean> addressList;
+    public List<WaybillAddressInfoBean> addressList;
     public String waybillId;
     public GoodsResourceInfoData resourceInfo;
     public DriverCheckPresenter orderReceiver;
-    public PhoneUtils2 callHelper;
 
     /**
      * One shared listener for every clickable view, dispatched by view id.
@@ -86,17 +85,13 @@ public class GoodsResourceDetailActivity extends BaseNewActivity<GoodsActivityRe
                     orderReceiver.startCheck("tag_good_detail", resourceInfo.getId(), "");
                 }
             } else if (v.getId() == R.id.iv_call_phone) {
-                // Created on the first call tap and reused after that.
-                if (callHelper == null) {
-                    callHelper = new PhoneUtils2(activity);
-                }
                 if (resourceInfo != null && resourceInfo.getTenantInfo() != null) {
-                    callHelper.callPhone(StringUtils.nullToEmpty(resourceInfo.getTenantInfo().getContactPhone()));
+                    PhoneUtils2.callPhone(activity, StringUtils.nullToEmpty(resourceInfo.getTenantInfo().getContactPhone()));
                 }
             } else if (v.getId() == R.id.tv_id || v.getId() == R.id.tv_id_copy) {
                 // The emptiness check uses the untrimmed text, but the copied text is trimmed.
                 if (!StringUtils.isEmpty(binding.goodsBase.tvId.getText().toString())) {
-                    boolean copied = PhoneUtils.copyText(activity,binding.goodsBase.tvId.getText().toString().trim());
+                    boolean copied = PhoneUtils.copyToClipboard(activity,binding.goodsBase.tvId.getText().toString().trim());
                     if (copied) {
                         showToast(getResources().getString(com.ixtatro.mvpbase.R.string.copy_sucess));
                     } else {
@@ -262,7 +257,7 @@ public class GoodsResourceDetailActivity extends BaseNewActivity<GoodsActivityRe
                } else {
                    binding.goodsBase.tvOilFeeRebate.setVisibility(View.GONE);
                }
-               double oilFee = MathUtils.ratio(resourceInfo.getGasCostRebateAmount(), resourceInfo.getGasCostAmount());
+               double oilFee = MathUtils.add(resourceInfo.getGasCostRebateAmount(), resourceInfo.getGasCostAmount());
                binding.goodsBase.tvOilFee.setText(getResources().getString(com.ixtatro.mvpbase.R.string.com_unit_yuan, MathUtils.formatMoney(oilFee)));
             } else {
                binding.goodsBase.llOilFee.setVisibility(View.GONE);
@@ -351,7 +346,7 @@ public class GoodsResourceDetailActivity extends BaseNewActivity<GoodsActivityRe
         // For example, addresses A,B,C,D become A,holder,B,C,D, with B and C hidden. Only the
         // first and last real addresses stay visible.
         if (addressList.size() > 2) {
-            GoodsAddressInfoBean holder = new GoodsAddressInfoBean();
+            WaybillAddressInfoBean holder = new WaybillAddressInfoBean();
             holder.setHolderType(1);
             addressList.add(1,holder);
             for (int i = 2; i < addressList.size() - 1; i++) {

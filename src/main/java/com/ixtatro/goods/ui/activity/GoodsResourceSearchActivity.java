@@ -147,7 +147,7 @@ public class GoodsResourceSearchActivity extends BaseNewActivity<GoodsActivityRe
             if (v.getId() == R.id.iv_clear) {
                 // Clearing the text fires onTextChanged, which hides ivClear.
                 binding.search.etSearch.setText("");
-                binding.search.ivSearch.setVisibility(View.GONE);
+                binding.search.ivClear.setVisibility(View.GONE);
             } else if (v.getId() == R.id.tv_cancel_search) {
                 KeyboardUtils.hideSoftInputFromView(BaseApplication.getContext(), binding.search.etSearch);
                 finish();
