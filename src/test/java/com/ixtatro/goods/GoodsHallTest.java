@@ -19,7 +19,9 @@ import com.ixtatro.mvpbase.bean.DrAddressCacheBean;
 import com.ixtatro.mvpbase.utils.CacheUtils;
 import com.ixtatro.mvpbase.utils.CommonTextUtils;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,6 +32,12 @@ import goods.fee.GoodsSiftDialog;
 import goods.hall.MainGoodsFragment;
 
 public class GoodsHallTest extends AppTestBase {
+    private ActivityController<GoodsTestSupport.HallHost> host;
+
+    @After
+    public void closeHall() {
+        host.pause().stop().destroy();
+    }
 
     private RecyclerView rows(MainGoodsFragment hall) {
         return hall.listFragment.binding2.includeGoods.recycleView;
@@ -49,8 +57,8 @@ public class GoodsHallTest extends AppTestBase {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         GoodsTestSupport.loginDriver(server(), "13800000004");
 
-        GoodsTestSupport.HallHost host = Robolectric.setupActivity(GoodsTestSupport.HallHost.class);
-        MainGoodsFragment hall = (MainGoodsFragment) host.hall;
+        host = Robolectric.buildActivity(GoodsTestSupport.HallHost.class).setup();
+        MainGoodsFragment hall = (MainGoodsFragment) host.get().hall;
         idleUntil(() -> rows(hall).getAdapter() != null && rows(hall).getAdapter().getItemCount() == 2, 5000);
         rows(hall).measure(0, 0);
         rows(hall).layout(0, 0, 1080, 4000);
