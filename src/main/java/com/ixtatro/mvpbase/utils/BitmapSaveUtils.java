@@ -10,9 +10,18 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Bitmap helpers: draw a view, scale it down, save it as a PNG.
+ * Where photos taken in the app are written; bitmaps of views (signatures) saved as PNG.
  */
 public class BitmapSaveUtils {
+    /** A new jpg path in the app's pictures folder. */
+    public static String getSavePath(Context context) {
+        File dir = context.getExternalFilesDir("Pictures");
+        if (dir == null) {
+            dir = context.getFilesDir();
+        }
+        dir.mkdirs();
+        return new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg").getAbsolutePath();
+    }
 
     public static Bitmap getViewBitmap(View view) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);

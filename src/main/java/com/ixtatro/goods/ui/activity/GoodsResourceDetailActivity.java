@@ -253,12 +253,12 @@ public class GoodsResourceDetailActivity extends BaseNewActivity<GoodsActivityRe
                binding.goodsBase.llOilFee.setVisibility(View.VISIBLE);
                if (resourceInfo.getGasCostRebateAmount() > 0) {
                    binding.goodsBase.tvOilFeeRebate.setVisibility(View.VISIBLE);
-                   binding.goodsBase.tvOilFeeRebate.setText(getResources().getString(R.string.goods_oil_rebate, MathUtils.formatMoney(resourceInfo.getGasCostRebateAmount())));
+                   binding.goodsBase.tvOilFeeRebate.setText(getResources().getString(R.string.goods_oil_rebate, MathUtils.formatDecimal(resourceInfo.getGasCostRebateAmount(), 2)));
                } else {
                    binding.goodsBase.tvOilFeeRebate.setVisibility(View.GONE);
                }
                double oilFee = MathUtils.add(resourceInfo.getGasCostRebateAmount(), resourceInfo.getGasCostAmount());
-               binding.goodsBase.tvOilFee.setText(getResources().getString(com.ixtatro.mvpbase.R.string.com_unit_yuan, MathUtils.formatMoney(oilFee)));
+               binding.goodsBase.tvOilFee.setText(getResources().getString(com.ixtatro.mvpbase.R.string.com_unit_yuan, MathUtils.formatDecimal(oilFee, 2)));
             } else {
                binding.goodsBase.llOilFee.setVisibility(View.GONE);
            }
