@@ -41,12 +41,26 @@ for src in SRC:
                 wanted.update(re.findall(r'\b([a-z][a-z0-9_.]*\.databinding)\.([A-Z]\w*Binding)\b', text))
                 pkg = re.search(r'^package ([\w.]+);', text, re.M)
                 if pkg and pkg.group(1).endswith('.databinding'):
-                    imported = set(re.findall(r'^import [\w.]+\.(\w+Binding);', text, re.M))
-                    wanted.update((pkg.group(1), n) for n in re.findall(r'\b([A-Z]\w*Binding)\b', text) if n not in imported)
+                    wanted.update((pkg.group(1), n) for n in re.findall(r'\b([A-Z]\w*Binding)\b', text))
 
 def exists(pkg, name):
     rel = pkg.replace('.', '/') + '/' + name + '.java'
     return any(os.path.exists(os.path.join(s, rel)) for s in SRC)
+
+# a generated binding names the bindings of its <include>s in its own package: generate those too
+todo = list(wanted)
+while todo:
+    pkg, name = todo.pop()
+    path = os.path.join(RES, snake(name[:-len('Binding')]) + '.xml')
+    if exists(pkg, name) or not os.path.exists(path):
+        continue
+    for el in ET.parse(path).getroot().iter('include'):
+        if view_id(el) and el.get('layout'):
+            inc = el.get('layout').split('/', 1)[1]
+            key = (pkg, ''.join(p[:1].upper() + p[1:] for p in inc.split('_')) + 'Binding')
+            if key not in wanted:
+                wanted.add(key)
+                todo.append(key)
 
 made = 0
 for pkg, name in sorted(wanted):
