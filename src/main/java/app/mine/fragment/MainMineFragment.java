@@ -27,7 +27,7 @@ import app.mvp.BaseVbFragment;
 
 import click.DebouncedClickListener;
 
-import dialog.ConfirmDialog;
+import app.dialog2.OneButtonDialog;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -108,8 +108,8 @@ public class MainMineFragment extends BaseVbFragment<MineFragmentBinding, BasePr
                 if (AuthUtils.isCertPending()) {
                     AuthUtils.showNotAuthDialog(activity);
                 } else {
-                    // Only tvWalletRight acts on the register status. The other wallet views just
-                    // reload the wallet info with a loading dialog.
+                    // tvWalletRight acts on the register status. The other wallet views reload the
+                    // wallet info with a loading dialog and route by it.
                     if (v.getId() == R.id.tv_wallet_right) {
                         if (walletInfo == null) {
                             return;
@@ -169,7 +169,7 @@ public class MainMineFragment extends BaseVbFragment<MineFragmentBinding, BasePr
         binding.tvStatusBar.setLayoutParams(layoutParams);
 
         presenter9 = new WalletOpenPresenter(activity);
-        presenter9.setWalletInfoListener(this);
+        presenter9.setListener(this);
 
         noticePresenter = new NoticeMessagePresenter(activity);
         noticePresenter.setGetNoReadNoticeCountListener(this);
@@ -196,13 +196,13 @@ public class MainMineFragment extends BaseVbFragment<MineFragmentBinding, BasePr
             return false;
         }
         if (walletInfo.getIsBindBankCard() == 0) {
-            ConfirmDialog dialog = new ConfirmDialog(activity);
+            OneButtonDialog dialog = new OneButtonDialog(activity);
             dialog.setInfoRes(R.string.mine_bind_bank_first);
             dialog.hideClose();
             dialog.setLeftVisible(Boolean.TRUE);
             dialog.setLeftText(R.string.mine_later_bind);
             dialog.setButtonTextRes(R.string.mine_to_bind);
-            dialog.setCancelListener(new ConfirmDialog.ButtonListener() {
+            dialog.setCancelListener(new OneButtonDialog.ButtonListener() {
                 @Override
                 public void onConfirm() {
                     openBankCardManager();
@@ -231,7 +231,7 @@ public class MainMineFragment extends BaseVbFragment<MineFragmentBinding, BasePr
             // presenter9 is null before initViews and after onDestroy, so events arriving then are
             // ignored.
             if (presenter9 != null) {
-                presenter9.reloadWalletInfo();
+                presenter9.stopWalletLoading();
             }
         } else if ("event_authentication_success".equals(event.getType())
             || "event_phone_change_success".equals(event.getType())
@@ -243,8 +243,13 @@ public class MainMineFragment extends BaseVbFragment<MineFragmentBinding, BasePr
 
     public final void refreshData(boolean showDialog) {
         // Same guard: refresh is skipped when no presenter exists.
+        // With the dialog the loaded info also routes by register status (WalletOpenPresenter).
         if (null != presenter9) {
-            presenter9.getWalletInfo(showDialog);
+            if (showDialog) {
+                presenter9.requestWalletInfo(true);
+            } else {
+                presenter9.stopWalletLoading();
+            }
         }
     }
 

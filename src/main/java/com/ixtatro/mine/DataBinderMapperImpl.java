@@ -54,13 +54,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // These are the mappers of the modules this one depends on. Layouts not listed here are
-    // resolved through them.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    // The other modules' mappers (mvpbase, ocr, manager) are added by name by the app-level
+    // mapper (androidx.databinding.DataBinderMapperImpl) once they are built.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.solmetix.manager.DataBinderMapperImpl());
-    result.add(new com.ixtatro.mvpbase.DataBinderMapperImpl());
-    result.add(new com.ixtatro.ocr.DataBinderMapperImpl());
     return result;
   }
 
@@ -167,5 +164,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTags.put("layout/item_mine_message_0", R.layout.item_mine_message);
       layoutTags.put("layout/view_empty_car_manage_0", R.layout.view_empty_car_manage);
     }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

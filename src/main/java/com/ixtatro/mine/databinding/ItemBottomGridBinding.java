@@ -55,6 +55,6 @@ public abstract class ItemBottomGridBinding extends ViewDataBinding {
     @Deprecated
     public static ItemBottomGridBinding bind(View view, Object component) {
         // The layout id tells ViewDataBinding which binding class to create for this view.
-        return ViewDataBinding.bind(component, view, R.layout.item_bottom_grid);
+        return (ItemBottomGridBinding) ViewDataBinding.bind(component, view, R.layout.item_bottom_grid);
     }
 }

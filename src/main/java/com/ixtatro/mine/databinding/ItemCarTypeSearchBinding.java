@@ -55,6 +55,6 @@ public abstract class ItemCarTypeSearchBinding extends ViewDataBinding {
     @Deprecated
     public static ItemCarTypeSearchBinding bind(View view, Object component) {
         // The layout id decides which binding class ViewDataBinding instantiates for this view.
-        return ViewDataBinding.bind(component, view, R.layout.item_car_type_search);
+        return (ItemCarTypeSearchBinding) ViewDataBinding.bind(component, view, R.layout.item_car_type_search);
     }
 }

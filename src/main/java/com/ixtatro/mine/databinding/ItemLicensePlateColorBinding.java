@@ -54,6 +54,6 @@ public abstract class ItemLicensePlateColorBinding extends ViewDataBinding {
     @Deprecated
     public static ItemLicensePlateColorBinding bind(View view, Object component) {
         // ViewDataBinding uses this layout id to pick the concrete binding class for the view.
-        return ViewDataBinding.bind(component, view, R.layout.item_license_plate_color);
+        return (ItemLicensePlateColorBinding) ViewDataBinding.bind(component, view, R.layout.item_license_plate_color);
     }
 }

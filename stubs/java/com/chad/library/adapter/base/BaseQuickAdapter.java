@@ -89,6 +89,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         int start = data.size();
         data.addAll(newData);
         notifyItemRangeInserted(start + getHeaderLayoutCount(), newData.size());
+        // the list was emptied by its owner before: redraw all rows
+        if (data.size() == newData.size()) {
+            notifyDataSetChanged();
+        }
     }
 
     public void removeAt(int position) {

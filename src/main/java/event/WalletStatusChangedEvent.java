@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Bus event without data: the wallet's register status changed.
+ */
+public class WalletStatusChangedEvent {
+}
