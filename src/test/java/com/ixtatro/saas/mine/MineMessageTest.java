@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.RouteProbe;
 import com.ixtatro.mine.R;
 import com.ixtatro.mine.ui.activity.MineMessageActivity;
 import com.ixtatro.mine.ui.activity.MineMessageDetailActivity;
 import com.ixtatro.saas.AppTestBase;
+import com.ixtatro.wallet.ui.activity.WalletMainActivity;
 
 import com.ixtatro.mvpbase.utils.CommonTextUtils;
 
@@ -32,7 +32,6 @@ public class MineMessageTest extends AppTestBase {
     @Before
     public void login() {
         MineSession.loginDriver(server());
-        RouteProbe.routeIfMissing("/wallet/ui/activity/MainActivity", WalletPlaceholder.class);
     }
 
     private static RecyclerView list(Activity a) {
@@ -79,7 +78,7 @@ public class MineMessageTest extends AppTestBase {
         rv.getChildAt(1).performClick();
         idleUntil(() -> notice("提现到账").read, 5000);
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 5000);
-        assertEquals("/wallet/ui/activity/MainActivity", RouteProbe.pathOf(nextStartedActivity()));
+        assertEquals(WalletMainActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
 
         // clear all after confirming: the server holds none and the list shows its empty view
         activity.findViewById(com.ixtatro.mvpbase.R.id.tv_title_right).performClick();
@@ -88,8 +87,5 @@ public class MineMessageTest extends AppTestBase {
         assertTrue(server().state().noticesOf(MineSession.DRIVER).isEmpty());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view).getVisibility());
         assertFalse(activity.findViewById(com.ixtatro.mvpbase.R.id.tv_title_right).getVisibility() == View.VISIBLE);
-    }
-
-    public static class WalletPlaceholder extends Activity {
     }
 }
