@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapters.NoticeAdapter;
 import com.ixtatro.mine.R;
 import com.ixtatro.mine.ui.activity.MineMessageActivity;
 import com.ixtatro.mine.ui.activity.MineMessageDetailActivity;
@@ -70,7 +71,7 @@ public class MineMessageTest extends AppTestBase {
         idleUntil(() -> notice("安全提醒").read, 5000);
         assertEquals("安全提醒", ((TextView) page.findViewById(R.id.tv_msg_title)).getText().toString());
         // the list hears of it and drops the red dot
-        idle();
+        idleUntil(() -> ((NoticeAdapter) list(activity).getAdapter()).getItem(0).isRead(), 5000);
         layout(activity);
         assertEquals(View.GONE, list(activity).getChildAt(0).findViewById(R.id.iv_red_tip).getVisibility());
 
