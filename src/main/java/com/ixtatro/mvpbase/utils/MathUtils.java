@@ -44,4 +44,9 @@ public class MathUtils {
     public static String formatDecimal(double number, int scale) {
         return BigDecimal.valueOf(number).setScale(scale, RoundingMode.HALF_UP).toPlainString();
     }
+
+    /** The exact sum of two amounts. */
+    public static double add(double a, double b) {
+        return BigDecimal.valueOf(a).add(BigDecimal.valueOf(b)).doubleValue();
+    }
 }
