@@ -47,12 +47,12 @@ def exists(pkg, name):
     rel = pkg.replace('.', '/') + '/' + name + '.java'
     return any(os.path.exists(os.path.join(s, rel)) for s in SRC)
 
-# the bindings of included layouts are named only by the generated classes: add them too
+# a generated binding names the bindings of its <include>s in its own package: generate those too
 todo = list(wanted)
 while todo:
     pkg, name = todo.pop()
     path = os.path.join(RES, snake(name[:-len('Binding')]) + '.xml')
-    if not os.path.exists(path):
+    if exists(pkg, name) or not os.path.exists(path):
         continue
     for el in ET.parse(path).getroot().iter('include'):
         if view_id(el) and el.get('layout'):

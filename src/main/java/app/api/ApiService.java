@@ -3,9 +3,12 @@ package app.api;
 import com.ixtatro.module_login.bean.LoginResponse;
 import com.ixtatro.mvpbase.bean.CommonBaseUrlBean;
 import com.ixtatro.mvpbase.bean.CommonConfigBean;
+import com.ixtatro.mvpbase.bean.CommonContractData;
+import com.ixtatro.mvpbase.bean.CommonDriverCheckData;
 import com.ixtatro.mvpbase.bean.CommonOnlineProvinceBean;
 import com.ixtatro.mvpbase.bean.CommonVersionBean;
 import com.ixtatro.mvpbase.bean.CommonWalletInfoBean;
+import com.ixtatro.mvpbase.bean.DrFertilizerContractBean;
 import com.ixtatro.mvpbase.bean.DriverInfoBean;
 import com.ixtatro.mvpbase.bean.LoginInfoBean;
 import com.ixtatro.waybill.bean.WaybillTracksData;
@@ -21,6 +24,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+
 import retrofit2.http.QueryMap;
 
 /**
@@ -88,4 +92,20 @@ public interface ApiService {
     /** Tracks of a consignor's waybill. */
     @POST("order/app/consignor/vehicle_waybill/{id}")
     Observable<WaybillTracksData> submitPair(@Path("id") String waybillId);
+
+    @FormUrlEncoded
+    @POST("order/driver/vehicle_waybill/check")
+    Observable<CommonDriverCheckData> postMap(@FieldMap Map<String, Object> params);
+
+    @GET("order/driver/vehicle_waybill/check_organic_fertilizer_contract")
+    Observable<DrFertilizerContractBean> getMap(@QueryMap Map<String, Object> params);
+
+    @GET("transport/driver_contract/convenient_sign")
+    Observable<CommonContractData> loadBanks();
+
+    @GET("transport/app_driver/view_organic_fertilizer_contract_template")
+    Observable<String> getRequest();
+
+    @POST("order/driver/vehicle_waybill/organic_fertilizer_contract")
+    Observable<Object> postRequest(@Body RequestBody body);
 }

@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for unknown ids. Such layouts fall through to null, leaving
-    // them to the mappers listed in a().
+    // them to the mappers listed in collectDependencies().
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -86,6 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  // This module maps no BR ids of its own.
   @Override
   public String convertBrIdToString(int localId) {
     return null;

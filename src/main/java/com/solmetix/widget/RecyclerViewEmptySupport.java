@@ -9,38 +9,31 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A RecyclerView that shows its empty view instead of itself while its adapter holds no rows.
+ * RecyclerView that shows its empty view instead of itself while the adapter holds no item.
  */
 public class RecyclerViewEmptySupport extends RecyclerView {
     private View emptyView;
+    private boolean initShowEmptyView;
 
     private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
         public void onChanged() {
-            updateEmptyView();
+            checkEmpty();
         }
 
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
-            updateEmptyView();
+            checkEmpty();
         }
 
         @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
-            updateEmptyView();
+            checkEmpty();
         }
     };
 
-    public RecyclerViewEmptySupport(@NonNull Context context) {
-        super(context);
-    }
-
     public RecyclerViewEmptySupport(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RecyclerViewEmptySupport(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override
@@ -53,15 +46,21 @@ public class RecyclerViewEmptySupport extends RecyclerView {
         if (adapter != null) {
             adapter.registerAdapterDataObserver(observer);
         }
-        updateEmptyView();
+        if (initShowEmptyView) {
+            checkEmpty();
+        }
     }
 
     public void setEmptyView(View emptyView) {
         this.emptyView = emptyView;
-        updateEmptyView();
     }
 
-    private void updateEmptyView() {
+    /** Whether the empty view shows at once when the adapter is set, before any data arrives. */
+    public void setInitShowEmptyView(boolean initShowEmptyView) {
+        this.initShowEmptyView = initShowEmptyView;
+    }
+
+    void checkEmpty() {
         if (emptyView != null && getAdapter() != null) {
             boolean empty = getAdapter().getItemCount() == 0;
             emptyView.setVisibility(empty ? VISIBLE : GONE);

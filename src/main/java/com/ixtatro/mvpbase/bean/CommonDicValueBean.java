@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Dictionary values by code
+ * Dictionary values of system/tms/dict_value/query_by_codes, one list per dictionary name.
  */
 public class CommonDicValueBean implements Serializable {
     private List<DicValueBean> vehicleLength;
     private List<DicValueBean> vehicleModel;
     private List<DicValueBean> goodsType;
-    private List<DicValueBean> cars;
     private List<DicValueBean> energy;
+    private List<DicValueBean> cars;
 
     public List<DicValueBean> getVehicleLength() {
         return vehicleLength;
@@ -37,19 +37,19 @@ public class CommonDicValueBean implements Serializable {
         this.goodsType = goodsType;
     }
 
-    public List<DicValueBean> getCars() {
-        return cars;
-    }
-
-    public void setCars(List<DicValueBean> cars) {
-        this.cars = cars;
-    }
-
     public List<DicValueBean> getEnergy() {
         return energy;
     }
 
     public void setEnergy(List<DicValueBean> energy) {
         this.energy = energy;
+    }
+
+    public List<DicValueBean> getCars() {
+        return cars;
+    }
+
+    public void setCars(List<DicValueBean> cars) {
+        this.cars = cars;
     }
 }

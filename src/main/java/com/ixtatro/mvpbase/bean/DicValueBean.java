@@ -3,19 +3,19 @@ package com.ixtatro.mvpbase.bean;
 import java.io.Serializable;
 
 /**
- * A dictionary value
+ * One dictionary value (system/tms/dict_value); check marks it selected in a selector.
  */
 public class DicValueBean implements Serializable {
+    private String id;
+    private String dictValue;
+    private boolean check;
+
     public DicValueBean() {
     }
 
     public DicValueBean(String dictValue) {
         this.dictValue = dictValue;
     }
-
-    private String id;
-    private String dictValue;
-    private boolean isCheck;
 
     public String getId() {
         return id;
@@ -34,10 +34,10 @@ public class DicValueBean implements Serializable {
     }
 
     public boolean isCheck() {
-        return isCheck;
+        return check;
     }
 
-    public void setCheck(boolean isCheck) {
-        this.isCheck = isCheck;
+    public void setCheck(boolean check) {
+        this.check = check;
     }
 }

@@ -1,42 +1,29 @@
-// Data binding implementation of layout item_company_list (in the shape the data binding compiler writes).
 package com.ixtatro.mvpbase.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import com.ixtatro.mvpbase.R;
 
+/**
+ * Hand-written in the shape of what the data binding compiler writes for item_company_list.
+ */
 public class ItemCompanyListBindingImpl extends ItemCompanyListBinding {
-  @Nullable private static final IncludedLayouts sIncludes = null;
-  @Nullable private static final SparseIntArray sViewsWithIds = null;
-  private long mDirtyFlags = 0xffffffffffffffffL;
-
   public ItemCompanyListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
-  }
-
-  private ItemCompanyListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    ((View) bindings[0]).setTag(null);
+    mapBindings(bindingComponent, root, 1, null, null);
+    root.setTag(null);
     setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
   }
 
   @Override
@@ -51,8 +38,5 @@ public class ItemCompanyListBindingImpl extends ItemCompanyListBinding {
 
   @Override
   protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
   }
 }
