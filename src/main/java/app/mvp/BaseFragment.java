@@ -35,7 +35,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public RequestProgressDialog loadingDialog;
 
 
-    public Context context;
+    public Context mContext;
 
     /**
      * 根view
@@ -81,7 +81,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        context = getContext();
+        mContext = getContext();
         // usesEventBus must return the same value here and in onDestroy, or the n/p calls no
         // longer pair up.
         if (usesEventBus()) {

@@ -195,7 +195,7 @@ public class TenantWaybillFragment extends BaseVbFragment<TenantWaybillFragmentI
                 .asCustom(new CustomOperatePopup(activity, operateList, new CustomOperatePopup.OnOperateListener() {
                     @Override
                     public void onOperate(View view, int position, TeOperateBean item) {
-                        Intent intent = new Intent(context, TeWaybillOtherStatusActivity.class);
+                        Intent intent = new Intent(mContext, TeWaybillOtherStatusActivity.class);
                         // Types 6 and 7 are passed on as the same orderStatus value. Any other
                         // type starts the activity without the extra.
                         if (item.getOperateType() == 6) { //待完成

@@ -81,7 +81,7 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
         super.afterViewCreated();
         // Created only if absent, so an existing helper is kept.
         if (operateHelper == null) {
-            operateHelper = new SeldeVoPresenter(context);
+            operateHelper = new SeldeVoPresenter(mContext);
         }
     }
 
@@ -120,9 +120,9 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The position may be stale if the list shrank after the tap.
                 if (waybills.size() > position) {
-                    Intent intent = new Intent(context, TeWaybillDetailActivity.class);
+                    Intent intent = new Intent(mContext, TeWaybillDetailActivity.class);
                     intent.putExtra("waybill_id", waybills.get(position).getId());
-                    context.startActivity(intent);
+                    mContext.startActivity(intent);
                 }
             }
         });
@@ -146,7 +146,7 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
                     int type = (int) view.getTag();
                     operateWaybillAt(type, position);
                 } else if (view.getId() == R.id.tv_contact_driver) {
-                    PhoneUtils2.callPhone(context, waybills.get(position).getDriverPhone());
+                    PhoneUtils2.callPhone(mContext, waybills.get(position).getDriverPhone());
                 } else if (view.getId() == R.id.tv_change_driver) {
                     operateWaybill(9, position);
                 } else if (view.getId() == R.id.btn_released_one) {
@@ -295,13 +295,13 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
                 buildOperateItems(waybills.get(position).getWaybillStatus());
             }
             // 显示菜单
-            new XPopup.Builder(context)
+            new XPopup.Builder(mContext)
                     .hasShadowBg(false)
                     .isDestroyOnDismiss(true)
                     .atView(view)
                     .offsetY(-XPopupUtils.dp2px(getContext(), 16.0F))
                     .hasShadowBg(false)
-                    .asCustom(new CustomOperatePopup(context, operateItems, new CustomOperatePopup.OnOperateListener() {
+                    .asCustom(new CustomOperatePopup(mContext, operateItems, new CustomOperatePopup.OnOperateListener() {
                         @Override
                         public void onOperate(View view, int operateIndex, TeOperateBean item) {
                             // 显示菜单点击选项

@@ -55,7 +55,7 @@ public class ReceiptPhotoAdapter extends BaseQuickAdapter<TeReceiptPhotoBean, Ba
                 bi.ivDelete.setVisibility(View.VISIBLE);
                 // Native paths load as local files. The rest load through loadBaseUrlImage.
                 if (mTeReceiptPhotoBean.isNative()) {
-                    GlideImageLoader.loadFileImage(getContext(), mTeReceiptPhotoBean.getPath(), bi.ivImg, com.ixtatro.mvpbase.R.mipmap.default_img_error);
+                    GlideImageLoader.loadLocalImage(getContext(), mTeReceiptPhotoBean.getPath(), bi.ivImg, com.ixtatro.mvpbase.R.mipmap.default_img_error);
                 } else {
                     GlideImageLoader.loadBaseUrlImage(getContext(), mTeReceiptPhotoBean.getPath(), bi.ivImg, com.ixtatro.mvpbase.R.mipmap.default_img_error);
                 }

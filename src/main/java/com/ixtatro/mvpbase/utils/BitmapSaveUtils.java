@@ -1,5 +1,6 @@
 package com.ixtatro.mvpbase.utils;
 
+import com.ixtatro.mvpbase.BaseApplication;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -51,4 +52,12 @@ public class BitmapSaveUtils {
             return "";
         }
     }
+
+    /** A new empty file for a camera photo, in the app's external pictures folder. */
+    public static File createImageFile() {
+        File dir = BaseApplication.getContext().getExternalFilesDir("Pictures");
+        dir.mkdirs();
+        return new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
+    }
+
 }

@@ -1,5 +1,8 @@
 package com.ixtatro.mvpbase.utils;
 
+import android.os.Environment;
+import android.database.Cursor;
+import android.provider.MediaStore;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -59,4 +62,50 @@ public class FileUtils {
     public static Uri getUriForFile(Context context, File file) {
         return Uri.fromFile(file);
     }
+
+    /**
+     * The file path behind a uri: a file uri, one of the app's file provider (res/xml/file_paths),
+     * or a media store entry; null when unknown.
+     */
+    public static String getPathFromUri(Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        Context context = BaseApplication.getContext();
+        if ((context.getPackageName() + ".provider").equals(uri.getAuthority())) {
+            List<String> segments = uri.getPathSegments();
+            File root;
+            switch (segments.get(0)) {
+                case "external":
+                    root = Environment.getExternalStorageDirectory();
+                    break;
+                case "external_files":
+                    root = context.getExternalFilesDir(null);
+                    break;
+                case "cache":
+                    root = context.getCacheDir();
+                    break;
+                default:
+                    root = context.getFilesDir();
+            }
+            return new File(root, uri.getPath().substring(segments.get(0).length() + 2)).getAbsolutePath();
+        }
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(0);
+            }
+        } catch (Exception ignored) {
+        }
+        return null;
+    }
+
+    public static List<File> compressImage(Context context, String path) {
+        List<String> paths = new ArrayList<>();
+        paths.add(path);
+        return compressFiles(context, paths);
+    }
+
 }

@@ -390,7 +390,7 @@ public class TeWaybillSignBaseOtherFeeActivity extends BaseNewActivity<ActivityT
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         // Compression and decoding run on the io scheduler set below; the result
                         // is delivered on the main thread.
-                        List<File> files = FileUtils.compressFile(BaseApplication.getContext(), filePath);
+                        List<File> files = FileUtils.compressImage(BaseApplication.getContext(), filePath);
                         if (null == files || files.size() == 0) {
                             emitter.onError(new Throwable(getResources().getString(com.ixtatro.mvpbase.R.string.img_zip_failed)));
                             return;
