@@ -21,7 +21,7 @@ public class ContractSignPresenter extends BasePresenter<ContractView, BankListP
     public void signContract() {
         if (model != null) {
             showLoading();
-            model.getRequest("transport/driver_contract/convenient_sign", this);
+            model.loadBanks("transport/driver_contract/convenient_sign", this);
         }
     }
 

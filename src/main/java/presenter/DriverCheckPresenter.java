@@ -7,7 +7,7 @@ import com.ixtatro.mvpbase.bean.DrFertilizerContractBean;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
 import driver.contract.CheckView;
-import contract.MapRequestPresenter;
+import driver.contract.MapRequestPresenter;
 
 import mvp.presenter.MapListPresenter;
 

@@ -240,7 +240,7 @@ public class DriverCheckPresenter extends BaseViewDelegate<BasePresenter> implem
 
     @Override
     public BasePresenter createPresenter() {
-        return new app.presenter.DriverCheckPresenter();
+        return new presenter.DriverCheckPresenter();
     }
 
     @Override
@@ -314,7 +314,7 @@ public class DriverCheckPresenter extends BaseViewDelegate<BasePresenter> implem
 
     public final void requestWaybillInfo() {
         if (presenter != null && !StringUtils.isEmpty(waybillId)) {
-            ((app.presenter.DriverCheckPresenter) presenter).checkFertilizerContract(waybillId);
+            ((presenter.DriverCheckPresenter) presenter).checkFertilizerContract(waybillId);
         }
     }
 
@@ -413,7 +413,7 @@ public class DriverCheckPresenter extends BaseViewDelegate<BasePresenter> implem
             if (checkScene.equals("tag_waybill_verify_vehicle")) {
                 checkVehicle = vehicleId;
             }
-            ((app.presenter.DriverCheckPresenter) presenter).checkWaybill(StringUtils.nullToEmpty(checkVehicle), StringUtils.nullToEmpty(waybillId));
+            ((presenter.DriverCheckPresenter) presenter).checkWaybill(StringUtils.nullToEmpty(checkVehicle), StringUtils.nullToEmpty(waybillId));
         }
     }
 }

@@ -30,7 +30,7 @@ public class FertilizerContractPresenter extends BaseViewDelegate<BasePresenter>
 
     public void refreshContract() {
         if (presenter != null) {
-            ((app.presenter.FertilizerContractPresenter) presenter).loadContractTemplate();
+            ((presenter.FertilizerContractPresenter) presenter).loadContractTemplate();
         }
 
     }
@@ -51,7 +51,7 @@ public class FertilizerContractPresenter extends BaseViewDelegate<BasePresenter>
 
     public void submitSignature(String fileId, String fileUrl) {
         if (presenter != null) {
-            ((app.presenter.FertilizerContractPresenter) presenter).submitContractSign(fileId, fileUrl);
+            ((presenter.FertilizerContractPresenter) presenter).submitContractSign(fileId, fileUrl);
         }
     }
 
@@ -75,7 +75,7 @@ public class FertilizerContractPresenter extends BaseViewDelegate<BasePresenter>
 
     @Override
     public BasePresenter createPresenter() {
-        return new app.presenter.FertilizerContractPresenter();
+        return new presenter.FertilizerContractPresenter();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class WechatPayPresenter extends BaseViewDelegate implements
 
     @Override
     public BasePresenter createPresenter() {
-        return new app.presenter.WechatPayPresenter();
+        return new presenter.WechatPayPresenter();
     }
 
     /**
@@ -61,7 +61,7 @@ public class WechatPayPresenter extends BaseViewDelegate implements
                     @Override
                     public void accept(Long aLong) throws Throwable {
                         if(presenter!=null){
-                            ((app.presenter.WechatPayPresenter)presenter).queryPayStatus(orderId);
+                            ((presenter.WechatPayPresenter)presenter).queryPayStatus(orderId);
                         }
                     }
                 });
@@ -78,7 +78,7 @@ public class WechatPayPresenter extends BaseViewDelegate implements
             params.put("amount",amount);
             params.put("transType",1);
             params.put("appId", PermissionConstants.WECHAT_APP_ID);
-            ((app.presenter.WechatPayPresenter)presenter).createWechatPay(params);
+            ((presenter.WechatPayPresenter)presenter).createWechatPay(params);
         }
     }
 

@@ -291,7 +291,7 @@ public class LocationDialog extends BottomDialog<DialogDrLoadUnloadLocationBindi
         // The event is refreshed on every success with the latest coordinates, address and match
         // result (0 matched, 1 not).
         refreshEvent.setLongitude(longitude);
-        refreshEvent.setMatchType(matchType);
+        refreshEvent.setPositionDeviation(matchType);
         refreshEvent.setAddress(address);
 
         EventBus.getDefault().post(refreshEvent);

@@ -43,7 +43,7 @@ public class ContractSignDialog extends BottomDialog<DialogDrWaybillContractBind
         // The presenter is destroyed and nulled before closing, so a late click skips presenter
         // calls through the null checks below.
         if (contractPresenter != null) {
-            contractPresenter.destroy();
+            contractPresenter.release();
             contractPresenter = null;
         }
         super.dismiss();

@@ -5,17 +5,17 @@ import android.widget.ImageView;
 
 import com.ixtatro.mvpbase.R;
 
-import imageengine.ImageLoader;
-import imageoptions.ImageOptions;
-import mediautils.ContextUtils;
-import transforms.CenterCropTransform;
-import transforms.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 /**
- * Every method returns without starting a request when ContextUtils.isAlive is false for the given
+ * Every method returns without starting a request when ActivityCompatHelper.assertValidRequest is false for the given
  * context.
  */
-public class GlideImageLoader implements ImageLoader {
+public class GlideImageLoader implements ImageEngine {
     public GlideImageLoader() {
     }
 
@@ -25,55 +25,55 @@ public class GlideImageLoader implements ImageLoader {
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
-        if (!ContextUtils.isAlive(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         com.bumptech.glide.Glide.with(context).load(url).into(imageView);
     }
 
     @Override
-    public void resumeLoading(Context context) {
-        if (!ContextUtils.isAlive(context)) {
+    public void resumeRequests(Context context) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        com.bumptech.glide.Glide.with(context).u();
+        com.bumptech.glide.Glide.with(context).resumeRequests();
     }
 
     @Override
-    public void pauseLoading(Context context) {
-        if (!ContextUtils.isAlive(context)) {
+    public void pauseRequests(Context context) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        com.bumptech.glide.Glide.with(context).v();
+        com.bumptech.glide.Glide.with(context).pauseRequests();
     }
 
     @Override
-    public void loadBlurredImage(Context context, String url, ImageView imageView) {
-        if (!ContextUtils.isAlive(context)) {
+    public void loadAlbumCover(Context context, String url, ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // Requests 300x300 at a 0.5 size multiplier, center-crops before rounding corners by 8,
         // and falls back to default_img_error.
-        ImageOptions options = new ImageOptions().sizeMultiplier(0.5f).transforms(new CenterCropTransform(), new RoundedCornersTransform(8)).size(300, 300).errorImage(R.mipmap.default_img_error);
-        com.bumptech.glide.Glide.with(context).j().load(url).a(options).into(imageView);
+        RequestOptions options = new RequestOptions().sizeMultiplier(0.5f).transform(new CenterCrop(), new RoundedCorners(8)).override(300, 300).error(R.mipmap.default_img_error);
+        com.bumptech.glide.Glide.with(context).asBitmap().load(url).apply(options).into(imageView);
     }
 
     @Override
-    public void loadResizedImage(Context context, ImageView imageView, String url, int width, int height) {
-        if (!ContextUtils.isAlive(context)) {
+    public void loadImage(Context context, ImageView imageView, String url, int width, int height) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        com.bumptech.glide.Glide.with(context).load(url).a(sizeOptions(width, height)).into(imageView);
+        com.bumptech.glide.Glide.with(context).load(url).apply(sizeOptions(width, height)).into(imageView);
     }
 
     @Override
-    public void loadCroppedImage(Context context, String path, ImageView imageView) {
-        if (!ContextUtils.isAlive(context)) {
+    public void loadGridImage(Context context, String path, ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // Uses the same size and error image as loadBlurredImage, but only center-crops.
-        ImageOptions options = new ImageOptions().sizeMultiplier(0.5f).transform(new CenterCropTransform()).size(300, 300).errorImage(R.mipmap.default_img_error);
-        com.bumptech.glide.Glide.with(context).load(path).a(options).into(imageView);
+        RequestOptions options = new RequestOptions().sizeMultiplier(0.5f).transform(new CenterCrop()).override(300, 300).error(R.mipmap.default_img_error);
+        com.bumptech.glide.Glide.with(context).load(path).apply(options).into(imageView);
     }
 
     /**
@@ -87,7 +87,7 @@ public class GlideImageLoader implements ImageLoader {
     /**
      * Sets only the size, with no transform and no error image.
      */
-    public static ImageOptions sizeOptions(int width, int height) {
-        return new ImageOptions().size(width, height);
+    public static RequestOptions sizeOptions(int width, int height) {
+        return new RequestOptions().override(width, height);
     }
 }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import app.mvp.BasePresenter;
 import app.presenter.RequestPresenter;
-import app.contract.NoticeMessageView;
+import app.notice.contract.NoticeMessageView;
 import app.contract.RequestContract;
 
 /**
@@ -25,13 +25,13 @@ public class NoticeMessagePresenter extends BasePresenter<NoticeMessageView, Req
         if (model != null) {
             HashMap<String, Object> params = new HashMap<>();
             params.put("page", pageIndex);
-            model.list("system/driver/notice/message/list", params, this);
+            model.listMessages("system/driver/notice/message/list", params, this);
         }
     }
 
     public void queryUnreadCount() {
         if (model != null) {
-            model.queryUnreadCount("system/driver/notice/message/queryNoReadMessageCount", this);
+            model.queryNoReadCount("system/driver/notice/message/queryNoReadMessageCount", this);
         }
     }
 
@@ -55,13 +55,13 @@ public class NoticeMessagePresenter extends BasePresenter<NoticeMessageView, Req
 
     public void pullMessages() {
         if (model != null) {
-            model.pullMessages("system/driver/notice/message/pullDriverNoticeMessage", this);
+            model.pullMessage("system/driver/notice/message/pullDriverNoticeMessage", this);
         }
     }
 
     public void deleteMessage() {
         if (model != null) {
-            model.delete("system/driver/notice/message/delete", this);
+            model.deleteMessage("system/driver/notice/message/delete", this);
         }
     }
 
@@ -74,25 +74,25 @@ public class NoticeMessagePresenter extends BasePresenter<NoticeMessageView, Req
     public void handleResult(String tag, Object result) {
         if (tag.equals("system/driver/notice/message/list")) {
             NoticeMessageDataBean data = (NoticeMessageDataBean) result;
-            getView().showMessages(data);
+            getView().onNoticeListLoaded(data);
         }else if(tag.equals("system/driver/notice/message/queryNoReadMessageCount")){
             // The model must deliver the count for this tag as an Integer, or this cast throws.
-            getView().showUnreadCount((Integer) result);
+            getView().onUnreadCount((Integer) result);
         }else if(tag.equals("system/driver/notice/message/viewDriverNoticeMessage")){
             NoticeMessageDetailBean bean = (NoticeMessageDetailBean) result;
-            getView().showMessageDetail(bean);
+            getView().onNoticeDetailLoaded(bean);
         }else if(tag.equals("system/driver/notice/message/pullDriverNoticeMessage")){
             // An empty pull result reaches the view as null instead of being cast, so
-            // showPullResult must accept null.
+            // onNoticePulled must accept null.
             if (StringUtils.isEmpty(result)){
-                getView().showPullResult(null);
+                getView().onNoticePulled(null);
             }else{
-                getView().showPullResult((NoticeMessageBean) result);
+                getView().onNoticePulled((NoticeMessageBean) result);
             }
         }else if(tag.equals("system/driver/notice/message/delete")){
-            getView().onDeleteSuccess();
+            getView().onLicenseDialogClosed();
         }else if(tag.equals("system/driver/notice/message/mark_read")){
-            getView().onMarkReadSuccess();
+            getView().postNoticeReadEvent();
         }
     }
 

@@ -20,7 +20,7 @@ public class WaitLoadingFragment extends WaybillListFragment<WaybillFragmentBase
     public void WechatPayResult(PayEvent event) {
         // Only a successful "upload_service_fee" payment (result code 1) reloads address info. A
         // null event is ignored.
-        if (event != null && event.getPayType().equals("upload_service_fee") && event.getResultCode() == 1) {
+        if (event != null && event.getTag().equals("upload_service_fee") && event.getPayType() == 1) {
             if (actionHelper != null) {
                 actionHelper.loadAddressInfo();
             }

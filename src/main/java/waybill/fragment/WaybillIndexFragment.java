@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseVbFragment;
-import pager.WaybillPagerAdapter;
+import app.waybill.adapter.WaybillPagerAdapter;
 import com.ixtatro.mvpbase.utils.DensityUtils;
 
 /**

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Lists waybills of one status. Subclasses set status in initViews before calling super. page
  * returns to 1 on every refresh and grows by one per load-more.
  */
-public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T, BasePresenter> implements WaybillListView {
+public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T, BasePresenter> implements WaybillListView<WaybillBean> {
 
     public WaybillAdapter adapter;
     public int status;
@@ -130,7 +130,7 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
     }
 
     public final void showCancelDialog(String waybillId) {
-        OneButtonDialog dialog = new OneButtonDialog(context);
+        OneButtonDialog dialog = new OneButtonDialog(activity);
         dialog.setInfoRes(com.ixtatro.mvpbase.R.string.is_cancel);
         dialog.hideClose();
         dialog.setLeftVisible(true);
@@ -163,7 +163,7 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
         // binding6 must be set before initViews2, which reads it throughout.
         binding6 = (WaybillFragmentBaseBinding) binding;
         initViews2();
-        actionHelper = new WaybillPresenter(context);
+        actionHelper = new WaybillPresenter(activity);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
     public void onDestroy() {
         // Detach and null before super, so event handlers that arrive later see null and skip.
         if (actionHelper != null) {
-            actionHelper.detachView();
+            actionHelper.release();
             actionHelper = null;
         }
         super.onDestroy();

@@ -32,7 +32,7 @@ public class AddressInfoPresenter extends BasePresenter<AddressInfoView, Address
 		if (links.equals("order/driver/vehicle_waybill/address_info/")) {
 			WaybillLoadUnloadAddressInfo bean = (WaybillLoadUnloadAddressInfo) t;
 			if (bean != null) {
-				getView().showAddressInfo(bean);
+				getView().onLoadUnloadInfo(bean);
 			}
 		}
 	}

@@ -5,23 +5,23 @@ import java.util.List;
 
 import app.mvp.BasePresenter;
 
-import contract.AddressListModel;
-import contract.AddressListView;
+import contract.WaybillAddressListModel;
+import waybill.view.AddressListView;
 
-import model.AddressListModelImpl;
+import model.WaybillAddressListModelImpl;
 
-public class AddressListPresenter extends BasePresenter<AddressListView, AddressListModel> {
+public class AddressListPresenter extends BasePresenter<AddressListView, WaybillAddressListModel> {
 
 	@Override
-	public AddressListModel createModel() {
-		return new AddressListModelImpl();
+	public WaybillAddressListModel createModel() {
+		return new WaybillAddressListModelImpl();
 	}
 
 	//加载地址列表
 	public void loadAddressList(HashMap<String, Object> params) {
 		if (model != null) {
 			showLoading();
-			((AddressListModel) model).getAddressList("order/driver/vehicle_waybill/address_list", params, this);
+			((WaybillAddressListModel) model).getAddressList("order/driver/vehicle_waybill/address_list", params, this);
 		}
 	}
 

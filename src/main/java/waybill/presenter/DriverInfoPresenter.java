@@ -71,7 +71,7 @@ public class DriverInfoPresenter extends BasePresenter<DriverInfoView, DriverInf
 				// The driver info is saved before any event or view callback runs.
 				new SessionManager().saveDriverInfo(bean);
 				if (pendingEvent == null) {
-					getView().onDriverInfoLoaded();
+					getView().setupFragments();
 				} else {
 					// Unknown events do nothing beyond saving the info.
 					switch (pendingEvent) {
@@ -85,7 +85,7 @@ public class DriverInfoPresenter extends BasePresenter<DriverInfoView, DriverInf
 							EventBus.getDefault().post(new AuthEvent("event_phone_change_success"));
 							break;
 						case "event_first_login_check":
-							getView().onFirstLoginCheck();
+							getView().onDialogClosed();
 							break;
 						case "event_authentication":
 							EventBus.getDefault().post(new AuthEvent("event_authentication_success"));
@@ -103,13 +103,13 @@ public class DriverInfoPresenter extends BasePresenter<DriverInfoView, DriverInf
 		} else if (links.equals("order/driver/vehicle_waybill/transport_waybill")) {
 			if (!StringUtils.isEmpty(t)) {
 				WaybillTransportBean bean = (WaybillTransportBean) t;
-				getView().showTransportWaybill(bean);
+				getView().onTransportLoaded(bean);
 			} else {
 				CacheUtils.put("cache_have_unload", "");
 				loadDriverInfo(null);
 			}
 		} else if (links.equals("transport/app_driver/bind_tenant/")){
-			getView().onTenantBound();
+			getView().onTenantBindSuccess();
 		}
 	}
 }

@@ -30,7 +30,7 @@ public class DriverVehiclesPresenter extends BasePresenter<DriverVehiclesView, D
 		if (links.equals("transport/app_vehicle/driver_vehicles")) {
 			List list = (List) t;
 			if (list != null) {
-				getView().showDriverVehicles(list);
+				getView().showFreeVehicles(list);
 			}
 		}
 	}

@@ -95,12 +95,12 @@ public class SeldeVoPresenter extends BasePresenter<LoadUnloadView, WaybillOpera
 		if (links.equals("order/driver/vehicle_waybill/goods")) {
 			List list = (List) t;
 			if (list != null) {
-				getView().showAddressGoods(list);
+				getView().showGoodsList(list);
 			}
 		} else if (links.equals("order/driver/vehicle_waybill/load")) {
 			getView().showToast(context.getResources().getString(R.string.toast_load_success));
 			startTrackService();
-			getView().onOperateSuccess();
+			getView().onSubmitSuccess();
 		} else if (links.equals("order/driver/vehicle_waybill/unload")) {
 			getView().showToast(context.getResources().getString(R.string.toast_unload_success));
 			CacheUtils.put("cache_have_unload", "");
@@ -111,10 +111,10 @@ public class SeldeVoPresenter extends BasePresenter<LoadUnloadView, WaybillOpera
 			if (unloadBean != null && unloadBean.getIsLastUnloadAddress() == 1) {
 				TrackServiceManager.getInstance().stopTrackService(context);
 			}
-			getView().onOperateSuccess();
+			getView().onSubmitSuccess();
 		} else if (links.equals("order/driver/vehicle_waybill/edit_load") || links.equals("order/driver/vehicle_waybill/edit_unload")) {
 			getView().showToast(context.getResources().getString(R.string.toast_change_user_info_success));
-			getView().onOperateSuccess();
+			getView().onSubmitSuccess();
 		}
 	}
 
@@ -173,7 +173,7 @@ public class SeldeVoPresenter extends BasePresenter<LoadUnloadView, WaybillOpera
 	@Override
 	public void onUploadSuccess(String result) {
 		hideLoading();
-		getView().onReceiptUploaded(receiptStatus, result);
+		getView().setPhotos(receiptStatus, result);
 	}
 
 	/**

@@ -93,14 +93,14 @@ public class TrackPointUploadPresenter extends BasePresenter<TrackPointView, Tra
 	}
 
 	@Override
-	public void handleError(String tag, ApiError error) {
+	public void onFailure(String tag, ApiError error) {
 		// Failures of this upload go to the crash reporter instead of the base handler. Other tags
 		// keep the base handling.
 		if ("gd_track_service".equals(tag)) {
 			LogUtils.info(TAG, "点位上传失败！");
 			CrashReport.postCatchedException(new Throwable("猎鹰点位上传失败:" + error.getCode() + " , " + error.getMsg()));
 		} else {
-			super.handleError(tag, error);
+			super.onFailure(tag, error);
 		}
 	}
 }

@@ -34,7 +34,7 @@ public class WaybillAddressListPresenter extends BasePresenter<WaybillAddressLis
 		if (links.equals("order/driver/vehicle_waybill/address_list")) {
 			List list = (List) t;
 			if (list != null) {
-				getView().showAddressList(list);
+				getView().showAddresses(list);
 			}
 		}
 	}

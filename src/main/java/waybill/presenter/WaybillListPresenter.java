@@ -45,7 +45,7 @@ public class WaybillListPresenter extends BasePresenter<WaybillListView, Waybill
 				getView().showWaybills(data.getRecords());
 			}
 		} else if (links.equals("order/driver/vehicle_waybill/cancel/")) {
-			getView().onWaybillCanceled();
+			getView().postCancelWaybillEvent();
 		}
 	}
 }

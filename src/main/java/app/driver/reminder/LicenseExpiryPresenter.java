@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseViewDelegate;
-import app.notice.NoticeApiPresenter;
+import app.notice.NoticeMessagePresenter;
 import com.solmetix.manager.R;
 import com.ixtatro.mvpbase.bean.DriverInfoBean;
 import com.ixtatro.mvpbase.utils.CacheUtils;
@@ -130,7 +130,7 @@ public class LicenseExpiryPresenter extends BaseViewDelegate  {
 
     @Override
     public BasePresenter createPresenter() {
-        return new NoticeApiPresenter();
+        return new NoticeMessagePresenter();
     }
 
     /**

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 
 /**
- * Sends notice requests to the NoticeApiPresenter returned by createPresenter and passes results
+ * Sends notice requests to the app.notice.NoticeMessagePresenter returned by createPresenter and passes results
  * and errors to the listeners from the setters. A request is dropped while presenter is null, and
  * a callback is dropped while its listener is null.
  */
@@ -39,7 +39,7 @@ public class NoticeMessagePresenter extends BaseViewDelegate implements NoticeMe
 
     public void requestNoticeList() {
         if (presenter != null) {
-            ((app.notice.NoticeApiPresenter) presenter).deleteMessage();
+            ((app.notice.NoticeMessagePresenter) presenter).deleteMessage();
         }
     }
 
@@ -59,7 +59,7 @@ public class NoticeMessagePresenter extends BaseViewDelegate implements NoticeMe
      */
     public void requestUnreadCount() {
         if (presenter != null) {
-            ((app.notice.NoticeApiPresenter) presenter).queryUnreadCount();
+            ((app.notice.NoticeMessagePresenter) presenter).queryUnreadCount();
         }
     }
 
@@ -69,7 +69,7 @@ public class NoticeMessagePresenter extends BaseViewDelegate implements NoticeMe
      */
     public void requestNoticeDetail(String id) {
         if (presenter != null) {
-            ((app.notice.NoticeApiPresenter) presenter).viewMessage(id);
+            ((app.notice.NoticeMessagePresenter) presenter).viewMessage(id);
         }
     }
 
@@ -79,7 +79,7 @@ public class NoticeMessagePresenter extends BaseViewDelegate implements NoticeMe
      */
     public void setNoticeType(int type) {
         if (presenter != null) {
-            ((app.notice.NoticeApiPresenter) presenter).loadMessages(type);
+            ((app.notice.NoticeMessagePresenter) presenter).loadMessages(type);
         }
     }
 
@@ -92,7 +92,7 @@ public class NoticeMessagePresenter extends BaseViewDelegate implements NoticeMe
             // The id is recorded only when the request is actually sent. postNoticeReadEvent posts
             // this stored id.
             pendingNoticeId = noticeId;
-            ((app.notice.NoticeApiPresenter) presenter).markRead(noticeId);
+            ((app.notice.NoticeMessagePresenter) presenter).markRead(noticeId);
         }
     }
 
@@ -101,7 +101,7 @@ public class NoticeMessagePresenter extends BaseViewDelegate implements NoticeMe
      */
     public void refreshNotices() {
         if (presenter != null) {
-            ((app.notice.NoticeApiPresenter) presenter).pullMessages();
+            ((app.notice.NoticeMessagePresenter) presenter).pullMessages();
         }
     }
 
@@ -172,7 +172,7 @@ public class NoticeMessagePresenter extends BaseViewDelegate implements NoticeMe
     public void hideLoading() {
         // This does nothing unless the context is a BaseBaseActivity.
         if (context != null && context instanceof BaseBaseActivity) {
-            ((BaseBaseActivity) context).dismissLoading();
+            ((BaseBaseActivity) context).hideLoading();
         }
     }
 
@@ -192,7 +192,7 @@ public class NoticeMessagePresenter extends BaseViewDelegate implements NoticeMe
 
     @Override
     public BasePresenter createPresenter() {
-        return new app.notice.NoticeApiPresenter();
+        return new app.notice.NoticeMessagePresenter();
     }
 
     /**

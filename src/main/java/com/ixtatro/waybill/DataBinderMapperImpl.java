@@ -46,6 +46,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.waybill_load_unload_info_item_more, 10);
   }
 
+  // This module maps no BR ids of its own.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // These mappers from other modules are consulted for layouts this one does not know. The

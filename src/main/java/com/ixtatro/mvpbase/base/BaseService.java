@@ -46,6 +46,11 @@ public abstract class BaseService<P extends BasePresenter> extends Service  impl
         super.onCreate();
         // Attached once per service instance and detached in onDestroy before super.onDestroy.
         initPresenter();
+        initView();
+    }
+
+    /** Runs once the presenter is attached. */
+    public void initView() {
     }
 
     @Override
@@ -75,6 +80,10 @@ public abstract class BaseService<P extends BasePresenter> extends Service  impl
     @Override
     public void hideLoading() {
 
+    }
+
+    @Override
+    public void showToast(String message) {
     }
 
 

@@ -37,4 +37,10 @@ public class GdTrackPointUploadService extends BaseService implements TrackPoint
         double currentLat = intent.getDoubleExtra("current_lat", 0);
         ((TrackPointUploadPresenter) presenter).uploadTrackPoint(currentLon, currentLat);
     }
+
+    /** The one point is uploaded: the service is done. */
+    @Override
+    public void onTrackPointUploaded() {
+        stopSelf();
+    }
 }

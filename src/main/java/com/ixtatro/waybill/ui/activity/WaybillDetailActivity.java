@@ -23,7 +23,7 @@ import com.ixtatro.waybill.bean.WaybillInfoData;
 import com.ixtatro.waybill.databinding.WaybillActivityDetailBinding;
 
 import app.waybill.adapter.AddressAdapter;
-import contract.WaybillDetailView;
+import contract.WaybillInfoView;
 import waybill.presenter.WaybillInfoPresenter;
 import app.dialog.OtherFeeDialog;
 import app.dialog.ServiceFeeDialog;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/waybill/ui/activity/WaybillDetailActivity")
-public class WaybillDetailActivity extends BaseNewActivity<WaybillActivityDetailBinding, BasePresenter> implements WaybillDetailView {
+public class WaybillDetailActivity extends BaseNewActivity<WaybillActivityDetailBinding, BasePresenter> implements WaybillInfoView {
     private WaybillInfoData waybillInfo;
     private int waybillStatus;
     private String waybillId;
@@ -110,7 +110,7 @@ public class WaybillDetailActivity extends BaseNewActivity<WaybillActivityDetail
     public void WechatPayResult(PayEvent event) {
         // Polling starts only for the service-fee payment tag with result 1, and it uses the
         // loaded waybill's id.
-        if (waybillInfo != null && event != null && event.getTag().equals("upload_service_fee") && event.getResult() == 1) {
+        if (waybillInfo != null && event != null && event.getTag().equals("upload_service_fee") && event.getPayType() == 1) {
             if (feePresenter != null) {
                 feePresenter.startPayPolling(waybillInfo.getId());
             }

@@ -47,6 +47,7 @@ import app.decoration.LinearItemDecoration;
 import event.AuthEvent;
 import event.LocationEvent;
 import app.image.FileDownloadHandler;
+import app.image.ImageCompressEngine;
 import app.image.GlideImageLoader;
 import app.dialog.LocationDialog;
 import app.mvp.BasePresenter;
@@ -287,7 +288,7 @@ public class WaybillLoadUnloadInfoActivity extends BaseNewActivity<WaybillActivi
                 // 从相册选择返单照片
                 PictureSelector.create(activity)
                         .openGallery(SelectMimeType.ofImage())
-                        .setCompressEngine(new o6.c_2())
+                        .setCompressEngine(new ImageCompressEngine())
                         .setImageEngine(GlideImageLoader.getInstance())
                         .setSandboxFileEngine(new FileDownloadHandler())
                         .setMaxSelectNum((RECEIPT_PHOTO_MAX - receiptPhotos.size() + 1))

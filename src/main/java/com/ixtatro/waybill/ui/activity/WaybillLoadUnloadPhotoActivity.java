@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import contract.LoadUnloadView;
+import contract.AddressInfoView;
 
 import app.mvp.BasePresenter;
 
@@ -40,7 +40,7 @@ import click.DebouncedClickListener;
  * entry to edit them. It expects the "address" and "waybillBean" extras; if either is missing, the
  * photo grids are never built.
  */
-public class WaybillLoadUnloadPhotoActivity extends BaseNewActivity<WaybillActivityLoadUnloadPhotoBinding, BasePresenter> implements LoadUnloadView {
+public class WaybillLoadUnloadPhotoActivity extends BaseNewActivity<WaybillActivityLoadUnloadPhotoBinding, BasePresenter> implements AddressInfoView {
     public WaybillAddressInfoBean addressInfo;
     public WaybillBean waybill;
     public WaybillLoadUnloadAddressInfo loadUnloadInfo;
@@ -84,8 +84,8 @@ public class WaybillLoadUnloadPhotoActivity extends BaseNewActivity<WaybillActiv
         }
         // The adapters were built on the earlier lists, so the replacement lists have to be handed
         // over here.
-        loadPhotoAdapter.setData(loadImages);
-        receiptPhotoAdapter.setData(receiptImages);
+        loadPhotoAdapter.setList(loadImages);
+        receiptPhotoAdapter.setList(receiptImages);
     }
 
     @Override

@@ -55,7 +55,7 @@ import event.AuthEvent;
 
 import event.TagEvent;
 
-import event.UpdateEvent;
+import event.VersionCheckedEvent;
 
 /**
  * Main screen with three tabs (waybill, goods, mine). It also chains the startup steps: transport
@@ -105,11 +105,12 @@ public class WaybillMainActivity extends WaybillMainBaseActivity<WaybillActivity
         ((DriverInfoPresenter) presenter).loadGaodeService();
     }
 
+    /**
+     * The first-login check passed (or its dialog was put off): the licence reminders follow.
+     */
     @Override
     public void onPass() {
-        if (waybillPresenter != null) {
-            waybillPresenter.checkFirstLoginStatus();
-        }
+        onDialogClosed();
     }
 
     @Override
@@ -381,7 +382,7 @@ public class WaybillMainActivity extends WaybillMainBaseActivity<WaybillActivity
             fragmentTabManager = null;
         }
         if (waybillPresenter != null) {
-            waybillPresenter.detachView();
+            waybillPresenter.release();
             waybillPresenter = null;
         }
         if (noticePuller != null) {
@@ -458,7 +459,7 @@ public class WaybillMainActivity extends WaybillMainBaseActivity<WaybillActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void checkUpdate(UpdateEvent event) {
+    public void checkUpdate(VersionCheckedEvent event) {
         // isInstallChecking is set even when the method returns early. If a bind was already
         // requested or there is no tenant id, it loads the transport waybill and marks the bind as
         // requested, so a later bind success posts the event instead of reloading. Otherwise the

@@ -16,7 +16,7 @@ import app.account.VersionUpdatePresenter;
 
 import java.io.File;
 
-import jb.WaybillMainView;
+import contract.DriverInfoView;
 
 import error.ApiError;
 
@@ -50,7 +50,7 @@ import app.storage.DownloadManager;
  */
 public abstract class WaybillMainBaseActivity<T extends ViewBinding>
         extends BaseNewActivity<T, BasePresenter>
-        implements WaybillMainView {
+        implements DriverInfoView {
 
     public final String tag = WaybillMainBaseActivity.class.getName();
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import jb.WaybillSelectCarView;
+import contract.DriverVehiclesView;
 
 import app.track.WaybillPresenter;
 
@@ -43,7 +43,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * Lists the driver's free vehicles. Picking one passes the waybill and that vehicle's id to
  * WaybillPresenter with the verify-vehicle tag.
  */
-public class WaybillSelectCarActivity extends BaseNewActivity<WaybillActivitySelectCarBinding, BasePresenter> implements WaybillSelectCarView {
+public class WaybillSelectCarActivity extends BaseNewActivity<WaybillActivitySelectCarBinding, BasePresenter> implements DriverVehiclesView {
 
     public WaybillPresenter selectHelper;
     public WaybillBean waybill;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import jb.WaybillAddressView;
+import contract.WaybillAddressListView;
 
 import app.track.WaybillPresenter;
 
@@ -39,7 +39,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  */
 @Route(path = "/waybill/ui/activity/WaybillSelectLoadUnloadActivity")
 public class WaybillSelectLoadUnloadActivity extends BaseNewActivity<WaybillActivitySelectLoadUnloadBinding, BasePresenter>
-        implements WaybillAddressView, OrderPayPresenter.StationsCallback {
+        implements WaybillAddressListView, OrderPayPresenter.StationsCallback {
 
     public double longitude;
     public double latitude;

@@ -1,0 +1,7 @@
+package contract;
+
+import app.mvp.ViewContract;
+
+public interface TrackPointView extends ViewContract {
+    void onTrackPointUploaded();
+}
