@@ -73,4 +73,14 @@ public class BitmapSaveUtils {
         }
         return target;
     }
+
+    /** A new jpg path in the app's pictures folder. */
+    public static String getSavePath(Context context) {
+        File dir = context.getExternalFilesDir("Pictures");
+        if (dir == null) {
+            dir = context.getFilesDir();
+        }
+        dir.mkdirs();
+        return new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg").getAbsolutePath();
+    }
 }
