@@ -105,5 +105,5 @@ public interface ApiService {
     Observable<String> getRequest();
 
     @POST("order/driver/vehicle_waybill/organic_fertilizer_contract")
-    Observable<String> postRequest(@Body RequestBody body);
+    Observable<Object> postRequest(@Body RequestBody body);
 }

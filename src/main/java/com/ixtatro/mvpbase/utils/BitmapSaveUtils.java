@@ -13,7 +13,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Bitmap helpers: draw a view, scale it down, save it as a PNG.
+ * Where photos taken in the app are written; bitmaps of views (signatures) saved as PNG.
  */
 public class BitmapSaveUtils {
 
