@@ -20,9 +20,9 @@ public final class RouteProbe {
 
     /** The route path whose destination the intent starts. */
     public static String pathOf(android.content.Intent intent) {
-        for (RouteMeta meta : Warehouse.routes.values()) {
-            if (meta.getDestination().getName().equals(intent.getComponent().getClassName())) {
-                return meta.getPath();
+        for (java.util.Map.Entry<String, RouteMeta> e : Warehouse.routes.entrySet()) {
+            if (e.getValue().getDestination().getName().equals(intent.getComponent().getClassName())) {
+                return e.getKey(); // as routed (the compiler keeps the meta's path in lower case)
             }
         }
         return null;
