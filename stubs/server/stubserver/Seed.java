@@ -63,7 +63,7 @@ final class Seed {
         State.User d2 = user(s, "1005", 4, "13800000005", "李四", "2001");
         d2.firstLogin = false;
         d2.tenantIds.add("2001");
-        d2.driver = certifiedDriver(s, "李四", "110101198505051234", now, day);
+        d2.driver = certifiedDriver(s, "李四", "110101198505051238", now, day);
 
         State.User d3 = user(s, "1006", 4, "13800000006", "王五", "2001");
         d3.tenantIds.add("2001");

@@ -3,12 +3,12 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    // Module mappers by name: those that are built load when a layout is first looked up.
+    // Module mappers by package (their DataBinderMapperImpl): those built load at the first lookup.
     for (String m : new String[]{"com.ixtatro.saas", "com.ixtatro.goods", "com.ixtatro.mine",
             "com.ixtatro.module_login", "com.ixtatro.mvpbase", "com.ixtatro.ocr", "com.ixtatro.wallet",
             "com.ixtatro.waybill", "com.solmetix.gas", "com.solmetix.qrcoderecognition",
             "com.solmetix.saas.tenant.mine", "com.solmetix.saas.tenant.waybill"}) {
-      addMapper(m + ".DataBinderMapperImpl");
+      addMapper(m);
     }
   }
 }

@@ -56,7 +56,9 @@ public class OssClient {
 		OSSLog.enableLog();//OSS日志打印配置
 		// credentialProvider is a field initializer, so it is already set here even though it is
 		// declared below the constructor.
-		ossClient = new OSSClient(BaseApplication.getContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+		// The object storage is served by the app's server (config.AppConfig.BASE_URL).
+		String endpoint = AppConfig.BASE_URL.endsWith("/") ? AppConfig.BASE_URL.substring(0, AppConfig.BASE_URL.length() - 1) : AppConfig.BASE_URL;
+		ossClient = new OSSClient(BaseApplication.getContext(), endpoint, credentialProvider, conf);
 	}
 
 	/**
