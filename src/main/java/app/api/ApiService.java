@@ -12,6 +12,8 @@ import com.ixtatro.mvpbase.bean.DrFertilizerContractBean;
 import com.ixtatro.mvpbase.bean.DriverInfoBean;
 import com.ixtatro.mvpbase.bean.LoginInfoBean;
 import com.ixtatro.waybill.bean.WaybillTracksData;
+import com.ixtatro.mvpbase.bean.WechatPayInfoBean;
+import com.ixtatro.mvpbase.bean.WechatPayResult;
 
 import java.util.List;
 import java.util.Map;
@@ -99,6 +101,15 @@ public interface ApiService {
 
     @GET("order/driver/vehicle_waybill/check_organic_fertilizer_contract")
     Observable<DrFertilizerContractBean> getMap(@QueryMap Map<String, Object> params);
+
+    @GET("system/version/latest_version")
+    Observable<CommonVersionBean> queryDict(@QueryMap Map<String, Object> params);
+
+    @POST("finance/pay/app/wechat_pay")
+    Observable<WechatPayInfoBean> uploadForm(@Body RequestBody body);
+
+    @GET("finance/pay/wechat_pay/status/{payId}")
+    Observable<WechatPayResult> verifyCode(@Path("payId") String payId);
 
     @GET("transport/driver_contract/convenient_sign")
     Observable<CommonContractData> loadBanks();

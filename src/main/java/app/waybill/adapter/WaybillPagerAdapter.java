@@ -1,34 +1,21 @@
 package app.waybill.adapter;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 import app.mvp.BaseVbFragment;
+import wallet.ui.adapter.TabPagerAdapter;
 
 /**
- * Pages of the tenant waybill tab: one list fragment per status, titled in the same order.
+ * Pages of a waybill tab host, with the tab titles by index.
  */
-public class WaybillPagerAdapter extends FragmentPagerAdapter {
-    public List<BaseVbFragment> fragments;
-    public String[] titles;
+public class WaybillPagerAdapter extends TabPagerAdapter {
+    private final String[] titles;
 
     public WaybillPagerAdapter(FragmentManager fm, List<BaseVbFragment> fragments, String[] titles) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.fragments = fragments;
+        super(fm, fragments);
         this.titles = titles;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
     }
 
     @Override

@@ -24,4 +24,8 @@ public class GlideImageLoader {
     public static void loadLocalImage(Context context, String path, ImageView imageView, int errRes) {
         Glide.with(context).load(path == null ? null : new File(path)).placeholder(errRes).error(errRes).into(imageView);
     }
+
+    public static void loadFileImage(Context context, String path, ImageView imageView, int errRes) {
+        loadLocalImage(context, path, imageView, errRes);
+    }
 }
