@@ -84,8 +84,6 @@ public interface ApiService {
     @GET("/api/finance/wallet/info")
     Observable<CommonWalletInfoBean> fetchContract();
 
-    @GET("system/version/latest_version")
-    Observable<CommonVersionBean> queryDict(@QueryMap Map<String, Object> params);
 
     /** Tracks of a driver's waybill. */
     @GET("order/vehicle_waybill/{id}")

@@ -113,45 +113,6 @@ public class FileUtils {
         return null;
     }
 
-    /**
-     * The file path behind a uri: a file uri, one of the app's file provider (res/xml/file_paths),
-     * or a media store entry; null when unknown.
-     */
-    public static String getPathFromUri(Uri uri) {
-        if (uri == null) {
-            return null;
-        }
-        if ("file".equals(uri.getScheme())) {
-            return uri.getPath();
-        }
-        Context context = BaseApplication.getContext();
-        if ((context.getPackageName() + ".provider").equals(uri.getAuthority())) {
-            List<String> segments = uri.getPathSegments();
-            File root;
-            switch (segments.get(0)) {
-                case "external":
-                    root = Environment.getExternalStorageDirectory();
-                    break;
-                case "external_files":
-                    root = context.getExternalFilesDir(null);
-                    break;
-                case "cache":
-                    root = context.getCacheDir();
-                    break;
-                default:
-                    root = context.getFilesDir();
-            }
-            return new File(root, uri.getPath().substring(segments.get(0).length() + 2)).getAbsolutePath();
-        }
-        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                return cursor.getString(0);
-            }
-        } catch (Exception ignored) {
-        }
-        return null;
-    }
-
     public static List<File> compressImage(Context context, String path) {
         List<String> paths = new ArrayList<>();
         paths.add(path);
