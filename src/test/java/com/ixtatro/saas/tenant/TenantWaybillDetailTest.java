@@ -1,0 +1,57 @@
+package com.ixtatro.saas.tenant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixtatro.mvpbase.utils.CommonTextUtils;
+import com.ixtatro.saas.AppTestBase;
+import com.solmetix.saas.tenant.waybill.R;
+import com.solmetix.saas.tenant.waybill.ui.activity.TeWaybillDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.State;
+
+@Config(qualifiers = "w400dp-h3000dp")
+public class TenantWaybillDetailTest extends AppTestBase {
+
+    @Before
+    public void logIn() {
+        TenantSupport.logIn(server(), TenantSupport.TENANT);
+    }
+
+    static Activity openDetail(String id) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), TeWaybillDetailActivity.class).putExtra("waybill_id", id);
+        return Robolectric.buildActivity(TeWaybillDetailActivity.class, i).setup().get();
+    }
+
+    /** The detail shows the number, the driver and the folded stop timeline; unfolding shows every stop. */
+    @Test
+    public void detailShowsNumberDriverAndStops() {
+        State.Waybill w = TenantWaybillListTest.firstWithStatus(2);
+        Activity a = openDetail(w.id);
+        View root = a.getWindow().getDecorView();
+        idleUntil(() -> ((TextView) a.findViewById(R.id.tv_number)).getText().toString().equals(w.number), 10000);
+        String load = w.loads().get(0).location;
+        String unload = w.unloads().get(w.unloads().size() - 1).location;
+        idleUntil(() -> TenantSupport.findText(root, unload) != null, 5000);
+        TextView toggle = a.findViewById(R.id.tv_unfold_view);
+        assertEquals(a.getString(R.string.te_waybill_see_all_data), toggle.getText().toString());
+        assertNotNull(TenantSupport.findText(root, server().state().userById(w.driverUserId).driver.identityName));
+        CommonTextUtils.lastClickTime = 0;
+        a.findViewById(R.id.ll_unfold_view).performClick();
+        idle();
+        assertEquals(a.getString(R.string.te_waybill_fold_data), toggle.getText().toString());
+        idleUntil(() -> TenantSupport.findText(root, load) != null, 5000);
+    }
+
+}
