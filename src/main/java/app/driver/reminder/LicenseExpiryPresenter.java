@@ -106,7 +106,7 @@ public class LicenseExpiryPresenter extends BaseViewDelegate  {
             }
             return;
         }
-        LicenseExpiredDialog dialog = new LicenseExpiredDialog(context, expiryStage, expiredText.toString(), expiringText.toString());
+        LicenseExpiredDialog dialog = new LicenseExpiredDialog(context, expiryStage, expiringText.toString(), expiredText.toString());
         if (expiryStage == 1) {
             dialog.setVehicleId(StringUtils.nullToEmpty(driverInfo.getRoadLicenseExpiredVehicleId()));
         }

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import androidx.fragment.app.Fragment;
 
 import com.ixtatro.mvpbase.utils.CommonTextUtils;
-import com.ixtatro.saas.AppTestBase;
 import com.ixtatro.waybill.R;
 import com.ixtatro.waybill.ui.activity.WaybillMainActivity;
 
@@ -21,13 +20,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import waybill.fragment.WaybillIndexFragment;
 
-public class DriverHomeTest extends AppTestBase {
+public class DriverHomeTest extends DriverTestBase {
 
     private ActivityController<WaybillMainActivity> controller;
 
     private WaybillMainActivity startHome() {
         DriverTestSupport.signIn(server(), "13800000004");
-        controller = Robolectric.buildActivity(WaybillMainActivity.class).setup();
+        controller = keep(Robolectric.buildActivity(WaybillMainActivity.class).setup());
         WaybillMainActivity home = controller.get();
         idleUntil(() -> home.fragments != null && home.currentFragment != null && home.currentFragment.isResumed(), 10000);
         return home;

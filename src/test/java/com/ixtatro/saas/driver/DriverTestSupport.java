@@ -21,6 +21,45 @@ final class DriverTestSupport {
         FragmentRouteProbe.routeIfMissing("/mine/ui/fragment/MainMineFragment", MineTabPlaceholder.class);
     }
 
+    /**
+     * DownloadManager fixes its APK folder when its class loads, in the first test's app; tests
+     * share the class, so each points it at its own app's folder again (as a fresh process would).
+     */
+    static void freshDownloadFolder() {
+        try {
+            java.lang.reflect.Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+            f.setAccessible(true);
+            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) f.get(null);
+            String dir = app.storage.DownloadManager.buildAppDir();
+            for (String[] field : new String[][]{{"appDir", dir}, {"apkPath", dir + "acme_temp.apk"}}) {
+                java.lang.reflect.Field target = app.storage.DownloadManager.class.getField(field[0]);
+                unsafe.putObject(unsafe.staticFieldBase(target), unsafe.staticFieldOffset(target), field[1]);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Routes each screen path that the build does not have yet to a placeholder activity of its own. */
+    static void screens(String... paths) {
+        Class<?>[] placeholders = {Screen1.class, Screen2.class, Screen3.class, Screen4.class};
+        for (int i = 0; i < paths.length; i++) {
+            FragmentRouteProbe.routeIfMissing(paths[i], placeholders[i], com.alibaba.android.arouter.facade.enums.RouteType.ACTIVITY);
+        }
+    }
+
+    public static class Screen1 extends android.app.Activity {
+    }
+
+    public static class Screen2 extends android.app.Activity {
+    }
+
+    public static class Screen3 extends android.app.Activity {
+    }
+
+    public static class Screen4 extends android.app.Activity {
+    }
+
     /** Stand in for the goods and mine tabs until they are in the build. */
     public static class GoodsTabPlaceholder extends BaseVbFragment<WaybillExceptionViewBinding, BasePresenter> {
         @Override
