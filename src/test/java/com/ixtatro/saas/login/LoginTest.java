@@ -113,7 +113,7 @@ public class LoginTest extends AppTestBase {
         click(p.findViewById(R.id.tv_btn_check));
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
         Intent home = nextStartedActivity();
-        assertEquals("/waybill/ui/activity/MainActivity", RouteProbe.pathOf(home));
+        assertRoute("/waybill/ui/activity/MainActivity", home);
         String token = (String) CacheUtils.get("cache_login_token", "");
         assertTrue(server().state().validTokens(DRIVER).contains(token));
         String userId = server().state().user(DRIVER).userId;
@@ -138,7 +138,7 @@ public class LoginTest extends AppTestBase {
         type(p, R.id.et_password, "abc12345");
         click(p.findViewById(R.id.tv_btn_check));
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
-        assertEquals("/tenant/waybill/ui/activity/TenantWaybillActivity", RouteProbe.pathOf(nextStartedActivity()));
+        assertRoute("/tenant/waybill/ui/activity/TenantWaybillActivity", nextStartedActivity());
         assertEquals(server().state().user(TENANT).userId, CacheUtils.get("user_id", ""));
         assertEquals(server().state().user(TENANT).userType, CacheUtils.get("user_type", 0));
     }
@@ -155,6 +155,11 @@ public class LoginTest extends AppTestBase {
         assertFalse(a.isFinishing());
         assertEquals(0, ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.view_pager)).getCurrentItem());
         assertEquals("", CacheUtils.get("cache_login_token", ""));
+    }
+
+    /** ARouter keeps the paths of built screens in lower case. */
+    public static void assertRoute(String path, Intent started) {
+        assertEquals(path.toLowerCase(), RouteProbe.pathOf(started).toLowerCase());
     }
 
     static boolean startedService(Class<?> cls) {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class LogoutTest extends AppTestBase {
 
-    static String logIn(String phone) {
+    public static String logIn(String phone) {
         String token = server().state().issueTokenFor(phone);
         CacheUtils.put("cache_login_token", token);
         CacheUtils.put("user_id", server().state().user(phone).userId);
