@@ -6,10 +6,14 @@ import com.ixtatro.mvpbase.bean.CommonConfigBean;
 import com.ixtatro.mvpbase.bean.CommonContractData;
 import com.ixtatro.mvpbase.bean.CommonDriverCheckData;
 import com.ixtatro.mvpbase.bean.CommonOnlineProvinceBean;
+import com.ixtatro.mvpbase.bean.CommonVersionBean;
 import com.ixtatro.mvpbase.bean.CommonWalletInfoBean;
 import com.ixtatro.mvpbase.bean.DrFertilizerContractBean;
 import com.ixtatro.mvpbase.bean.DriverInfoBean;
 import com.ixtatro.mvpbase.bean.LoginInfoBean;
+import com.ixtatro.waybill.bean.WaybillTracksData;
+import com.ixtatro.mvpbase.bean.WechatPayInfoBean;
+import com.ixtatro.mvpbase.bean.WechatPayResult;
 
 import java.util.List;
 import java.util.Map;
@@ -21,6 +25,8 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
+
 import retrofit2.http.QueryMap;
 
 /**
@@ -78,12 +84,30 @@ public interface ApiService {
     @GET("/api/finance/wallet/info")
     Observable<CommonWalletInfoBean> fetchContract();
 
+
+    /** Tracks of a driver's waybill. */
+    @GET("order/vehicle_waybill/{id}")
+    Observable<WaybillTracksData> queryPair(@Path("id") String waybillId);
+
+    /** Tracks of a consignor's waybill. */
+    @POST("order/app/consignor/vehicle_waybill/{id}")
+    Observable<WaybillTracksData> submitPair(@Path("id") String waybillId);
+
     @FormUrlEncoded
     @POST("order/driver/vehicle_waybill/check")
     Observable<CommonDriverCheckData> postMap(@FieldMap Map<String, Object> params);
 
     @GET("order/driver/vehicle_waybill/check_organic_fertilizer_contract")
     Observable<DrFertilizerContractBean> getMap(@QueryMap Map<String, Object> params);
+
+    @GET("system/version/latest_version")
+    Observable<CommonVersionBean> queryDict(@QueryMap Map<String, Object> params);
+
+    @POST("finance/pay/app/wechat_pay")
+    Observable<WechatPayInfoBean> uploadForm(@Body RequestBody body);
+
+    @GET("finance/pay/wechat_pay/status/{payId}")
+    Observable<WechatPayResult> verifyCode(@Path("payId") String payId);
 
     @GET("transport/driver_contract/convenient_sign")
     Observable<CommonContractData> loadBanks();

@@ -16,6 +16,11 @@ public class AMapLocation extends Location {
         super(provider);
     }
 
+    /** The stand-in has no address service: empty, so callers geocode the coordinates. */
+    public String getAddress() {
+        return "";
+    }
+
     public int getErrorCode() {
         return errorCode;
     }
