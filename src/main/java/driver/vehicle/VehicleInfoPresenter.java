@@ -22,7 +22,7 @@ public class VehicleInfoPresenter extends BasePresenter<CarInfoView, PayCallback
         showLoading();
         // The endpoint ends with a slash and the id is passed separately. handleResult matches on
         // the exact same string.
-        model.onPairResult("transport/app_vehicle/get_info_by_id/", carId, this);
+        model.onPayResult("transport/app_vehicle/get_info_by_id/", carId, this);
     }
 
     @Override

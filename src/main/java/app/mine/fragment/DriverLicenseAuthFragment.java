@@ -20,7 +20,6 @@ import com.ixtatro.mvpbase.utils.LogUtils;
 import com.ixtatro.mvpbase.utils.PhoneUtils;
 import com.ixtatro.mvpbase.utils.StringUtils;
 import com.ixtatro.ocr.ScanIDActivity;
-import com.ixtatro.mvpbase.utils.GlideImageLoader;
 
 import java.util.HashMap;
 
@@ -32,7 +31,7 @@ import app.dialog2.PhotoAuthDialog;
 import event.AuthEvent;
 import event.DriverLicenseUploadEvent;
 import app.image.FileDownloadHandler;
-import app.image.PictureImageEngine;
+import app.image.GlideImageLoader;
 import app.mvp.BasePresenter;
 import app.mvp.BaseVbFragment;
 import driver.vehicle.DriverCertificationPresenter;
@@ -277,7 +276,7 @@ public class DriverLicenseAuthFragment extends BaseVbFragment<FragmentMineDriver
                         PictureSelector.create(activity)
                                 .openGallery(SelectMimeType.ofImage())
                                 .setCompressEngine(new o6.c_2())
-                                .setImageEngine(PictureImageEngine.getInstance())
+                                .setImageEngine(GlideImageLoader.getInstance())
                                 .setSandboxFileEngine(new FileDownloadHandler())
                                 .setSelectionMode(1)
                                 .isDirectReturnSingle(true)

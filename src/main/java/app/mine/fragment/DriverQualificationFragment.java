@@ -13,7 +13,6 @@ import com.ixtatro.mine.ui.activity.MineIdentityAuthActivity;
 import com.ixtatro.mvpbase.bean.DriverInfoBean;
 import com.ixtatro.mvpbase.utils.CacheUtils;
 import com.ixtatro.mvpbase.utils.DateUtils;
-import com.ixtatro.mvpbase.utils.ImageLoadUtils;
 import com.ixtatro.mvpbase.utils.LogUtils;
 import com.ixtatro.mvpbase.utils.StringUtils;
 import com.ixtatro.ocr.ScanIDActivity;
@@ -145,7 +144,7 @@ public class DriverQualificationFragment extends BaseVbFragment<FragmentMineWork
         if (StringUtils.isEmpty(url)) {
             imageView.setImageResource(placeholder);
         } else {
-            ImageLoadUtils.loadImage(activity, url, imageView, R.mipmap.default_img_error);
+            com.ixtatro.mvpbase.utils.GlideImageLoader.loadBaseUrlImage(activity, url, imageView, R.mipmap.default_img_error);
         }
     }
 
@@ -234,7 +233,7 @@ public class DriverQualificationFragment extends BaseVbFragment<FragmentMineWork
                 qualificationUrl = imagePath;
                 binding.groupAfter.setVisibility(View.VISIBLE);
                 LogUtils.info("MineWorkQuaAuthFragment", "mQualificationPath = " + qualificationUrl);
-                ImageLoadUtils.loadImage(activity, qualificationUrl, binding.ivFront, R.mipmap.default_img_error);
+                com.ixtatro.mvpbase.utils.GlideImageLoader.loadBaseUrlImage(activity, qualificationUrl, binding.ivFront, R.mipmap.default_img_error);
             }
             String ocrResult = event.getOcrResult();
             if (!TextUtils.isEmpty(ocrResult)) {
