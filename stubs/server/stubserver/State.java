@@ -704,7 +704,7 @@ public class State {
 
     // ------------------------------------------------------------------ lookups used by the APIs
 
-    User userByPhone(String phone) {
+    public User userByPhone(String phone) {
         for (User u : users.values()) if (!u.loggedOff && phone != null && phone.equals(u.phone)) return u;
         return null;
     }

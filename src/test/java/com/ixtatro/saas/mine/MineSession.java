@@ -1,10 +1,17 @@
 package com.ixtatro.saas.mine;
 
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixtatro.mvpbase.base.BaseBaseActivity;
 import com.ixtatro.mvpbase.bean.DriverInfoBean;
 import com.ixtatro.mvpbase.bean.LoginInfoBean;
 import com.ixtatro.mvpbase.utils.CacheUtils;
 
 import app.api.ApiService;
+import app.mvp.BasePresenter;
 import app.network.ServiceLocator;
 import stubserver.StubServer;
 
@@ -22,6 +29,30 @@ final class MineSession {
         CacheUtils.put("user_type", login.getUserType());
         CacheUtils.put("passwd_reset_time", login.getPasswdResetTime());
         return refreshDriverInfo();
+    }
+
+    /** Hosts the fragment routed at the path, as the driver home does with its tabs. */
+    public static class Host extends BaseBaseActivity<BasePresenter> {
+        static String path;
+        Fragment tab;
+
+        @Override
+        public BasePresenter createPresenter() {
+            return null;
+        }
+
+        @Override
+        public void initContentView() {
+            FrameLayout frame = new FrameLayout(this);
+            frame.setId(android.R.id.custom);
+            contentLayout.addView(frame);
+        }
+
+        @Override
+        public void initView() {
+            tab = (Fragment) ARouter.getInstance().build(path).navigation();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.custom, tab).commitNow();
+        }
     }
 
     /** Reads transport/app_driver/info again into the cache, as the app does after a change. */
