@@ -7,14 +7,14 @@ import com.ixtatro.mvpbase.bean.CommonVersionBean;
 import driver.contract.DictPresenter;
 import driver.contract.VersionView;
 
-import model.VersionModel;
+import mvp.presenter.DictMapPresenter;
 
 import java.util.HashMap;
 
 public class VersionPresenter extends BasePresenter<VersionView, DictPresenter> {
     @Override
     public DictPresenter createModel() {
-        return new VersionModel();
+        return new DictMapPresenter();
     }
 
     /**

@@ -6,10 +6,13 @@ import com.ixtatro.mvpbase.bean.CommonConfigBean;
 import com.ixtatro.mvpbase.bean.CommonContractData;
 import com.ixtatro.mvpbase.bean.CommonDriverCheckData;
 import com.ixtatro.mvpbase.bean.CommonOnlineProvinceBean;
+import com.ixtatro.mvpbase.bean.CommonVersionBean;
 import com.ixtatro.mvpbase.bean.CommonWalletInfoBean;
 import com.ixtatro.mvpbase.bean.DrFertilizerContractBean;
 import com.ixtatro.mvpbase.bean.DriverInfoBean;
 import com.ixtatro.mvpbase.bean.LoginInfoBean;
+import com.ixtatro.mvpbase.bean.WechatPayInfoBean;
+import com.ixtatro.mvpbase.bean.WechatPayResult;
 
 import java.util.List;
 import java.util.Map;
@@ -21,6 +24,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
 /**
@@ -84,6 +88,15 @@ public interface ApiService {
 
     @GET("order/driver/vehicle_waybill/check_organic_fertilizer_contract")
     Observable<DrFertilizerContractBean> getMap(@QueryMap Map<String, Object> params);
+
+    @GET("system/version/latest_version")
+    Observable<CommonVersionBean> queryDict(@QueryMap Map<String, Object> params);
+
+    @POST("finance/pay/app/wechat_pay")
+    Observable<WechatPayInfoBean> uploadForm(@Body RequestBody body);
+
+    @GET("finance/pay/wechat_pay/status/{payId}")
+    Observable<WechatPayResult> verifyCode(@Path("payId") String payId);
 
     @GET("transport/driver_contract/convenient_sign")
     Observable<CommonContractData> loadBanks();

@@ -18,7 +18,7 @@ import com.ixtatro.mvpbase.utils.DensityUtils;
 import com.ixtatro.mvpbase.utils.LogUtils;
 import com.ixtatro.mvpbase.utils.ToastUtils;
 
-import event.ApkInstallEvent;
+import event.VersionCheckedEvent;
 import event.AuthEvent;
 import permission.PermissionUtils;
 import app.storage.DownloadManager;
@@ -168,9 +168,9 @@ public class VersionUpdateDialog extends WidthLimitedDialog<DialogVersionUpdateB
         } else if (vId == R.id.iv_close) {
             dismiss();
             // triggerEvent must be non-null here. Closing a prompt raised by
-            // "event_apk_install_main" also posts ApkInstallEvent.
+            // "event_apk_install_main" also posts VersionCheckedEvent.
             if (triggerEvent.equals("event_apk_install_main")){
-                EventBus.getDefault().post(new ApkInstallEvent());
+                EventBus.getDefault().post(new VersionCheckedEvent());
             }
         }
     }

@@ -252,7 +252,7 @@ public class DownloadManager {
 
                     @Override
                     public void onError(Throwable e) {
-                        callback.onFailure(e.getMessage());
+                        callback.onError(e.getMessage());
                         downloadTasks.remove(url);
                     }
                 });

@@ -295,7 +295,7 @@ public class IdCardAuthFragment extends BaseVbFragment<FragmentIdcardAuthBinding
                 ((MineIdentityAuthActivity) activity).setPendingPath(ocrTag);
                 PictureSelector.create(activity)
                         .openGallery(SelectMimeType.ofImage())
-                        .setCompressEngine(new o6.c_2())
+                        .setCompressEngine(new app.image.ImageCompressEngine())
                         .setImageEngine(GlideImageLoader.getInstance())
                         .setSandboxFileEngine(new FileDownloadHandler())
                         .setSelectionMode(1)

@@ -6,6 +6,7 @@ import java.io.Serializable;
  * One dictionary value (system/tms/dict_value); check marks it selected in a selector.
  */
 public class DicValueBean implements Serializable {
+    private String id;
     private String dictValue;
     private boolean check;
 
@@ -14,6 +15,10 @@ public class DicValueBean implements Serializable {
 
     public DicValueBean(String dictValue) {
         this.dictValue = dictValue;
+    }
+
+    public String getId() {
+        return id;
     }
 
     public String getDictValue() {

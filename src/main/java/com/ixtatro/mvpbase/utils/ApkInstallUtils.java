@@ -103,7 +103,7 @@ public class ApkInstallUtils {
      */
     public static boolean isApkComplete(String filePath) {
         File dstFile = new File(filePath);
-        CommonVersionBean localVersion = CacheUtils.get("cache_version_apk_size", CommonVersionBean.class);
+        CommonVersionBean localVersion = CacheUtils.getObject("cache_version_apk_size", CommonVersionBean.class);
         return localVersion != null && localVersion.getSize() == dstFile.length();
     }
 

@@ -59,4 +59,54 @@ public class FileUtils {
     public static Uri getUriForFile(Context context, File file) {
         return Uri.fromFile(file);
     }
+
+    /** The size of a file or folder (all files below it), e.g. "0B", "12.5KB", "3.2MB". */
+    public static String getFormattedSize(File file) {
+        long size = sizeOf(file);
+        if (size < 1024) {
+            return size + "B";
+        }
+        String[] units = {"KB", "MB", "GB"};
+        double value = size;
+        int unit = -1;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return new java.math.BigDecimal(value).setScale(1, java.math.RoundingMode.HALF_UP).toPlainString() + units[unit];
+    }
+
+    static long sizeOf(File file) {
+        if (file == null || !file.exists()) {
+            return 0;
+        }
+        if (file.isFile()) {
+            return file.length();
+        }
+        long total = 0;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                total += sizeOf(child);
+            }
+        }
+        return total;
+    }
+
+    /** Deletes what the app's cache folders hold (internal and external). */
+    public static void clearCache(Context context) {
+        deleteContents(context.getCacheDir());
+        deleteContents(context.getExternalCacheDir());
+    }
+
+    static void deleteContents(File dir) {
+        File[] children = dir == null ? null : dir.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            deleteContents(child);
+            child.delete();
+        }
+    }
 }

@@ -49,4 +49,19 @@ public class MathUtils {
     public static double add(double a, double b) {
         return BigDecimal.valueOf(a).add(BigDecimal.valueOf(b)).doubleValue();
     }
+
+    /** part / whole as a fraction (0 when whole is 0). */
+    public static double ratio(int part, int whole) {
+        return whole == 0 ? 0 : (double) part / whole;
+    }
+
+    /** Whether the text is a plain decimal number ("1495", "12.5"). */
+    public static boolean isNumber(String text) {
+        return text != null && text.trim().matches("-?\\d+(\\.\\d+)?");
+    }
+
+    /** The whole part of a number text; 0 for empty or non-numeric text. */
+    public static int toInt(String text) {
+        return isNumber(text) ? (int) Double.parseDouble(text.trim()) : 0;
+    }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import click.DebouncedClickListener;
 import util.holder.StringHolder;
 import mine.ui2.CarTypeSearchAdapter;
-import adapter.CarTypeTagAdapter;
+import mine.ui2.TagAdapter;
 import app.mvp.BasePresenter;
 import driver.vehicle.CarTypePresenter;
 import mvp.view.DicListView;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 public class CarTypeDialogActivity extends BaseNewActivity<ActivityCarTypeBinding, BasePresenter> implements DicListView {
     public String TAG = CarTypeDialogActivity.class.getName();
     public List<String> allCarTypes;
-    public CarTypeTagAdapter tagAdapter;
+    public TagAdapter tagAdapter;
     public String selectedCarType;
     public int page = 1;
     public List<String> searchResults;
@@ -74,7 +74,7 @@ public class CarTypeDialogActivity extends BaseNewActivity<ActivityCarTypeBindin
                 binding.rlEtSearch.setVisibility(View.GONE);
                 binding.recycleView.setVisibility(View.GONE);
                 binding.nestScrollView.setVisibility(View.VISIBLE);
-                KeyboardUtils.hideKeyboard(activity, binding.etSearchKey);
+                KeyboardUtils.hideSoftInputFromView(activity, binding.etSearchKey);
             } else if (id == R.id.iv_clear) {//清空文字
                 binding.etSearchKey.setText("");
             } else if (id == R.id.tv_search) {//去搜索
@@ -82,7 +82,7 @@ public class CarTypeDialogActivity extends BaseNewActivity<ActivityCarTypeBindin
                 binding.rlEtSearch.setVisibility(View.VISIBLE);
                 binding.recycleView.setVisibility(View.VISIBLE);
                 binding.nestScrollView.setVisibility(View.GONE);
-                KeyboardUtils.showKeyboard(activity, binding.etSearchKey);
+                KeyboardUtils.showKeyboard(activity, binding.etSearchKey, 0);
             }
         }
     };
@@ -139,7 +139,7 @@ public class CarTypeDialogActivity extends BaseNewActivity<ActivityCarTypeBindin
                         page = 1;
                         ((CarTypePresenter) presenter).loadCarTypes("car_type_search", searchKey);
                     }
-                    KeyboardUtils.hideKeyboard(activity, binding.etSearchKey);
+                    KeyboardUtils.hideSoftInputFromView(activity, binding.etSearchKey);
                 }
                 // Returning false leaves the action unconsumed, so the default editor handling
                 // still runs.
@@ -231,7 +231,7 @@ public class CarTypeDialogActivity extends BaseNewActivity<ActivityCarTypeBindin
             for (int i = 0; i < dicValuesList.size(); i++) {
                 allCarTypes.add(dicValuesList.get(i).getDictValue());
             }
-            tagAdapter = new CarTypeTagAdapter(CarTypeDialogActivity.this, allCarTypes, binding.flowLayout);
+            tagAdapter = new TagAdapter(CarTypeDialogActivity.this, allCarTypes, binding.flowLayout);
             markSelectedTags();
             binding.flowLayout.setAdapter(tagAdapter);
         }

@@ -52,10 +52,10 @@ import app.mvp.BasePresenter;
 
 import mvp.view.VehicleInfoView;
 
-import engine.PictureFileEngine;
+import app.image.ImageCompressEngine;
 
 import app.image.FileDownloadHandler;
-import picture.ImageEngine;
+
 
 import app.dialog2.PhotoAuthDialog;
 
@@ -135,17 +135,17 @@ public class MineAddCarActivity
     @Override
     public void initData() {
         super.initData();
-        viewBinding.inDriving.ivVehicleFront.setOnClickListener(clickListener);
-        viewBinding.inDriving.ivVehicleBack.setOnClickListener(clickListener);
-        viewBinding.inDriving.llVehicleNumber.setOnClickListener(clickListener);
-        viewBinding.inDriving.llCarColor.setOnClickListener(clickListener);
-        viewBinding.inDriving.llCarType.setOnClickListener(clickListener);
-        viewBinding.inDriving.llPowerType.setOnClickListener(clickListener);
-        viewBinding.inTractor.ivTractorFront.setOnClickListener(clickListener);
-        viewBinding.inTractor.ivTractorBack.setOnClickListener(clickListener);
-        viewBinding.inTrans.ivRoadTrans.setOnClickListener(clickListener);
-        viewBinding.tvSubmit.setOnClickListener(clickListener);
-        viewBinding.inDriving.tvCarType.addTextChangedListener(new TextWatcher() {
+        binding.inDriving.ivVehicleFront.setOnClickListener(clickListener);
+        binding.inDriving.ivVehicleBack.setOnClickListener(clickListener);
+        binding.inDriving.llVehicleNumber.setOnClickListener(clickListener);
+        binding.inDriving.llCarColor.setOnClickListener(clickListener);
+        binding.inDriving.llCarType.setOnClickListener(clickListener);
+        binding.inDriving.llPowerType.setOnClickListener(clickListener);
+        binding.inTractor.ivTractorFront.setOnClickListener(clickListener);
+        binding.inTractor.ivTractorBack.setOnClickListener(clickListener);
+        binding.inTrans.ivRoadTrans.setOnClickListener(clickListener);
+        binding.tvSubmit.setOnClickListener(clickListener);
+        binding.inDriving.tvCarType.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -170,7 +170,7 @@ public class MineAddCarActivity
                 updateSubmitButtonState();
             }
         });
-        viewBinding.inDriving.etNatureOfUse.addTextChangedListener(new TextWatcher() {
+        binding.inDriving.etNatureOfUse.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -186,7 +186,7 @@ public class MineAddCarActivity
 
             }
         });
-        viewBinding.inDriving.etMass1.addTextChangedListener(new TextWatcher() {
+        binding.inDriving.etMass1.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -215,7 +215,7 @@ public class MineAddCarActivity
 
             }
         });
-        viewBinding.inDriving.etMass2.addTextChangedListener(new TextWatcher() {
+        binding.inDriving.etMass2.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -243,7 +243,7 @@ public class MineAddCarActivity
 
             }
         });
-        viewBinding.inTractor.tvTractorNumber.addTextChangedListener(new TextWatcher() {
+        binding.inTractor.tvTractorNumber.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -258,7 +258,7 @@ public class MineAddCarActivity
 
             }
         });
-        viewBinding.inTractor.tvTractorApprovedLoad.addTextChangedListener(new TextWatcher() {
+        binding.inTractor.tvTractorApprovedLoad.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -273,7 +273,7 @@ public class MineAddCarActivity
 
             }
         });
-        viewBinding.inTrans.etTransLicense.addTextChangedListener(new TextWatcher() {
+        binding.inTrans.etTransLicense.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -293,31 +293,31 @@ public class MineAddCarActivity
     private void updateSubmitButtonState() {
         // 检查是否可以点击提交
         boolean canSubmit = true;
-        if (StringUtils.isEmpty(viewBinding.inDriving.tvVehicleNumber.getText().toString().trim())) {
+        if (StringUtils.isEmpty(binding.inDriving.tvVehicleNumber.getText().toString().trim())) {
             canSubmit = false;
         }
-        if (StringUtils.isEmpty(viewBinding.inDriving.tvCarType.getText().toString().trim())) {
+        if (StringUtils.isEmpty(binding.inDriving.tvCarType.getText().toString().trim())) {
             canSubmit = false;
         }
-        if (StringUtils.isEmpty(viewBinding.inDriving.tvPowerType.getText().toString().trim())) {
+        if (StringUtils.isEmpty(binding.inDriving.tvPowerType.getText().toString().trim())) {
             canSubmit = false;
         }
-        if (StringUtils.isEmpty(viewBinding.inDriving.etNatureOfUse.getText().toString().trim())) {
+        if (StringUtils.isEmpty(binding.inDriving.etNatureOfUse.getText().toString().trim())) {
             canSubmit = false;
         }
-        if (StringUtils.isEmpty(viewBinding.inDriving.etMass1.getText().toString().trim())) {
+        if (StringUtils.isEmpty(binding.inDriving.etMass1.getText().toString().trim())) {
             canSubmit = false;
         }
-        if (StringUtils.isEmpty(viewBinding.inDriving.etMass2.getText().toString().trim())) {
+        if (StringUtils.isEmpty(binding.inDriving.etMass2.getText().toString().trim())) {
             canSubmit = false;
         }
         if (TextUtils.isEmpty(drivingLicenseFrontUrl) || TextUtils.isEmpty(drivingLicenseBackUrl)) {
             canSubmit = false;
         }
-        if (isTractor && StringUtils.isEmpty(viewBinding.inTractor.tvTractorNumber.getText().toString().trim())) {
+        if (isTractor && StringUtils.isEmpty(binding.inTractor.tvTractorNumber.getText().toString().trim())) {
             canSubmit = false;
         }
-        if (isTractor && StringUtils.isEmpty(viewBinding.inTractor.tvTractorApprovedLoad.getText().toString().trim())) {
+        if (isTractor && StringUtils.isEmpty(binding.inTractor.tvTractorApprovedLoad.getText().toString().trim())) {
             canSubmit = false;
         }
         if (isTractor && StringUtils.isEmpty(tractorFrontUrl)) {
@@ -326,7 +326,7 @@ public class MineAddCarActivity
         if (isTractor && StringUtils.isEmpty(tractorBackUrl)) {
             canSubmit = false;
         }
-        if (isTractor && StringUtils.isEmpty(viewBinding.inTrans.etTransLicense.getText().toString().trim())) {
+        if (isTractor && StringUtils.isEmpty(binding.inTrans.etTransLicense.getText().toString().trim())) {
             canSubmit = false;
         }
         if (isTractor && StringUtils.isEmpty(roadLicenseUrl)) {
@@ -334,13 +334,13 @@ public class MineAddCarActivity
         }
         // A non-tractor vehicle over 4500 must also carry a road-transport number and image.
         // Tractors already need them through the checks above.
-        if (approveTon > 4500 && StringUtils.isEmpty(viewBinding.inTrans.etTransLicense.getText().toString().trim())) {
+        if (approveTon > 4500 && StringUtils.isEmpty(binding.inTrans.etTransLicense.getText().toString().trim())) {
             canSubmit = false;
         }
         if (approveTon > 4500 && StringUtils.isEmpty(roadLicenseUrl)) {
             canSubmit = false;
         }
-        viewBinding.tvSubmit.setEnabled(canSubmit);
+        binding.tvSubmit.setEnabled(canSubmit);
     }
 
     @Override
@@ -387,8 +387,8 @@ public class MineAddCarActivity
             // road-transport section stay required whatever the sum.
             approveTon = curbWeight + dragLoad;
             setYellowColorIfHeavy(approveTon);
-            viewBinding.inTrans.tvTractorTitle.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(getResources(), com.ixtatro.mvpbase.R.drawable.vector_star_toast, null), null, null, null);
-            viewBinding.inDriving.tvTips.setText(getResources().getString(R.string.mine_need_upload_tractor_road_trans_license));
+            binding.inTrans.tvTractorTitle.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(getResources(), com.ixtatro.mvpbase.R.drawable.vector_star_toast, null), null, null, null);
+            binding.inDriving.tvTips.setText(getResources().getString(R.string.mine_need_upload_tractor_road_trans_license));
         } else {
             // In non-tractor mode the total is the gross mass field alone. Empty or unparseable
             // text gives 0, so the road-transport section stays hidden and no colour is forced.
@@ -406,13 +406,13 @@ public class MineAddCarActivity
             // 4500 is the single threshold shared with updateSubmitButtonState,
             // showVehicleClassDialog and the road-licence colour rule. Change them together.
             if (approveTon > 4500) {
-                viewBinding.inDriving.llNeedRoadTrans.setVisibility(View.VISIBLE);
-                viewBinding.inDriving.tvTips.setText(getResources().getString(R.string.mine_need_upload_road_trans_license));
-                viewBinding.inTrans.tvTractorTitle.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(getResources(), com.ixtatro.mvpbase.R.drawable.vector_star_toast, null), null, null, null);
+                binding.inDriving.llNeedRoadTrans.setVisibility(View.VISIBLE);
+                binding.inDriving.tvTips.setText(getResources().getString(R.string.mine_need_upload_road_trans_license));
+                binding.inTrans.tvTractorTitle.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(getResources(), com.ixtatro.mvpbase.R.drawable.vector_star_toast, null), null, null, null);
             } else {
-                viewBinding.inDriving.llNeedRoadTrans.setVisibility(View.GONE);
-                viewBinding.inDriving.tvTips.setText("");
-                viewBinding.inTrans.tvTractorTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                binding.inDriving.llNeedRoadTrans.setVisibility(View.GONE);
+                binding.inDriving.tvTips.setText("");
+                binding.inTrans.tvTractorTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
         }
     }
@@ -420,7 +420,7 @@ public class MineAddCarActivity
     private void setCarColorText(String colorText) {
         if (TextUtils.isEmpty(colorText))
             return;
-        viewBinding.inDriving.tvCarColor.setText(colorText);
+        binding.inDriving.tvCarColor.setText(colorText);
     }
 
     /**
@@ -489,29 +489,29 @@ public class MineAddCarActivity
      */
     private void updateMassLabels() {
         if (isTractor) {
-            viewBinding.inDriving.tvMass1.setText(getResources().getString(R.string.mine_unladen_mass));
-            viewBinding.inDriving.tvMass2.setText(getResources().getString(R.string.mine_total_traction_mass));
-            viewBinding.inTractor.getRoot().setVisibility(View.VISIBLE);
-            viewBinding.inDriving.llNeedRoadTrans.setVisibility(View.VISIBLE);
+            binding.inDriving.tvMass1.setText(getResources().getString(R.string.mine_unladen_mass));
+            binding.inDriving.tvMass2.setText(getResources().getString(R.string.mine_total_traction_mass));
+            binding.inTractor.getRoot().setVisibility(View.VISIBLE);
+            binding.inDriving.llNeedRoadTrans.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.inDriving.tvMass1.setText(getResources().getString(R.string.mine_approved_load));
-            viewBinding.inDriving.tvMass2.setText(getResources().getString(R.string.mine_gross_vehicle_mass));
-            viewBinding.inTractor.getRoot().setVisibility(View.GONE);
+            binding.inDriving.tvMass1.setText(getResources().getString(R.string.mine_approved_load));
+            binding.inDriving.tvMass2.setText(getResources().getString(R.string.mine_gross_vehicle_mass));
+            binding.inTractor.getRoot().setVisibility(View.GONE);
             tractorFrontUrl = "";
             tractorBackUrl = "";
-            viewBinding.inTractor.ivTractorFront.setImageResource(R.mipmap.main_trailer_driving_license_front);
-            viewBinding.inTractor.ivTractorBack.setImageResource(R.mipmap.main_trailer_driving_license_back);
-            viewBinding.inTractor.tvTractorNumber.setText("");
-            viewBinding.inTractor.tvTractorApprovedLoad.setText("");
+            binding.inTractor.ivTractorFront.setImageResource(R.mipmap.main_trailer_driving_license_front);
+            binding.inTractor.ivTractorBack.setImageResource(R.mipmap.main_trailer_driving_license_back);
+            binding.inTractor.tvTractorNumber.setText("");
+            binding.inTractor.tvTractorApprovedLoad.setText("");
         }
     }
 
     private void fillFromLicenseInfo() {
         if (driveLicenseInfo != null) {
-            viewBinding.inDriving.llDriveLicenseInfo.setVisibility(View.VISIBLE);
-            loadLicenseImage(viewBinding.inDriving.ivVehicleFront, driveLicenseInfo.getDrivingLicenseFaceUrl(), R.mipmap.main_dr_driving_license_front);
-            loadLicenseImage(viewBinding.inDriving.ivVehicleBack, driveLicenseInfo.getDrivingLicenseBackUrl(), R.mipmap.main_dr_driving_license_back);
-            viewBinding.inDriving.tvVehicleNumber.setText(StringUtils.nullToEmpty(driveLicenseInfo.getNumberLicense()));
+            binding.inDriving.llDriveLicenseInfo.setVisibility(View.VISIBLE);
+            loadLicenseImage(binding.inDriving.ivVehicleFront, driveLicenseInfo.getDrivingLicenseFaceUrl(), R.mipmap.main_dr_driving_license_front);
+            loadLicenseImage(binding.inDriving.ivVehicleBack, driveLicenseInfo.getDrivingLicenseBackUrl(), R.mipmap.main_dr_driving_license_back);
+            binding.inDriving.tvVehicleNumber.setText(StringUtils.nullToEmpty(driveLicenseInfo.getNumberLicense()));
             drivingLicenseName = StringUtils.nullToEmpty(driveLicenseInfo.getDrivingLicenseName());
             drivingLicenseFrontUrl = StringUtils.nullToEmpty(driveLicenseInfo.getDrivingLicenseFaceUrl());
             drivingLicenseBackUrl = StringUtils.nullToEmpty(driveLicenseInfo.getDrivingLicenseBackUrl());
@@ -525,29 +525,29 @@ public class MineAddCarActivity
             vehicleWidth = driveLicenseInfo.getVehicleWidth() + "";
             vehicleHeight = driveLicenseInfo.getVehicleHigh() + "";
             setCarColorText(driveLicenseInfo.getVehicleColor());
-            viewBinding.inDriving.tvCarType.setText(StringUtils.nullToEmpty(driveLicenseInfo.getVehicleType()));
-            viewBinding.inDriving.tvPowerType.setText(StringUtils.nullToEmpty(driveLicenseInfo.getVehicleEnergyType()));
+            binding.inDriving.tvCarType.setText(StringUtils.nullToEmpty(driveLicenseInfo.getVehicleType()));
+            binding.inDriving.tvPowerType.setText(StringUtils.nullToEmpty(driveLicenseInfo.getVehicleEnergyType()));
             selectedPowerType =
                     new NormalGridBean(StringUtils.nullToEmpty(driveLicenseInfo.getVehicleEnergyType()));
-            viewBinding.inDriving.etNatureOfUse.setText(StringUtils.nullToEmpty(driveLicenseInfo.getVehicleUseType()));
-            viewBinding.inDriving.etNatureOfUse.setText(StringUtils.nullToEmpty(driveLicenseInfo.getVehicleUseType()));
+            binding.inDriving.etNatureOfUse.setText(StringUtils.nullToEmpty(driveLicenseInfo.getVehicleUseType()));
+            binding.inDriving.etNatureOfUse.setText(StringUtils.nullToEmpty(driveLicenseInfo.getVehicleUseType()));
             dragLoad = MathUtils.toInt(driveLicenseInfo.getDragLoad());
             curbWeight = MathUtils.toInt(driveLicenseInfo.getCurbWeight());
             // The earlier tvCarType.setText has already run the type watcher, using curbWeight and
             // dragLoad from before this method. The mass setText calls below replace that output,
             // and their watchers parse it again in the current mode.
-            if (viewBinding.inDriving.tvCarType.getText().toString().contains(getResources().getString(R.string.mine_car_type_tractor))) {
+            if (binding.inDriving.tvCarType.getText().toString().contains(getResources().getString(R.string.mine_car_type_tractor))) {
                 isTractor = true;
-                viewBinding.inDriving.tvMass1.setText(getResources().getString(R.string.mine_unladen_mass));
-                viewBinding.inDriving.tvMass2.setText(getResources().getString(R.string.mine_total_traction_mass));
-                viewBinding.inDriving.etMass1.setText(StringUtils.nullToEmpty(driveLicenseInfo.getCurbWeight()));
-                viewBinding.inDriving.etMass2.setText(StringUtils.nullToEmpty(driveLicenseInfo.getDragLoad()));
+                binding.inDriving.tvMass1.setText(getResources().getString(R.string.mine_unladen_mass));
+                binding.inDriving.tvMass2.setText(getResources().getString(R.string.mine_total_traction_mass));
+                binding.inDriving.etMass1.setText(StringUtils.nullToEmpty(driveLicenseInfo.getCurbWeight()));
+                binding.inDriving.etMass2.setText(StringUtils.nullToEmpty(driveLicenseInfo.getDragLoad()));
             } else {
                 isTractor = false;
-                viewBinding.inDriving.tvMass1.setText(getResources().getString(R.string.mine_approved_load));
-                viewBinding.inDriving.tvMass2.setText(getResources().getString(R.string.mine_gross_vehicle_mass));
-                viewBinding.inDriving.etMass1.setText(StringUtils.nullToEmpty(driveLicenseInfo.getApprovedLoad()));
-                viewBinding.inDriving.etMass2.setText(StringUtils.nullToEmpty(driveLicenseInfo.getApproveTon()));
+                binding.inDriving.tvMass1.setText(getResources().getString(R.string.mine_approved_load));
+                binding.inDriving.tvMass2.setText(getResources().getString(R.string.mine_gross_vehicle_mass));
+                binding.inDriving.etMass1.setText(StringUtils.nullToEmpty(driveLicenseInfo.getApprovedLoad()));
+                binding.inDriving.etMass2.setText(StringUtils.nullToEmpty(driveLicenseInfo.getApproveTon()));
                 // In this branch the watchers have already copied the mass text. These lines set
                 // the same values again.
                 approvedLoad = StringUtils.nullToEmpty(driveLicenseInfo.getApprovedLoad());
@@ -573,18 +573,18 @@ public class MineAddCarActivity
         if (isTractor) {
             // 0 is shown as an empty field, so the tractor mass inputs never show a literal "0".
             if (curbWeight == 0) {
-                viewBinding.inDriving.etMass1.setText("");
+                binding.inDriving.etMass1.setText("");
             }else{
-                viewBinding.inDriving.etMass1.setText(curbWeight + "");
+                binding.inDriving.etMass1.setText(curbWeight + "");
             }
             if (dragLoad == 0) {
-                viewBinding.inDriving.etMass2.setText("");
+                binding.inDriving.etMass2.setText("");
             }else{
-                viewBinding.inDriving.etMass2.setText(dragLoad + "");
+                binding.inDriving.etMass2.setText(dragLoad + "");
             }
         } else {
-            viewBinding.inDriving.etMass1.setText(StringUtils.nullToEmpty(approvedLoad));
-            viewBinding.inDriving.etMass2.setText(StringUtils.nullToEmpty(grossMass));
+            binding.inDriving.etMass1.setText(StringUtils.nullToEmpty(approvedLoad));
+            binding.inDriving.etMass2.setText(StringUtils.nullToEmpty(grossMass));
         }
     }
 
@@ -644,7 +644,7 @@ public class MineAddCarActivity
         }
         // Unlike the other setters, this one also writes the shown text, which fires that field's
         // watcher.
-        viewBinding.inTractor.tvTractorApprovedLoad.setText(StringUtils.nullToEmpty(tractorApprovedLoad));
+        binding.inTractor.tvTractorApprovedLoad.setText(StringUtils.nullToEmpty(tractorApprovedLoad));
     }
 
     private void setCurbWeightText(String curbWeight2) {
@@ -668,62 +668,62 @@ public class MineAddCarActivity
         if (TextUtils.isEmpty(vehicleEnergyType))
             return;
         if (vehicleEnergyType.contains(getResources().getString(R.string.mine_energy_type_pertrol))) {
-            viewBinding.inDriving.tvPowerType.setText(getResources().getString(R.string.mine_energy_type_pertrol));
+            binding.inDriving.tvPowerType.setText(getResources().getString(R.string.mine_energy_type_pertrol));
         } else if (vehicleEnergyType.contains(getResources().getString(R.string.mine_energy_type_diesel_oil))) {
-            viewBinding.inDriving.tvPowerType.setText(getResources().getString(R.string.mine_energy_type_diesel_oil));
+            binding.inDriving.tvPowerType.setText(getResources().getString(R.string.mine_energy_type_diesel_oil));
         } else if (vehicleEnergyType.contains(getResources().getString(R.string.mine_energy_type_electric))) {
-            viewBinding.inDriving.tvPowerType.setText(getResources().getString(R.string.mine_energy_type_electric));
+            binding.inDriving.tvPowerType.setText(getResources().getString(R.string.mine_energy_type_electric));
         } else if (vehicleEnergyType.contains(getResources().getString(R.string.mine_energy_type_mixed_oil))) {
-            viewBinding.inDriving.tvPowerType.setText(getResources().getString(R.string.mine_energy_type_mixed_oil));
+            binding.inDriving.tvPowerType.setText(getResources().getString(R.string.mine_energy_type_mixed_oil));
         } else if (vehicleEnergyType.contains(getResources().getString(R.string.mine_energy_type_natural_gas))) {
-            viewBinding.inDriving.tvPowerType.setText(getResources().getString(R.string.mine_energy_type_natural_gas));
+            binding.inDriving.tvPowerType.setText(getResources().getString(R.string.mine_energy_type_natural_gas));
         } else if (vehicleEnergyType.contains(getResources().getString(R.string.mine_energy_type_pertrol_gas))) {
-            viewBinding.inDriving.tvPowerType.setText(getResources().getString(R.string.mine_energy_type_pertrol_gas));
+            binding.inDriving.tvPowerType.setText(getResources().getString(R.string.mine_energy_type_pertrol_gas));
         } else if (vehicleEnergyType.contains(getResources().getString(R.string.mine_energy_type_methanol))) {
-            viewBinding.inDriving.tvPowerType.setText(getResources().getString(R.string.mine_energy_type_methanol));
+            binding.inDriving.tvPowerType.setText(getResources().getString(R.string.mine_energy_type_methanol));
         } else if (vehicleEnergyType.contains(getResources().getString(R.string.mine_energy_type_ethanol))) {
-            viewBinding.inDriving.tvPowerType.setText(getResources().getString(R.string.mine_energy_type_ethanol));
+            binding.inDriving.tvPowerType.setText(getResources().getString(R.string.mine_energy_type_ethanol));
         } else if (vehicleEnergyType.contains(getResources().getString(R.string.mine_energy_type_solar_energy))) {
-            viewBinding.inDriving.tvPowerType.setText(getResources().getString(R.string.mine_energy_type_solar_energy));
+            binding.inDriving.tvPowerType.setText(getResources().getString(R.string.mine_energy_type_solar_energy));
         } else if (vehicleEnergyType.contains(getResources().getString(R.string.mine_energy_type_hybrid))) {
-            viewBinding.inDriving.tvPowerType.setText(getResources().getString(R.string.mine_energy_type_hybrid));
+            binding.inDriving.tvPowerType.setText(getResources().getString(R.string.mine_energy_type_hybrid));
         } else if (vehicleEnergyType.contains(getResources().getString(R.string.mine_energy_type_null))) {
-            viewBinding.inDriving.tvPowerType.setText(getResources().getString(R.string.mine_energy_type_null));
+            binding.inDriving.tvPowerType.setText(getResources().getString(R.string.mine_energy_type_null));
         } else if (vehicleEnergyType.contains(getResources().getString(R.string.mine_energy_type_other))) {
-            viewBinding.inDriving.tvPowerType.setText(getResources().getString(R.string.mine_energy_type_other));
+            binding.inDriving.tvPowerType.setText(getResources().getString(R.string.mine_energy_type_other));
         }
     }
 
     private void fillTractorInfo() {
         if (driveLicenseInfo != null) {
             if (isTractor) {
-                viewBinding.inTractor.getRoot().setVisibility(View.VISIBLE);
-                viewBinding.inTractor.llTractorInfo.setVisibility(View.VISIBLE);
-                viewBinding.inTractor.textTractorTitle.setCompoundDrawables(null, null, null, null);
+                binding.inTractor.getRoot().setVisibility(View.VISIBLE);
+                binding.inTractor.llTractorInfo.setVisibility(View.VISIBLE);
+                binding.inTractor.textTractorTitle.setCompoundDrawables(null, null, null, null);
                 // An empty URL shows the placeholder image instead of starting a load.
-                loadLicenseImage(viewBinding.inTractor.ivTractorFront, driveLicenseInfo.getTractorFrontUrl(), R.mipmap.main_trailer_driving_license_front);
-                loadLicenseImage(viewBinding.inTractor.ivTractorBack, driveLicenseInfo.getTractorBackUrl(), R.mipmap.main_trailer_driving_license_back);
-                viewBinding.inTractor.tvTractorNumber.setText(StringUtils.nullToEmpty(driveLicenseInfo.getTractorNumberLicense()));
-                viewBinding.inTractor.tvTractorApprovedLoad.setText(StringUtils.nullToEmpty(driveLicenseInfo.getApprovedLoad()));
+                loadLicenseImage(binding.inTractor.ivTractorFront, driveLicenseInfo.getTractorFrontUrl(), R.mipmap.main_trailer_driving_license_front);
+                loadLicenseImage(binding.inTractor.ivTractorBack, driveLicenseInfo.getTractorBackUrl(), R.mipmap.main_trailer_driving_license_back);
+                binding.inTractor.tvTractorNumber.setText(StringUtils.nullToEmpty(driveLicenseInfo.getTractorNumberLicense()));
+                binding.inTractor.tvTractorApprovedLoad.setText(StringUtils.nullToEmpty(driveLicenseInfo.getApprovedLoad()));
                 certificateGrantOrgan = StringUtils.nullToEmpty(driveLicenseInfo.getCertificateGrantOrgan());
                 tractorFrontUrl = StringUtils.nullToEmpty(driveLicenseInfo.getTractorFrontUrl());
                 tractorBackUrl = StringUtils.nullToEmpty(driveLicenseInfo.getTractorBackUrl());
             } else {
-                viewBinding.inTractor.getRoot().setVisibility(View.GONE);
+                binding.inTractor.getRoot().setVisibility(View.GONE);
             }
         }
     }
 
     private void fillRoadTransInfo() {
-        viewBinding.inTrans.getRoot().setVisibility(View.VISIBLE);
+        binding.inTrans.getRoot().setVisibility(View.VISIBLE);
         // Road-transport fields are filled only when a road licence image URL exists. Otherwise
         // only the expiry label is hidden.
         if (driveLicenseInfo != null && !StringUtils.isEmpty(driveLicenseInfo.getRoadLicenseUrl())) {
-            viewBinding.inTrans.llTransInfo.setVisibility(View.VISIBLE);
-            viewBinding.inTrans.tvTractorTitle.setCompoundDrawables(null, null, null, null);
+            binding.inTrans.llTransInfo.setVisibility(View.VISIBLE);
+            binding.inTrans.tvTractorTitle.setCompoundDrawables(null, null, null, null);
             loadLicenseImage(
-                    viewBinding.inTrans.ivRoadTrans, driveLicenseInfo.getRoadLicenseUrl(), R.mipmap.main_vehicle_road_trans);
-            viewBinding.inTrans.etTransLicense.setText(StringUtils.nullToEmpty(
+                    binding.inTrans.ivRoadTrans, driveLicenseInfo.getRoadLicenseUrl(), R.mipmap.main_vehicle_road_trans);
+            binding.inTrans.etTransLicense.setText(StringUtils.nullToEmpty(
                     driveLicenseInfo.getRoadLicenseNumber()));
             roadLicenseUrl = StringUtils.nullToEmpty(driveLicenseInfo.getRoadLicenseUrl());
             roadLicenseCertificateTime =
@@ -731,7 +731,7 @@ public class MineAddCarActivity
             businessLicenseNumber = StringUtils.nullToEmpty(driveLicenseInfo.getBusinessLicenseNumber());
             updateTransLicenseExpire(driveLicenseInfo.getRoadLicenseExpiredStatus());
         } else {
-            viewBinding.tvTransLicenseExpire.setVisibility(View.GONE);
+            binding.tvTransLicenseExpire.setVisibility(View.GONE);
         }
     }
 
@@ -747,13 +747,13 @@ public class MineAddCarActivity
      */
     private void updateTransLicenseExpire(int roadLicenseExpiredStatus) {
         if (roadLicenseExpiredStatus == 1) {
-            viewBinding.tvTransLicenseExpire.setVisibility(View.VISIBLE);
-            viewBinding.tvTransLicenseExpire.setText(getResources().getString(R.string.mine_trans_expiring));
+            binding.tvTransLicenseExpire.setVisibility(View.VISIBLE);
+            binding.tvTransLicenseExpire.setText(getResources().getString(R.string.mine_trans_expiring));
         } else if (roadLicenseExpiredStatus == 2) {
-            viewBinding.tvTransLicenseExpire.setVisibility(View.VISIBLE);
-            viewBinding.tvTransLicenseExpire.setText(getResources().getString(R.string.mine_trans_expired));
+            binding.tvTransLicenseExpire.setVisibility(View.VISIBLE);
+            binding.tvTransLicenseExpire.setText(getResources().getString(R.string.mine_trans_expired));
         } else {
-            viewBinding.tvTransLicenseExpire.setVisibility(View.GONE);
+            binding.tvTransLicenseExpire.setVisibility(View.GONE);
         }
     }
 
@@ -767,13 +767,13 @@ public class MineAddCarActivity
         if (vehicleLicenseBack == null)
             return;
         //车辆下部信息回调
-        viewBinding.inDriving.llDriveLicenseInfo.setVisibility(View.VISIBLE);
-        viewBinding.inTrans.getRoot().setVisibility(View.VISIBLE);
+        binding.inDriving.llDriveLicenseInfo.setVisibility(View.VISIBLE);
+        binding.inTrans.getRoot().setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(path)) {
             drivingLicenseBackUrl = path;
             LogUtils.info(CLASS_NAME, "uploadVehicleLicenseSucess path = " + drivingLicenseBackUrl);
             GlideImageLoader.loadBaseUrlImage(
-                    activity, drivingLicenseBackUrl, viewBinding.inDriving.ivVehicleBack, R.mipmap.default_img_error);
+                    activity, drivingLicenseBackUrl, binding.inDriving.ivVehicleBack, R.mipmap.default_img_error);
         }
         selectPowerTypeFromText(vehicleLicenseBack.getInspection_record());
         setGrossMassText(vehicleLicenseBack.getGross_mass());
@@ -798,8 +798,8 @@ public class MineAddCarActivity
             return;
         }
         //车辆上部信息回调
-        viewBinding.inDriving.llDriveLicenseInfo.setVisibility(View.VISIBLE);
-        viewBinding.inTrans.getRoot().setVisibility(View.VISIBLE);
+        binding.inDriving.llDriveLicenseInfo.setVisibility(View.VISIBLE);
+        binding.inTrans.getRoot().setVisibility(View.VISIBLE);
         String carNumber = StringUtils.nullToEmpty(drVehicleLicenseFrontBean.getResult().getNumber());
         // A plate shorter than 7 characters, or one containing any of these three characters,
         // rejects the whole front scan. No image, URL or field from this scan is stored.
@@ -812,7 +812,7 @@ public class MineAddCarActivity
             LogUtils.info(CLASS_NAME,
                     "uploadVehicleLicenseSucess path = " + drivingLicenseFrontUrl);
             GlideImageLoader.loadBaseUrlImage(activity, drivingLicenseFrontUrl,
-                    viewBinding.inDriving.ivVehicleFront,
+                    binding.inDriving.ivVehicleFront,
                     R.mipmap.default_img_error);
         }
         if (!StringUtils.isEmpty(carNumber)) {
@@ -820,7 +820,7 @@ public class MineAddCarActivity
             // common OCR confusions are normalised, e.g. "O" and "o" become "0", and "I" and "i"
             // become "1".
             if (driveLicenseInfo == null || driveLicenseInfo.getIsVerified() != 1) {
-                viewBinding.inDriving.tvVehicleNumber.setText(carNumber
+                binding.inDriving.tvVehicleNumber.setText(carNumber
                         .replace("O", "0")
                         .replace("o", "0")
                         .replace("I", "1")
@@ -829,9 +829,9 @@ public class MineAddCarActivity
         }
         String VehicleType = drVehicleLicenseFrontBean.getResult().getVehicle_type();
         if (!StringUtils.isEmpty(VehicleType)) {
-            viewBinding.inDriving.tvCarType.setText(VehicleType);
+            binding.inDriving.tvCarType.setText(VehicleType);
         }
-        viewBinding.inDriving.etNatureOfUse.setText(drVehicleLicenseFrontBean.getResult().getUse_character());
+        binding.inDriving.etNatureOfUse.setText(drVehicleLicenseFrontBean.getResult().getUse_character());
         drivingLicenseName =
                 StringUtils.nullToEmpty(drVehicleLicenseFrontBean.getResult().getName());
         brandName =
@@ -846,7 +846,7 @@ public class MineAddCarActivity
                 StringUtils.nullToEmpty(drVehicleLicenseFrontBean.getResult().getEngine_no());
         vin = StringUtils.nullToEmpty(drVehicleLicenseFrontBean.getResult().getVin());
         // The lookup uses the shown text after normalisation, not the raw OCR number.
-        queryVehicleByNumber(viewBinding.inDriving.tvVehicleNumber.getText().toString());
+        queryVehicleByNumber(binding.inDriving.tvVehicleNumber.getText().toString());
     }
 
     private void showImagePickerDialog() {
@@ -865,8 +865,8 @@ public class MineAddCarActivity
             public void onAlbum() {
                 PictureSelector.create(activity)
                         .openGallery(SelectMimeType.ofImage())
-                        .setCompressEngine(new PictureFileEngine())
-                        .setImageEngine(ImageEngine.getInstance())
+                        .setCompressEngine(new ImageCompressEngine())
+                        .setImageEngine(app.image.GlideImageLoader.getInstance())
                         .setSandboxFileEngine(new FileDownloadHandler())
                         .setSelectionMode(1)
                         .isDirectReturnSingle(true)
@@ -900,8 +900,8 @@ public class MineAddCarActivity
 
     private void showVehicleNumberDialog() {
         String vehicleNumber = "";
-        if (!TextUtils.isEmpty(viewBinding.inDriving.tvVehicleNumber.getText())) {
-            vehicleNumber = viewBinding.inDriving.tvVehicleNumber.getText().toString();
+        if (!TextUtils.isEmpty(binding.inDriving.tvVehicleNumber.getText())) {
+            vehicleNumber = binding.inDriving.tvVehicleNumber.getText().toString();
         }
         // A verified plate cannot be edited once it is shown. An empty plate can still be entered.
         if (!StringUtils.isEmpty(vehicleNumber) && driveLicenseInfo != null && driveLicenseInfo.getIsVerified() == 1) {
@@ -911,7 +911,7 @@ public class MineAddCarActivity
         LicenseNumberInputDialog dialog = new LicenseNumberInputDialog(activity, vehicleNumber, new LicenseNumberInputDialog.OnLicenseNumberConfirmListener() {
             @Override
             public void onConfirm(View view, String input) {
-                viewBinding.inDriving.tvVehicleNumber.setText(input);
+                binding.inDriving.tvVehicleNumber.setText(input);
                 queryVehicleByNumber(input);
             }
         });
@@ -950,7 +950,7 @@ public class MineAddCarActivity
             @Override
             public void onItemClick(View view, int index1) {
                 selectedPowerType = powerTypeList.get(index1);
-                viewBinding.inDriving.tvPowerType.setText(selectedPowerType.getName());
+                binding.inDriving.tvPowerType.setText(selectedPowerType.getName());
                 updateSubmitButtonState();
             }
         });
@@ -959,7 +959,7 @@ public class MineAddCarActivity
 
     private void submitVehicleForm() {
         //车辆基础信息
-        if (StringUtils.isEmpty(viewBinding.inDriving.tvCarColor.getText().toString().trim())) {
+        if (StringUtils.isEmpty(binding.inDriving.tvCarColor.getText().toString().trim())) {
             showToast(getResources().getString(R.string.mine_toast_car_color));
             return;
         }
@@ -969,7 +969,7 @@ public class MineAddCarActivity
         // non-tractors approvedLoad mirrors the first mass field, and for tractors the tractor
         // approved-load text is used.
         if (isTractor) {
-            totalMass = Integer.parseInt(viewBinding.inTractor.tvTractorApprovedLoad.getText().toString().trim());
+            totalMass = Integer.parseInt(binding.inTractor.tvTractorApprovedLoad.getText().toString().trim());
         } else {
             totalMass = Integer.parseInt(approvedLoad);
         }
@@ -979,15 +979,15 @@ public class MineAddCarActivity
             showToast(getResources().getString(R.string.mine_toast_approved_load_error));
             return;
         }
-        if (!TextHelper.isValidText(viewBinding.inDriving.etNatureOfUse.getText().toString().trim())) {
+        if (!TextHelper.isAllChinese(binding.inDriving.etNatureOfUse.getText().toString().trim())) {
             showToast(getResources().getString(R.string.mine_toast_use_type));
             return;
         }
         HashMap<String, Object> map = new HashMap<>();
         //基础信息
-        map.put("numberLicense", viewBinding.inDriving.tvVehicleNumber.getText().toString().trim());
+        map.put("numberLicense", binding.inDriving.tvVehicleNumber.getText().toString().trim());
         map.put("drivingLicenseName", StringUtils.nullToEmpty(drivingLicenseName));
-        map.put("vehicleUseType", viewBinding.inDriving.etNatureOfUse.getText().toString().trim());
+        map.put("vehicleUseType", binding.inDriving.etNatureOfUse.getText().toString().trim());
         map.put("drivingLicenseFaceUrl", StringUtils.nullToEmpty(drivingLicenseFrontUrl));
         map.put("drivingLicenseBackUrl", StringUtils.nullToEmpty(drivingLicenseBackUrl));
         map.put("brandName", StringUtils.nullToEmpty(brandName));
@@ -1001,23 +1001,23 @@ public class MineAddCarActivity
         map.put("curbWeight", curbWeight);
         map.put("dragLoad", dragLoad);
         if (isTractor) {
-            map.put("approvedLoad", viewBinding.inTractor.tvTractorApprovedLoad.getText().toString().trim());
+            map.put("approvedLoad", binding.inTractor.tvTractorApprovedLoad.getText().toString().trim());
         } else {
             map.put("approvedLoad", StringUtils.nullToEmpty(approvedLoad));
         }
         map.put("approveTon", approveTon);
         map.put("certificateGrantOrgan", StringUtils.nullToEmpty(certificateGrantOrgan));
-        map.put("vehicleColor", viewBinding.inDriving.tvCarColor.getText().toString().trim());
-        map.put("vehicleType", viewBinding.inDriving.tvCarType.getText().toString().trim());
-        map.put("vehicleEnergyType", viewBinding.inDriving.tvPowerType.getText().toString().trim());
+        map.put("vehicleColor", binding.inDriving.tvCarColor.getText().toString().trim());
+        map.put("vehicleType", binding.inDriving.tvCarType.getText().toString().trim());
+        map.put("vehicleEnergyType", binding.inDriving.tvPowerType.getText().toString().trim());
         //车头
-        map.put("tractorNumberLicense", viewBinding.inTractor.tvTractorNumber.getText().toString().trim());
+        map.put("tractorNumberLicense", binding.inTractor.tvTractorNumber.getText().toString().trim());
         map.put("tractorFrontUrl", StringUtils.nullToEmpty(tractorFrontUrl));
         map.put("tractorBackUrl", StringUtils.nullToEmpty(tractorBackUrl));
         //运输许可证
         map.put("roadLicenseUrl", StringUtils.nullToEmpty(roadLicenseUrl));
         map.put(
-                "roadLicenseNumber", viewBinding.inTrans.etTransLicense.getText().toString().trim());
+                "roadLicenseNumber", binding.inTrans.etTransLicense.getText().toString().trim());
         map.put("businessLicenseNumber", StringUtils.nullToEmpty(businessLicenseNumber));
         map.put(
                 "roadLicenseCertificateTime",
@@ -1046,8 +1046,9 @@ public class MineAddCarActivity
         showPowerTypeDialog();
     }
 
+    /** The edited vehicle was saved (driver_edit). */
     @Override
-    public void onModifySuccess() {
+    public void onRetry2() {
         showToast(getResources().getString(R.string.mine_modify_car_success));
         EventBus.getDefault().post(new AuthEvent("event_add_car"));
         finish();
@@ -1056,7 +1057,7 @@ public class MineAddCarActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void uploadVehicleLicenseSuccess(DriverLicenseUploadEvent event) {
-        String jsonStr = event.getJsonStr();
+        String jsonStr = event.getData();
         String path = event.getPath();
         Gson gson = new Gson();
         if ("tag_vehicle_license_front".equals(event.getTag())) {
@@ -1071,15 +1072,15 @@ public class MineAddCarActivity
                 if (drVehicleLicenseBackBean == null || drVehicleLicenseBackBean.getResult() == null) {
                     return;
                 }
-                viewBinding.inTractor.llTractorInfo.setVisibility(View.VISIBLE);
+                binding.inTractor.llTractorInfo.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(path)) {
                     tractorFrontUrl = path;
                     LogUtils.info(CLASS_NAME, "tractor_front_path = " + tractorFrontUrl);
                     GlideImageLoader.loadBaseUrlImage(activity, tractorFrontUrl,
-                            viewBinding.inTractor.ivTractorFront,
+                            binding.inTractor.ivTractorFront,
                             R.mipmap.default_img_error);
                 }
-                viewBinding.inTractor.tvTractorNumber.setText(
+                binding.inTractor.tvTractorNumber.setText(
                         StringUtils.nullToEmpty(drVehicleLicenseBackBean.getResult().getNumber()));
             }
         } else if ("tag_tractor_license_back".equals(event.getTag())) {
@@ -1089,12 +1090,12 @@ public class MineAddCarActivity
                 if (drVehicleLicenseBackBean == null || drVehicleLicenseBackBean.getResult() == null) {
                     return;
                 }
-                viewBinding.inTractor.llTractorInfo.setVisibility(View.VISIBLE);
+                binding.inTractor.llTractorInfo.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(path)) {
                     tractorBackUrl = path;
                     LogUtils.info(CLASS_NAME, "tractor_back_path = " + tractorBackUrl);
                     GlideImageLoader.loadBaseUrlImage(activity, tractorBackUrl,
-                            viewBinding.inTractor.ivTractorBack,
+                            binding.inTractor.ivTractorBack,
                             R.mipmap.default_img_error);
                 }
                 // Dimensions are taken from the tractor back scan only in tractor mode.
@@ -1114,20 +1115,20 @@ public class MineAddCarActivity
                     showToast(getResources().getString(R.string.mine_toast_scan_failed));
                     return;
                 }
-                viewBinding.inTrans.llTransInfo.setVisibility(View.VISIBLE);
+                binding.inTrans.llTransInfo.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(path)) {
                     roadLicenseUrl = path;
                     LogUtils.info(CLASS_NAME, "uploadVehicleLicenseSucess path = " + roadLicenseUrl);
-                    GlideImageLoader.loadBaseUrlImage(activity, roadLicenseUrl, viewBinding.inTrans.ivRoadTrans, R.mipmap.default_img_error);
+                    GlideImageLoader.loadBaseUrlImage(activity, roadLicenseUrl, binding.inTrans.ivRoadTrans, R.mipmap.default_img_error);
                 }
                 businessLicenseNumber =
                         StringUtils.nullToEmpty(drTransportLisenceBean.getResult().getBusiness_certificate());
                 roadLicenseCertificateTime =
                         StringUtils.nullToEmpty(drTransportLisenceBean.getResult().getIssue_date());
-                viewBinding.inTrans.etTransLicense.setText(drTransportLisenceBean.getResult().getLicense_number());
+                binding.inTrans.etTransLicense.setText(drTransportLisenceBean.getResult().getLicense_number());
                 // A yellow colour forced by a total over 4500 is kept. In every other case the
                 // colour is taken from the vehicle number on the road licence.
-                if (!(approveTon > 4500 && "黄色".equals(viewBinding.inDriving.tvCarColor.getText().toString())))
+                if (!(approveTon > 4500 && "黄色".equals(binding.inDriving.tvCarColor.getText().toString())))
                     resolveCarColor(drTransportLisenceBean.getResult().getVehicle_number());
             }
         }
@@ -1140,7 +1141,7 @@ public class MineAddCarActivity
     public void changeCarTypeSuccess(StringHolder event) {
         // Setting the type runs the tvCarType watcher, which may switch tractor mode and reset the
         // tractor section.
-        viewBinding.inDriving.tvCarType.setText(event.getValue());
+        binding.inDriving.tvCarType.setText(event.getValue());
     }
 
     @Override
@@ -1181,7 +1182,7 @@ public class MineAddCarActivity
         // Only the first selected image is sent for recognition. An empty selection or a missing
         // tag does nothing.
         if (selectList != null && selectList.size() > 0 && currentImageTag != null) {
-            ((VehicleEditPresenter) presenter).recognizeImage(currentImageTag, selectList.get(0).d());
+            ((VehicleEditPresenter) presenter).recognizeImage(currentImageTag, selectList.get(0).getPath());
         }
     }
 
@@ -1214,8 +1215,8 @@ public class MineAddCarActivity
                 // The chosen type comes back through changeCarTypeSuccess, not as an activity
                 // result.
                 Intent intent = new Intent(activity, CarTypeDialogActivity.class);
-                if (!TextUtils.isEmpty(viewBinding.inDriving.tvCarType.getText())) {
-                    intent.putExtra("select_str", viewBinding.inDriving.tvCarType.getText().toString().trim());
+                if (!TextUtils.isEmpty(binding.inDriving.tvCarType.getText())) {
+                    intent.putExtra("select_str", binding.inDriving.tvCarType.getText().toString().trim());
                 }
                 startActivity(intent);
             } else if (v.getId() == R.id.ll_power_type) {

@@ -93,7 +93,7 @@ public class MineCarDetailActivity extends BaseNewActivity<ActivityCarDetailBind
                 if (scrollY > height){
                     binding.ivHeadBg.setAlpha(0);
                 }else {
-                    double radio = MathUtils.divide(scrollY, height);
+                    double radio = MathUtils.ratio(scrollY, height);
                     binding.ivHeadBg.setAlpha((float) (1 - radio));
                 }
             }
@@ -317,8 +317,8 @@ public class MineCarDetailActivity extends BaseNewActivity<ActivityCarDetailBind
 
             try {
                 //两项都成功时才显示长度
-                String lengthText = MathUtils.round(carInfo.getVehicleLength() / 1000.0, 2) +  getResources().getString(R.string.mine_m);
-                weight = MathUtils.round(Double.parseDouble(StringUtils.nullToEmpty(carInfo.getApprovedLoad())) / 1000f, 2) + getResources().getString(R.string.mine_ton);
+                String lengthText = MathUtils.formatDecimal(carInfo.getVehicleLength() / 1000.0, 2) +  getResources().getString(R.string.mine_m);
+                weight = MathUtils.formatDecimal(Double.parseDouble(StringUtils.nullToEmpty(carInfo.getApprovedLoad())) / 1000f, 2) + getResources().getString(R.string.mine_ton);
                 length = lengthText;
             }catch (Exception e){
                 e.printStackTrace();

@@ -77,8 +77,9 @@ public class MineIdentityAuthActivity extends BaseNewActivity<ActivityMineIdenti
         fromTag = StringUtils.nullToEmpty(fromTag);
     }
 
+    /** The driver info is fresh (saved by LoginPresenter): the three step pages are set up. */
     @Override
-    public void initPager() {
+    public void onDriverUpdated() {
         // The order here fixes the page indices 0, 1 and 2 that showAuthStep switches between.
         pageFragments.add(new IdCardAuthFragment());
         pageFragments.add(new DriverLicenseAuthFragment());
@@ -187,11 +188,6 @@ public class MineIdentityAuthActivity extends BaseNewActivity<ActivityMineIdenti
     @Override
     public BasePresenter createPresenter() {
         return new OcrRecognizePresenter(this);
-    }
-
-    @Override
-    public void initListener() {
-        super.initListener();
     }
 
     public void setPendingPath(String pendingPath) {

@@ -1,7 +1,0 @@
-package event;
-
-/**
- * Bus event without data.
- */
-public class ApkInstallEvent {
-}
