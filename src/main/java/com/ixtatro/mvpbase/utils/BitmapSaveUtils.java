@@ -4,6 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+
+import com.ixtatro.mvpbase.BaseApplication;
 import android.view.View;
 
 import java.io.File;
@@ -13,15 +16,6 @@ import java.io.FileOutputStream;
  * Where photos taken in the app are written; bitmaps of views (signatures) saved as PNG.
  */
 public class BitmapSaveUtils {
-    /** A new jpg path in the app's pictures folder. */
-    public static String getSavePath(Context context) {
-        File dir = context.getExternalFilesDir("Pictures");
-        if (dir == null) {
-            dir = context.getFilesDir();
-        }
-        dir.mkdirs();
-        return new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg").getAbsolutePath();
-    }
 
     public static Bitmap getViewBitmap(View view) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
@@ -50,5 +44,43 @@ public class BitmapSaveUtils {
         } catch (Exception e) {
             return "";
         }
+    }
+
+    /** A new empty file for a camera photo, in the app's external pictures folder. */
+    public static File createImageFile() {
+        File dir = BaseApplication.getContext().getExternalFilesDir("Pictures");
+        dir.mkdirs();
+        return new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
+    }
+
+    /**
+     * A copy of the photo with the watermark in its lower left corner: project name, time,
+     * address and coordinates, one per line.
+     */
+    public static Bitmap addWatermark(Context context, Bitmap source, String project, String time, String address,
+                                      double longitude, double latitude) {
+        Bitmap target = source.copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(target);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.WHITE);
+        paint.setTextSize(Math.max(12, target.getWidth() / 30f));
+        paint.setShadowLayer(2, 1, 1, Color.BLACK);
+        String[] lines = {project, time, address == null ? "" : address, longitude + "," + latitude};
+        float y = target.getHeight() - paint.getTextSize() * (lines.length - 0.5f);
+        for (String line : lines) {
+            canvas.drawText(line == null ? "" : line, paint.getTextSize() / 2, y, paint);
+            y += paint.getTextSize();
+        }
+        return target;
+    }
+
+    /** A new jpg path in the app's pictures folder. */
+    public static String getSavePath(Context context) {
+        File dir = context.getExternalFilesDir("Pictures");
+        if (dir == null) {
+            dir = context.getFilesDir();
+        }
+        dir.mkdirs();
+        return new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg").getAbsolutePath();
     }
 }

@@ -45,6 +45,19 @@ public class MathUtils {
         return BigDecimal.valueOf(number).setScale(scale, RoundingMode.HALF_UP).toPlainString();
     }
 
+    /** A number without trailing zeros ("9.60" -> "9.6", "31.0" -> "31"). */
+    public static String formatNumber(String number) {
+        if (TextUtils.isEmpty(number)) {
+            return "";
+        }
+        return new BigDecimal(number.trim()).stripTrailingZeros().toPlainString();
+    }
+
+    /** An amount with two decimals (550 -> "550.00"). */
+    public static String formatAmount(double amount) {
+        return formatDecimal(amount, 2);
+    }
+
     /** The exact sum of two amounts. */
     public static double add(double a, double b) {
         return BigDecimal.valueOf(a).add(BigDecimal.valueOf(b)).doubleValue();
