@@ -49,9 +49,10 @@ public class MineTabTest extends AppTestBase {
         assertEquals(str(host, R.string.mine_vehicle_number, info.getDriverVehicleNumber()), text(host, R.id.tv_car_value));
         assertEquals(View.VISIBLE, host.findViewById(R.id.cl_oil).getVisibility());
         // the unread badge and the wallet action (an opened wallet: cash out)
-        idleUntil(() -> host.findViewById(R.id.tv_msg_count).getVisibility() == View.VISIBLE
+        String unread = String.valueOf(server().state().unreadNotices(MineSession.DRIVER));
+        idleUntil(() -> unread.equals(text(host, R.id.tv_msg_count))
                 && host.findViewById(R.id.tv_wallet_right).getVisibility() == View.VISIBLE, 5000);
-        assertEquals(String.valueOf(server().state().unreadNotices(MineSession.DRIVER)), text(host, R.id.tv_msg_count));
+        assertEquals(View.VISIBLE, host.findViewById(R.id.tv_msg_count).getVisibility());
         assertEquals(str(host, R.string.mine_my_wallet_cash_out), text(host, R.id.tv_wallet_right));
 
         // cash out with a bound card opens the cash-out page with the wallet info
