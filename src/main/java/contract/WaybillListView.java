@@ -9,5 +9,6 @@ public interface WaybillListView<T> extends ViewContract {
     void showWaybills(List<T> waybills);
 
     /** A waybill was cancelled. */
-    void postCancelWaybillEvent();
+    default void postCancelWaybillEvent() {
+    }
 }

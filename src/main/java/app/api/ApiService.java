@@ -11,6 +11,7 @@ import com.ixtatro.mvpbase.bean.CommonWalletInfoBean;
 import com.ixtatro.mvpbase.bean.DrFertilizerContractBean;
 import com.ixtatro.mvpbase.bean.DriverInfoBean;
 import com.ixtatro.mvpbase.bean.LoginInfoBean;
+import com.ixtatro.waybill.bean.WaybillTracksData;
 import com.ixtatro.mvpbase.bean.WechatPayInfoBean;
 import com.ixtatro.mvpbase.bean.WechatPayResult;
 
@@ -25,6 +26,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+
 import retrofit2.http.QueryMap;
 
 /**
@@ -81,6 +83,15 @@ public interface ApiService {
 
     @GET("/api/finance/wallet/info")
     Observable<CommonWalletInfoBean> fetchContract();
+
+
+    /** Tracks of a driver's waybill. */
+    @GET("order/vehicle_waybill/{id}")
+    Observable<WaybillTracksData> queryPair(@Path("id") String waybillId);
+
+    /** Tracks of a consignor's waybill. */
+    @POST("order/app/consignor/vehicle_waybill/{id}")
+    Observable<WaybillTracksData> submitPair(@Path("id") String waybillId);
 
     @FormUrlEncoded
     @POST("order/driver/vehicle_waybill/check")

@@ -21,6 +21,10 @@ public class DicValueBean implements Serializable {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getDictValue() {
         return dictValue;
     }

@@ -1,5 +1,8 @@
 package com.ixtatro.mvpbase.utils;
 
+import android.os.Environment;
+import android.database.Cursor;
+import android.provider.MediaStore;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -159,4 +162,10 @@ public class FileUtils {
             child.delete();
         }
     }
+    public static List<File> compressImage(Context context, String path) {
+        List<String> paths = new ArrayList<>();
+        paths.add(path);
+        return compressFiles(context, paths);
+    }
+
 }
