@@ -1,6 +1,5 @@
 package com.ixtatro.mvpbase.widget;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -11,25 +10,23 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * A pad the driver signs on with a finger: strokes are drawn in black; isSigned() once a stroke
- * was drawn, clear() empties the pad.
+ * Signature pad: strokes follow the finger; the listener hears of the first stroke.
  */
 public class WriteSignView extends View {
+
+    public interface OnSignedListener {
+        void onSigned();
+    }
+
     private final Path path = new Path();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean signed;
     private OnSignedListener listener;
 
-    public WriteSignView(Context context) {
-        this(context, null);
-    }
-
     public WriteSignView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.BLACK);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setStrokeWidth(8f);
     }
 
@@ -48,37 +45,25 @@ public class WriteSignView extends View {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        canvas.drawPath(path, paint);
-    }
-
-    @SuppressLint("ClickableViewAccessibility")
-    @Override
     public boolean onTouchEvent(MotionEvent event) {
-        float x = event.getX();
-        float y = event.getY();
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                path.moveTo(x, y);
-                break;
-            case MotionEvent.ACTION_MOVE:
-                path.lineTo(x, y);
-                if (!signed) {
-                    signed = true;
-                    if (listener != null) {
-                        listener.onSigned();
-                    }
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            path.moveTo(event.getX(), event.getY());
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
+            path.lineTo(event.getX(), event.getY());
+            if (!signed) {
+                signed = true;
+                if (listener != null) {
+                    listener.onSigned();
                 }
-                break;
-            default:
-                break;
+            }
         }
         invalidate();
         return true;
     }
 
-    public interface OnSignedListener {
-        void onSigned();
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        canvas.drawPath(path, paint);
     }
 }
