@@ -32,7 +32,6 @@ import app.dialog2.PhotoAuthDialog;
 import event.AuthEvent;
 import event.DriverLicenseUploadEvent;
 import app.image.FileDownloadHandler;
-import app.image.PictureImageEngine;
 import app.mvp.BasePresenter;
 import app.mvp.BaseVbFragment;
 import driver.vehicle.DriverCertificationPresenter;
@@ -194,7 +193,7 @@ public class DriverLicenseAuthFragment extends BaseVbFragment<FragmentMineDriver
     }
 
     public final void loadCachedDriverInfo() {
-        driverInfo = CacheUtils.get("cache_user_info", DriverInfoBean.class);
+        driverInfo = CacheUtils.getObject("cache_user_info", DriverInfoBean.class);
         if (driverInfo != null) {
             // The after-upload group is hidden only when both image URLs are empty. One uploaded
             // side is enough to show it.
@@ -276,8 +275,8 @@ public class DriverLicenseAuthFragment extends BaseVbFragment<FragmentMineDriver
                         ((MineIdentityAuthActivity) activity).setPendingPath(uploadTag);
                         PictureSelector.create(activity)
                                 .openGallery(SelectMimeType.ofImage())
-                                .setCompressEngine(new o6.c_2())
-                                .setImageEngine(PictureImageEngine.getInstance())
+                                .setCompressEngine(new app.image.ImageCompressEngine())
+                                .setImageEngine(app.image.GlideImageLoader.getInstance())
                                 .setSandboxFileEngine(new FileDownloadHandler())
                                 .setSelectionMode(1)
                                 .isDirectReturnSingle(true)
@@ -395,8 +394,8 @@ public class DriverLicenseAuthFragment extends BaseVbFragment<FragmentMineDriver
         // empty or has no result.
         if ("tag_driver_license_front".equals(event.getTag())) {
             // 提取 JSON 数据和图片路径
-            String json = event.getResultJson();
-            String path = event.getImagePath();
+            String json = event.getData();
+            String path = event.getPath();
             if (!android.text.TextUtils.isEmpty(path)) {
                 frontImageUrl = path;
                 LogUtils.info("MineDriverLicenseAuthFragment", "uploadIDCardFaceSucess path = " + frontImageUrl);
@@ -443,8 +442,8 @@ public class DriverLicenseAuthFragment extends BaseVbFragment<FragmentMineDriver
                 updateNextButtonText();
             }
         } else if ("tag_driver_license_back".equals(event.getTag())) {
-            String json = event.getResultJson();
-            String path = event.getImagePath();
+            String json = event.getData();
+            String path = event.getPath();
             if (!android.text.TextUtils.isEmpty(path)) {
                 backImageUrl = path;
                 LogUtils.info("MineDriverLicenseAuthFragment", "uploadIDCardBackSucess path = " + backImageUrl);

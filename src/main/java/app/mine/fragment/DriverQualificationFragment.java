@@ -13,7 +13,6 @@ import com.ixtatro.mine.ui.activity.MineIdentityAuthActivity;
 import com.ixtatro.mvpbase.bean.DriverInfoBean;
 import com.ixtatro.mvpbase.utils.CacheUtils;
 import com.ixtatro.mvpbase.utils.DateUtils;
-import com.ixtatro.mvpbase.utils.ImageLoadUtils;
 import com.ixtatro.mvpbase.utils.LogUtils;
 import com.ixtatro.mvpbase.utils.StringUtils;
 import com.ixtatro.ocr.ScanIDActivity;
@@ -81,7 +80,7 @@ public class DriverQualificationFragment extends BaseVbFragment<FragmentMineWork
     }
 
     @Override
-    public void loadData() {
+    public void loadData2() {
     }
 
     @Override
@@ -145,7 +144,7 @@ public class DriverQualificationFragment extends BaseVbFragment<FragmentMineWork
         if (StringUtils.isEmpty(url)) {
             imageView.setImageResource(placeholder);
         } else {
-            ImageLoadUtils.loadImage(activity, url, imageView, R.mipmap.default_img_error);
+            com.ixtatro.mvpbase.utils.GlideImageLoader.loadBaseUrlImage(activity, url, imageView, R.mipmap.default_img_error);
         }
     }
 
@@ -177,7 +176,7 @@ public class DriverQualificationFragment extends BaseVbFragment<FragmentMineWork
             @Override
             public void onAlbum() {
                 ((MineIdentityAuthActivity) activity).setPendingPath(uploadTag);
-                PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setCompressEngine(new o6.c_2()).setImageEngine(GlideImageLoader.getInstance()).setSandboxFileEngine(new FileDownloadHandler()).setSelectionMode(1).isDirectReturnSingle(true).isDisplayCamera(true).isPreviewImage(false).forResult(188);
+                PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setCompressEngine(new app.image.ImageCompressEngine()).setImageEngine(GlideImageLoader.getInstance()).setSandboxFileEngine(new FileDownloadHandler()).setSelectionMode(1).isDirectReturnSingle(true).isDisplayCamera(true).isPreviewImage(false).forResult(188);
             }
         });
         // Only the qualification tag gets a custom title and example image. Other tags keep the
@@ -229,14 +228,14 @@ public class DriverQualificationFragment extends BaseVbFragment<FragmentMineWork
     public void uploadDriverLicenseSuccess(DriverLicenseUploadEvent event) {
         Gson gson = new Gson();
         if ("tag_qualification".equals(event.getTag())) {
-            String imagePath = event.getImagePath();
+            String imagePath = event.getPath();
             if (!TextUtils.isEmpty(imagePath)) {
                 qualificationUrl = imagePath;
                 binding.groupAfter.setVisibility(View.VISIBLE);
                 LogUtils.info("MineWorkQuaAuthFragment", "mQualificationPath = " + qualificationUrl);
-                ImageLoadUtils.loadImage(activity, qualificationUrl, binding.ivFront, R.mipmap.default_img_error);
+                com.ixtatro.mvpbase.utils.GlideImageLoader.loadBaseUrlImage(activity, qualificationUrl, binding.ivFront, R.mipmap.default_img_error);
             }
-            String ocrResult = event.getOcrResult();
+            String ocrResult = event.getData();
             if (!TextUtils.isEmpty(ocrResult)) {
                 QualificationBean qualificationBean = gson.fromJson(ocrResult, QualificationBean.class);
                 if (qualificationBean != null && qualificationBean.getResult() != null) {
@@ -250,7 +249,7 @@ public class DriverQualificationFragment extends BaseVbFragment<FragmentMineWork
                         // A Chinese-format date is converted, e.g. "2020年05月01日" becomes
                         // "2020-05-01".
                         if (DateUtils.isChineseDate(issue)) {
-                            qualificationBeginTime = DateUtils.convertFormat(issue, "yyyy年MM月dd日", "yyyy-MM-dd");
+                            qualificationBeginTime = DateUtils.convertDateFormat(issue, "yyyy年MM月dd日", "yyyy-MM-dd");
                         } else if (DateUtils.isValidDate(expiry) || expiry.equals(getResources().getString(com.ixtatro.mvpbase.R.string.common_all_year))) {
                             qualificationBeginTime = issue;
                         } else {
@@ -259,7 +258,7 @@ public class DriverQualificationFragment extends BaseVbFragment<FragmentMineWork
                         // The end date is converted if it is in Chinese format. It is kept if it
                         // is a valid date or the all-year text, and otherwise cleared.
                         if (DateUtils.isChineseDate(expiry)) {
-                            qualificationEndTime = DateUtils.convertFormat(expiry, "yyyy年MM月dd日", "yyyy-MM-dd");
+                            qualificationEndTime = DateUtils.convertDateFormat(expiry, "yyyy年MM月dd日", "yyyy-MM-dd");
                         } else if (DateUtils.isValidDate(expiry) || expiry.equals(getResources().getString(com.ixtatro.mvpbase.R.string.common_all_year))) {
                             qualificationEndTime = expiry;
                         } else {
@@ -278,11 +277,11 @@ public class DriverQualificationFragment extends BaseVbFragment<FragmentMineWork
                         // "2026-05-01". The status is then computed from that end date.
                         if (StringUtils.isEmpty(qualificationEndTime) && !StringUtils.isEmpty(qualificationBeginTime)) {
                             // No end date recognised: derive it from the begin date
-                            qualificationEndTime = DateUtils.plusYears(qualificationBeginTime, 6);
-                            expiredStatus = DateUtils.getExpireStatus(qualificationEndTime);
+                            qualificationEndTime = DateUtils.addYears(qualificationBeginTime, 6);
+                            expiredStatus = DateUtils.checkExpirationStatus(qualificationEndTime);
                         }
                     } else {
-                        expiredStatus = DateUtils.getExpireStatus(qualificationEndTime);
+                        expiredStatus = DateUtils.checkExpirationStatus(qualificationEndTime);
                     }
                     showQualificationExpiry(expiredStatus);
                     // Overwrites whatever the user typed with the recognised number.

@@ -31,7 +31,6 @@ import com.ixtatro.mine.ui.activity.MineIdentityAuthActivity;
 import com.ixtatro.mvpbase.bean.DriverInfoBean;
 import com.ixtatro.mvpbase.utils.CacheUtils;
 import com.ixtatro.mvpbase.utils.DateUtils;
-import com.ixtatro.mvpbase.utils.ImageLoaderUtils;
 import com.ixtatro.mvpbase.utils.LogUtils;
 import com.ixtatro.mvpbase.utils.PhoneUtils;
 import com.ixtatro.mvpbase.utils.StringUtils;
@@ -276,7 +275,7 @@ public class IdCardAuthFragment extends BaseVbFragment<FragmentIdcardAuthBinding
         if (StringUtils.isEmpty(path)) {
             target.setImageResource(placeholder);
         } else {
-            ImageLoaderUtils.loadBaseUrlImage(activity, path, target, R.mipmap.default_img_error);
+            com.ixtatro.mvpbase.utils.GlideImageLoader.loadBaseUrlImage(activity, path, target, R.mipmap.default_img_error);
         }
     }
 
@@ -296,7 +295,7 @@ public class IdCardAuthFragment extends BaseVbFragment<FragmentIdcardAuthBinding
                 ((MineIdentityAuthActivity) activity).setPendingPath(ocrTag);
                 PictureSelector.create(activity)
                         .openGallery(SelectMimeType.ofImage())
-                        .setCompressEngine(new o6.c_2())
+                        .setCompressEngine(new app.image.ImageCompressEngine())
                         .setImageEngine(GlideImageLoader.getInstance())
                         .setSandboxFileEngine(new FileDownloadHandler())
                         .setSelectionMode(1)
@@ -331,7 +330,7 @@ public class IdCardAuthFragment extends BaseVbFragment<FragmentIdcardAuthBinding
             if (!TextUtils.isEmpty(path)) {
                 faceUrl = path;
                 LogUtils.info("MineIdCardAuthFragment", "uploadIDCardFaceSucess path = " + faceUrl);
-                ImageLoaderUtils.loadBaseUrlImage(activity, faceUrl, binding.ivFront, R.mipmap.default_img_error);
+                com.ixtatro.mvpbase.utils.GlideImageLoader.loadBaseUrlImage(activity, faceUrl, binding.ivFront, R.mipmap.default_img_error);
             }
 
             if (!TextUtils.isEmpty(data)) {
@@ -354,7 +353,7 @@ public class IdCardAuthFragment extends BaseVbFragment<FragmentIdcardAuthBinding
             if (!TextUtils.isEmpty(path)) {
                 backUrl = path;
                 LogUtils.info("MineIdCardAuthFragment", "uploadIDCardBackSucess path = " + backUrl);
-                ImageLoaderUtils.loadBaseUrlImage(activity, backUrl, binding.ivBack, R.mipmap.default_img_error);
+                com.ixtatro.mvpbase.utils.GlideImageLoader.loadBaseUrlImage(activity, backUrl, binding.ivBack, R.mipmap.default_img_error);
             }
 
             if (!TextUtils.isEmpty(data)) {

@@ -49,4 +49,9 @@ public class MathUtils {
     public static double add(double a, double b) {
         return BigDecimal.valueOf(a).add(BigDecimal.valueOf(b)).doubleValue();
     }
+
+    /** a / b; 0 when b is 0. */
+    public static double ratio(double a, double b) {
+        return b == 0 ? 0 : a / b;
+    }
 }

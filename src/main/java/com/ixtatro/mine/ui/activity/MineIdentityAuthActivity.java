@@ -12,7 +12,7 @@ import com.ixtatro.mvpbase.utils.StringUtils;
 
 import app.account.LoginPresenter;
 
-import adapter.AuthPagerAdapter;
+import wallet.ui.adapter.TabPagerAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -47,7 +47,7 @@ public class MineIdentityAuthActivity extends BaseNewActivity<ActivityMineIdenti
     private static final String AUTH_REAL_NAME = "common_auth_real_name";
     private static final String AUTH_DRIVER_LICENSE = "common_auth_driver_license";
     private static final String AUTH_QUALIFICATION = "common_auth_qualification";
-    public AuthPagerAdapter pagerAdapter;
+    public TabPagerAdapter pagerAdapter;
     /**
      * Index of the page currently shown, 0 to 2, matching the order of pageFragments.
      */
@@ -77,13 +77,20 @@ public class MineIdentityAuthActivity extends BaseNewActivity<ActivityMineIdenti
         fromTag = StringUtils.nullToEmpty(fromTag);
     }
 
+    /** The driver info is fresh (cached): the pages are built once, and read it. */
     @Override
+    public void onDriverUpdated() {
+        if (pagerAdapter == null) {
+            initPager();
+        }
+    }
+
     public void initPager() {
         // The order here fixes the page indices 0, 1 and 2 that showAuthStep switches between.
         pageFragments.add(new IdCardAuthFragment());
         pageFragments.add(new DriverLicenseAuthFragment());
         pageFragments.add(new DriverQualificationFragment());
-        pagerAdapter = new AuthPagerAdapter(getSupportFragmentManager(), pageFragments);
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), pageFragments);
         binding.viewPager.setAdapter(pagerAdapter);
     }
 
@@ -187,11 +194,6 @@ public class MineIdentityAuthActivity extends BaseNewActivity<ActivityMineIdenti
     @Override
     public BasePresenter createPresenter() {
         return new OcrRecognizePresenter(this);
-    }
-
-    @Override
-    public void initListener() {
-        super.initListener();
     }
 
     public void setPendingPath(String pendingPath) {

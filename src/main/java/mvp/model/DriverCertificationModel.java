@@ -1,0 +1,21 @@
+package mvp.model;
+
+import java.util.HashMap;
+
+import app.mvp.BaseModel;
+import app.network.ServiceLocator;
+import callback.ResponseCallback;
+import driver.vehicle.api.VehicleApi;
+import mvp.view.PostRequestView;
+
+/**
+ * Submits the driver's certification step (transport/app_driver/certification) as a JSON body.
+ */
+public class DriverCertificationModel extends BaseModel implements PostRequestView {
+    public VehicleApi api = ServiceLocator.getInstance().create(VehicleApi.class);
+
+    @Override
+    public void onPostResult(String key, HashMap<String, Object> params, ResponseCallback callback) {
+        sendRequest(key, api.certifyDriver(toRequestBody(params)), callback);
+    }
+}
