@@ -13,7 +13,9 @@ first=set(n[len('src/main/java/'):] for n in subprocess.run(['git','ls-tree','-r
 files=[]
 for r,ds,fs in os.walk(base):
     for f in fs:
-        if f.endswith('.java'): files.append(os.path.relpath(os.path.join(r,f),base))
+        # R$*.java stay out through their own pattern; a folder of them alone is not excluded whole
+        # (aapt's generated R of that package lives in the same folder of another source root)
+        if f.endswith('.java') and not f.startswith('R$'): files.append(os.path.relpath(os.path.join(r,f),base))
 def included(f):
     if '/R$' in '/'+f: return False
     for p in inc:

@@ -61,6 +61,7 @@ public class IdentityAuthTest extends AppTestBase {
 
     /** Picks the photo from the album through the step's photo dialog. */
     void pickFromAlbum(MineIdentityAuthActivity auth, View photoView, String path) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         click(photoView);
         PhotoAuthDialog dialog = (PhotoAuthDialog) ShadowDialog.getLatestDialog();
         click(dialog.findViewById(com.ixtatro.mvpbase.R.id.tv_album));
