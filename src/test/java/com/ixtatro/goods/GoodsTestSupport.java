@@ -20,9 +20,8 @@ public final class GoodsTestSupport {
     private GoodsTestSupport() {
     }
 
-    /** Logs the driver in (server token in the cache) and caches the driver info as the app does; uploads go to the server. */
+    /** Logs the driver in (server token in the cache) and caches the driver info as the app does */
     public static void loginDriver(StubServer server, String phone) {
-        config.AppConfig.OSS_ENDPOINT = server.baseUrl().replaceAll("/+$", "");
         CacheUtils.put("cache_login_token", server.state().issueTokenFor(phone));
         CacheUtils.put("user_type", "4");
         DriverInfoBean info = ServiceLocator.getInstance().create(ApiService.class).submitData().blockingFirst();

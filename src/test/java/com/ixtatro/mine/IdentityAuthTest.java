@@ -60,7 +60,11 @@ public class IdentityAuthTest extends AppTestBase {
     }
 
     /** Picks the photo from the album through the step's photo dialog. */
-    void pickFromAlbum(MineIdentityAuthActivity auth, View photoView, String path) {
+    void pickFromAlbum(MineIdentityAuthActivity auth, View photoView, String path) throws Exception {
+        // PictureSelector ignores calls within 600 ms of its last one (a static time, from any test)
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         click(photoView);
         PhotoAuthDialog dialog = (PhotoAuthDialog) ShadowDialog.getLatestDialog();
