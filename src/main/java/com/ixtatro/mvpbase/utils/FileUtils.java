@@ -1,5 +1,8 @@
 package com.ixtatro.mvpbase.utils;
 
+import android.os.Environment;
+import android.database.Cursor;
+import android.provider.MediaStore;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -109,4 +112,11 @@ public class FileUtils {
         }
         return null;
     }
+
+    public static List<File> compressImage(Context context, String path) {
+        List<String> paths = new ArrayList<>();
+        paths.add(path);
+        return compressFiles(context, paths);
+    }
+
 }
