@@ -8,11 +8,9 @@ import callback.ResponseCallback;
 import driver.vehicle.api.VehicleApi;
 import mvp.view.PostRequestView;
 
-/**
- * Submits the driver's certification step (transport/app_driver/certification) as a JSON body.
- */
+/** One step of the driver's certification (transport/app_driver/certification). */
 public class DriverCertificationModel extends BaseModel implements PostRequestView {
-    public VehicleApi api = ServiceLocator.getInstance().create(VehicleApi.class);
+    private final VehicleApi api = ServiceLocator.getInstance().create(VehicleApi.class);
 
     @Override
     public void onPostResult(String key, HashMap<String, Object> params, ResponseCallback callback) {

@@ -3,8 +3,6 @@ package mvp.model;
 import app.mvp.BaseModel;
 import mvp.view.EmptyView;
 
-/**
- * Model of the OCR presenter: recognition and upload go through OcrScanner, so it sends nothing.
- */
+/** Model of OcrRecognizePresenter, whose work (OCR and upload) runs in OcrScanner: no requests. */
 public class OcrRecognizeModel extends BaseModel implements EmptyView {
 }

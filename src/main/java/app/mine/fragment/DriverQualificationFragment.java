@@ -250,7 +250,7 @@ public class DriverQualificationFragment extends BaseVbFragment<FragmentMineWork
                         // "2020-05-01".
                         if (DateUtils.isChineseDate(issue)) {
                             qualificationBeginTime = DateUtils.convertDateFormat(issue, "yyyy年MM月dd日", "yyyy-MM-dd");
-                        } else if (DateUtils.isValidDate(expiry) || expiry.equals(getResources().getString(com.ixtatro.mvpbase.R.string.common_all_year))) {
+                        } else if (DateUtils.isValidDate(issue)) {
                             qualificationBeginTime = issue;
                         } else {
                             qualificationBeginTime = "";

@@ -1,9 +1,10 @@
 package com.ixtatro.mine.bean;
 
 /**
- * OCR result of a driving licence back ({"result": {...}}).
+ * OCR of a driving licence's second page (transport/ocr/certificate). A missing "result" leaves getResult() null.
  */
 public class DrDriverLisenceBackBean {
+
     private ResultBean result;
 
     public ResultBean getResult() {
@@ -11,5 +12,15 @@ public class DrDriverLisenceBackBean {
     }
 
     public static class ResultBean {
+        private String number;
+        private String name;
+
+        public String getNumber() {
+            return number;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 }

@@ -3,9 +3,10 @@ package com.ixtatro.mine.bean;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * OCR result of a driving licence front ({"result": {...}}, payload keys as named).
+ * OCR of a driving licence's main page (transport/ocr/certificate). A missing "result" leaves getResult() null.
  */
 public class DrDriverLisenceFrontBean {
+
     private ResultBean result;
 
     public ResultBean getResult() {

@@ -1,9 +1,10 @@
 package com.ixtatro.mine.bean;
 
 /**
- * OCR result of an ID card back ({"result": {...}}).
+ * OCR of an ID card's emblem side (transport/ocr/certificate): validity dates. A missing "result" leaves getResult() null.
  */
 public class HWOcrIDCardBackBean {
+
     private ResultBean result;
 
     public ResultBean getResult() {

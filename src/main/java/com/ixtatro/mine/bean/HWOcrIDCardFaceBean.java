@@ -1,9 +1,10 @@
 package com.ixtatro.mine.bean;
 
 /**
- * OCR result of an ID card front ({"result": {...}}).
+ * OCR of an ID card's portrait side (transport/ocr/certificate). A missing "result" leaves getResult() null.
  */
 public class HWOcrIDCardFaceBean {
+
     private ResultBean result;
 
     public ResultBean getResult() {

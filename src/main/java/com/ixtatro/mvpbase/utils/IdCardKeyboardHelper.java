@@ -5,27 +5,22 @@ import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.text.Editable;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.EditText;
 
 import com.ixtatro.mvpbase.R;
+import com.ixtatro.mvpbase.widget.IdCardKeyboardView;
 
 /**
- * Drives the ID-card keyboard (res/xml/id_card_key: digits, X, -3 delete, -4 done) for one
- * EditText: keys edit the text at the cursor, at most 18 characters; done tells the listener.
+ * Drives the ID-card keyboard (R.xml.id_card_key: digits, X, delete, done) into an EditText in
+ * place of the system keyboard.
  */
 public class IdCardKeyboardHelper implements KeyboardView.OnKeyboardActionListener {
-
-    public interface OnDoneListener {
-        void onDone();
-    }
-
     private final Activity activity;
     private final EditText editText;
-    private final KeyboardView keyboardView;
+    private final IdCardKeyboardView keyboardView;
     private OnDoneListener listener;
 
-    public IdCardKeyboardHelper(Activity activity, EditText editText, KeyboardView keyboardView) {
+    public IdCardKeyboardHelper(Activity activity, EditText editText, IdCardKeyboardView keyboardView) {
         this.activity = activity;
         this.editText = editText;
         this.keyboardView = keyboardView;
@@ -38,10 +33,10 @@ public class IdCardKeyboardHelper implements KeyboardView.OnKeyboardActionListen
         this.listener = listener;
     }
 
-    /** The system keyboard stays hidden for this field. */
+    /** The field keeps its cursor but no system keyboard opens for it. */
     public void disableSoftInput() {
         editText.setShowSoftInputOnFocus(false);
-        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        KeyboardUtils.hideSoftInputFromView(activity, editText);
     }
 
     public boolean isKeyboardVisible() {
@@ -55,8 +50,8 @@ public class IdCardKeyboardHelper implements KeyboardView.OnKeyboardActionListen
     @Override
     public void onKey(int primaryCode, int[] keyCodes) {
         Editable text = editText.getText();
-        int start = Math.max(editText.getSelectionStart(), 0);
-        if (primaryCode == -3 || primaryCode == Keyboard.KEYCODE_DELETE) {
+        int start = editText.getSelectionStart();
+        if (primaryCode == Keyboard.KEYCODE_DELETE) {
             if (start > 0) {
                 text.delete(start - 1, start);
             }
@@ -65,7 +60,7 @@ public class IdCardKeyboardHelper implements KeyboardView.OnKeyboardActionListen
                 listener.onDone();
             }
         } else if (text.length() < 18) {
-            text.insert(start, String.valueOf((char) primaryCode));
+            text.insert(Math.max(start, 0), String.valueOf((char) primaryCode));
         }
     }
 
@@ -95,5 +90,9 @@ public class IdCardKeyboardHelper implements KeyboardView.OnKeyboardActionListen
 
     @Override
     public void swipeUp() {
+    }
+
+    public interface OnDoneListener {
+        void onDone();
     }
 }

@@ -77,15 +77,9 @@ public class MineIdentityAuthActivity extends BaseNewActivity<ActivityMineIdenti
         fromTag = StringUtils.nullToEmpty(fromTag);
     }
 
-    /** The driver info is fresh (cached): the pages are built once, and read it. */
+    /** The driver info is fresh (saved by LoginPresenter): the three step pages are set up. */
     @Override
     public void onDriverUpdated() {
-        if (pagerAdapter == null) {
-            initPager();
-        }
-    }
-
-    public void initPager() {
         // The order here fixes the page indices 0, 1 and 2 that showAuthStep switches between.
         pageFragments.add(new IdCardAuthFragment());
         pageFragments.add(new DriverLicenseAuthFragment());

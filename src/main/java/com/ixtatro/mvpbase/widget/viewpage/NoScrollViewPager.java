@@ -8,9 +8,12 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager that pages only through setCurrentItem: swipes are ignored.
+ * A ViewPager that pages only by code (setCurrentItem), never by swiping.
  */
 public class NoScrollViewPager extends ViewPager {
+    public NoScrollViewPager(Context context) {
+        super(context);
+    }
 
     public NoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
