@@ -2,11 +2,16 @@ package com.ixtatro.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ixtatro.saas.AppTestBase;
+import com.ixtatro.wallet.ui.activity.DrMyReceiverAgreementActivity;
 import com.ixtatro.wallet.ui.activity.DrMyReceiverInfoActivity;
 import com.ixtatro.wallet.ui.activity.DrMyReceiverSearchActivity;
 
@@ -25,6 +30,12 @@ public class WalletReceiverTest extends AppTestBase {
         search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idleUntil(() -> search.binding.recycleView.getAdapter().getItemCount() == 1, 5000);
         idleUntil(() -> search.binding.recycleView.findViewHolderForAdapterPosition(0) != null, 5000);
+        TextView agree = search.binding.recycleView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_receiver_agreement);
+        Spanned text = (Spanned) agree.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(agree);
+        DrMyReceiverAgreementActivity agreement = Robolectric.buildActivity(DrMyReceiverAgreementActivity.class, nextStartedActivity()).setup().get();
+        String content = agreement.binding.tvContent.getText().toString();
+        assertTrue(content.contains("李四") && content.contains(server().state().user("13800000004").driver.identityName));
         search.binding.recycleView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add_receiver).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(com.ixtatro.mvpbase.R.id.pwdEdit) != null, 5000);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(com.ixtatro.mvpbase.R.id.pwdEdit)).setText("123456");
