@@ -346,9 +346,9 @@ public class TeWaybillSignActivity extends BaseNewActivity<ActivityTeWaybillSign
         } else {
             try {
                 double loss = 0D;
-                // Only the first run of digits in the label is read, so "12.5" gives 12. A label
-                // with no digits falls through to 0 instead of throwing.
-                Pattern pattern = Pattern.compile("(\\d+)");
+                // The first number in the label is read, decimals included ("12.5" gives 12.5). A
+                // label with no digits falls through to 0 instead of throwing.
+                Pattern pattern = Pattern.compile("(\\d+(\\.\\d+)?)");
                 Matcher matcher = pattern.matcher(tv);
                 if (matcher.find()) {// 判断是否有匹配的数字
                     String numberString = matcher.group(1);  // 提取匹配的数字部分

@@ -1,0 +1,55 @@
+package com.ixtatro.saas.tenant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixtatro.mvpbase.utils.CommonTextUtils;
+import com.ixtatro.saas.AppTestBase;
+import com.solmetix.saas.tenant.waybill.R;
+import com.solmetix.saas.tenant.waybill.ui.activity.TeWaybillSignActivity;
+import com.solmetix.saas.tenant.waybill.ui.activity.TenantWaybillActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import stubserver.State;
+
+public class TenantSignTest extends AppTestBase {
+
+    @Before
+    public void logIn() {
+        TenantSupport.logIn(server(), TenantSupport.TENANT);
+    }
+
+    /** Signing from the "to sign" list by the unloaded quantity moves the waybill to "to settle". */
+    @Test
+    public void signFromList() {
+        State.Waybill w = TenantWaybillListTest.firstWithStatus(4);
+        Activity home = Robolectric.buildActivity(TenantWaybillActivity.class).setup().get();
+        idleUntil(() -> home.findViewById(R.id.vp_waybill_content) != null, 10000);
+        ((ViewPager) home.findViewById(R.id.vp_waybill_content)).setCurrentItem(4);
+        idleUntil(() -> TenantSupport.findText(home.getWindow().getDecorView(), w.number) != null, 10000);
+        View row = (View) TenantSupport.findText(home.getWindow().getDecorView(), w.number).getParent().getParent();
+        CommonTextUtils.lastClickTime = 0;
+        row.findViewById(R.id.btn_released_one).performClick();
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = nextStartedActivity()) != null, 10000);
+        assertEquals(TeWaybillSignActivity.class.getName(), next[0].getComponent().getClassName());
+        Activity sign = Robolectric.buildActivity(TeWaybillSignActivity.class, next[0]).setup().get();
+        idle();
+        // Sign by the unloaded quantity.
+        CommonTextUtils.lastClickTime = 0;
+        sign.findViewById(R.id.tv_unload_value).performClick();
+        CommonTextUtils.lastClickTime = 0;
+        sign.findViewById(R.id.tv_sign).performClick();
+        idleUntil(() -> server().state().waybillById(w.id).status == 5, 10000);
+        assertTrue(server().state().waybillById(w.id).signForTime != null);
+    }
+}
