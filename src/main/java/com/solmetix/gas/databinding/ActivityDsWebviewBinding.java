@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.solmetix.gas.R;
-import com.solmetix.gas.dsbridge.DWebView;
+import wendu.dsbridge.DWebView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

@@ -17,7 +17,7 @@ import android.webkit.WebViewClient;
 import com.solmetix.gas.R;
 import com.solmetix.gas.databinding.ActivityDsWebviewBinding;
 import com.solmetix.gas.dsbridge.DSBridgeJsApi;
-import com.solmetix.gas.dsbridge.DWebView;
+import wendu.dsbridge.DWebView;
 import com.ixtatro.mvpbase.base.BaseNewActivity;
 import com.ixtatro.mvpbase.utils.FileUtils;
 import com.ixtatro.mvpbase.utils.LogUtils;
@@ -131,7 +131,7 @@ public class DSBridgeWebViewActivity extends BaseNewActivity<ActivityDsWebviewBi
                 // 判断是否是tel协议的链接
                 if (url.startsWith("tel:") && url.length() > 4) {
                     String phoneNumber = url.substring(4);  // 截取电话号码
-                    new PhoneUtils2(DSBridgeWebViewActivity.this).dial(phoneNumber);
+                    PhoneUtils2.callPhone(DSBridgeWebViewActivity.this, phoneNumber);
                     return true;
                 }
                 if (url.startsWith("amapuri://route")) {
@@ -226,8 +226,7 @@ public class DSBridgeWebViewActivity extends BaseNewActivity<ActivityDsWebviewBi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK) return;
-        if (requestCode == 1 && data != null) {
+        if (requestCode == 1 && data != null && resultCode == RESULT_OK) {
             String result = data.getStringExtra("SCAN_RESULT");
             if (StringUtils.isEmpty(result)) {
                 return;
@@ -458,7 +457,7 @@ public class DSBridgeWebViewActivity extends BaseNewActivity<ActivityDsWebviewBi
             if (InstalledAppChecker.isAmapInstalled()) {
                 openUri(uri);
             } else {
-                showToast(getResources().getString(R.string.common_install_baidu_map));
+                showToast(getResources().getString(R.string.common_install_gaode_map));
             }
         } else if (type == 1) {//百度地图
             if (InstalledAppChecker.isBaiduMapInstalled()) {
