@@ -20,7 +20,7 @@ public final class GoodsTestSupport {
     private GoodsTestSupport() {
     }
 
-    /** Logs the driver in (server token in the cache) and caches the driver info as the app does. */
+    /** Logs the driver in (server token in the cache) and caches the driver info as the app does */
     public static void loginDriver(StubServer server, String phone) {
         CacheUtils.put("cache_login_token", server.state().issueTokenFor(phone));
         CacheUtils.put("user_type", "4");
