@@ -23,7 +23,11 @@ final class MineSession {
     }
 
     static DriverInfoBean loginDriver(StubServer server) {
-        CacheUtils.put("cache_login_token", server.state().issueTokenFor(DRIVER));
+        return loginDriver(server, DRIVER);
+    }
+
+    static DriverInfoBean loginDriver(StubServer server, String phone) {
+        CacheUtils.put("cache_login_token", server.state().issueTokenFor(phone));
         LoginInfoBean login = ServiceLocator.getInstance().create(ApiService.class).fetchData().blockingFirst();
         CacheUtils.put("user_id", login.getUserId());
         CacheUtils.put("user_type", login.getUserType());
