@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.amap.api.services.core.PoiItem;
+import com.ixtatro.mvpbase.bean.CommonAreaBean;
 import com.ixtatro.mvpbase.bean.CommonWalletInfoBean;
+import com.ixtatro.mvpbase.utils.CacheUtils;
 import com.ixtatro.mvpbase.utils.CommonTextUtils;
 import com.ixtatro.saas.AppTestBase;
 import com.ixtatro.wallet.bean.DrBankCardRecordBean;
@@ -26,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.State;
 import wallet.bankaddress.BankAddressAreaFragment;
+import wallet.bankaddress.PoiSearchAddressFragment;
 
 public class WalletBankCardTest extends AppTestBase {
 
@@ -94,6 +99,35 @@ public class WalletBankCardTest extends AppTestBase {
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(1, result.getIntExtra("address_select_way", 0));
         assertEquals("中国工商银行北京海淀支行", ((DrBankCardRecordBean) result.getSerializableExtra("system_bank_info")).getLname());
+    }
+
+    @Test
+    public void poiSearchInThePickedAreaReturnsTheChosenPlace() throws Exception {
+        WalletTestSupport.signIn(server(), "13800000004");
+        com.ixtatro.wallet.bean.BankCardInfoBean card = new com.ixtatro.wallet.bean.BankCardInfoBean();
+        card.setBankName("中国工商银行");
+        WalletSelectOpenBankAddressNewActivity activity = Robolectric.buildActivity(WalletSelectOpenBankAddressNewActivity.class,
+                new Intent().putExtra("bankCardInfoBean", card).putExtra("bank_card_num", "6222020200112233445")).setup().get();
+        click(activity.binding.tvMode2);
+        PoiSearchAddressFragment poi = activity.poiSearchFragment;
+        idleUntil(() -> CacheUtils.getList("key_address_full_area", CommonAreaBean.class).size() > 0, 5000);
+        click(poi.binding.tvSelectArea);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((EditText) picker.findViewById(R.id.et_search)).setText("朝阳");
+        ((ListView) picker.findViewById(R.id.dialog_list_search)).performItemClick(null, 0, 0);
+        picker.findViewById(R.id.tv_confirm_btn).performClick();
+        assertEquals("中国工商银行", poi.binding.etInputBankName.getText().toString());
+        click(poi.binding.btnSearch);
+        idleUntil(() -> poi.poiItems.size() > 0, 5000);
+        assertEquals(1, poi.poiItems.size());
+        idleUntil(() -> poi.binding.inRefresh.recycleView.findViewHolderForAdapterPosition(0) != null, 5000);
+        click(poi.binding.inRefresh.recycleView.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(activity.isFinishing());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(2, result.getIntExtra("address_select_way", 0));
+        PoiItem place = result.getParcelableExtra("selectPoiItem");
+        assertEquals("中国工商银行北京朝阳支行", place.getTitle());
+        assertEquals("朝阳区", place.getAdName());
     }
 
     @Test
