@@ -197,6 +197,7 @@ public class MineIdentityAuthedActivity extends BaseNewActivity<ActivityMineIden
      */
     public final void bindData() {
         if (driverInfo != null) {
+            hasExpiredItem = false;
             updateReviewStatusView();
             //过期提示先隐藏
             binding.tvExpireTip.setVisibility(View.GONE);
