@@ -50,7 +50,7 @@ public class TenantEditStopsTest extends AppTestBase {
         a.findViewById(R.id.tv_address_detail).performClick();
         ShadowActivity.IntentForResult map = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(TeGaodeMapSelectAddressActivity.class.getName(), map.intent.getComponent().getClassName());
-        PoiItem poi = new PoiItem("p1", new LatLonPoint(39.90, 116.40), "天安门广场", "东长安街");
+        PoiItem poi = new PoiItem("天安门广场", "东长安街", "北京市", "北京市", "东城区", new LatLonPoint(39.90, 116.40));
         shadowOf(a).receiveResult(map.intent, Activity.RESULT_OK, new Intent().putExtra("selectPoiItem", poi));
         idle();
         CommonTextUtils.lastClickTime = 0;
