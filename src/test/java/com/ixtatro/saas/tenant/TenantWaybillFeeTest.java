@@ -32,7 +32,7 @@ public class TenantWaybillFeeTest extends AppTestBase {
     public void setDriverInfoFee() {
         State.Waybill w = TenantWaybillListTest.firstWithStatus(0);
         Activity a = TenantWaybillDetailTest.openDetail(w.id);
-        idleUntil(() -> a.findViewById(R.id.tv_info_not_set).isShown() && a.findViewById(R.id.tv_info_not_set).isEnabled(), 10000);
+        idleUntil(() -> ((android.widget.TextView) a.findViewById(R.id.tv_number)).getText().toString().equals(w.number), 10000);
         CommonTextUtils.lastClickTime = 0;
         a.findViewById(R.id.tv_info_not_set).performClick();
         idle();
