@@ -15,6 +15,7 @@ import com.ixtatro.mvpbase.utils.CacheUtils;
 import com.ixtatro.mvpbase.utils.CommonTextUtils;
 import com.ixtatro.saas.AppTestBase;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -32,6 +33,14 @@ public class ContractSignTest extends AppTestBase {
     private static void click(WriteSignActivity a, int id) {
         CommonTextUtils.lastClickTime = 0;
         a.findViewById(id).performClick();
+    }
+
+    /** The app keeps its OSS client (and STS key) for the process; the server's reset drops the keys. */
+    @Before
+    public void freshOssClient() throws Exception {
+        java.lang.reflect.Field f = oss.upload.OssClient.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     @Test
