@@ -29,7 +29,7 @@ import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.ixtatro.mvpbase.base.BaseNewActivity;
 import com.ixtatro.mvpbase.bean.GaoDeTracksBean;
-import com.ixtatro.mvpbase.bean.WaybillTracksData;
+import com.ixtatro.waybill.bean.WaybillTracksData;
 import com.ixtatro.mvpbase.utils.ToastUtils;
 import com.ixtatro.mvpbase.utils.CommonTextUtils;
 import com.ixtatro.mvpbase.utils.StatusBarUtils;
