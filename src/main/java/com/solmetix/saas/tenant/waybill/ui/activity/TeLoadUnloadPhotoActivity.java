@@ -138,14 +138,14 @@ public class TeLoadUnloadPhotoActivity extends BaseNewActivity<ActivityTeLoadUnl
         String imgs = StringUtils.nullToEmpty(address.getImages());
         // Java drops trailing empty strings, so both "a,b" and "a,b," give two entries.
         String[] images = imgs.split(",");
-        if (images.length > 0) {
+        if (!imgs.isEmpty()) {
             // Arrays.asList gives a fixed-size list over the array, and adding to it or removing
             // from it throws.
             this.imageUrls = Arrays.asList(images);
         }
         String doc = StringUtils.nullToEmpty(address.getDocumentImages());
         String[] docs = doc.split(",");
-        if (docs.length > 0) {
+        if (!doc.isEmpty()) {
             this.documentUrls = Arrays.asList(docs);
         }
     }
