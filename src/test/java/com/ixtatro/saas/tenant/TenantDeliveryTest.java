@@ -20,6 +20,23 @@ import android.widget.EditText;
 
 import com.solmetix.saas.tenant.waybill.ui.activity.TeChooseDeliveryProjectActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solmetix.saas.tenant.waybill.ui.activity.TeDeliveryGoodsInfoNewActivity;
+import com.solmetix.saas.tenant.waybill.ui.activity.TeCustomerGoodsActivity;
+
+import java.util.Date;
+
+import com.solmetix.saas.tenant.waybill.ui.activity.TeDeliveryFreightInfoActivity;
+import com.solmetix.saas.tenant.waybill.ui.activity.TeDeliverySuccessActivity;
+import com.solmetix.saas.tenant.waybill.ui.activity.TenantWaybillActivity;
+
+import com.solmetix.saas.tenant.waybill.ui.activity.TeDeliveryRemarkActivity;
+
+import com.solmetix.saas.tenant.waybill.ui.activity.TeDeliveryCustomerInfoActivity;
+
+import stubserver.State;
+
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.junit.Test;
@@ -73,10 +90,8 @@ public class TenantDeliveryTest extends AppTestBase {
         idle();
     }
 
-    /** The project picker pre-selects the tenant's default project; the form then shows it. */
-    @Test
-    public void chooseProject() {
-        TeDeliveryActivity form = openForm(1);
+    /** Picks the pre-selected default project and a contact on the project screen. */
+    static void chooseProject(TeDeliveryActivity form) {
         TeChooseDeliveryProjectActivity project = openFromForm(form, R.id.project, TeChooseDeliveryProjectActivity.class);
         CommonTextUtils.lastClickTime = 0;
         project.findViewById(R.id.tv_project).performClick();
@@ -92,7 +107,252 @@ public class TenantDeliveryTest extends AppTestBase {
         project.findViewById(R.id.tv_submit).performClick();
         idle();
         returnResult(form, project, 1001);
+    }
+
+    /** The project picker pre-selects the tenant's default project; the form then shows it. */
+    @Test
+    public void chooseProject() {
+        TeDeliveryActivity form = openForm(1);
+        chooseProject(form);
         assertNotNull(TenantSupport.findText(form.getWindow().getDecorView(), "华北钢材运输项目"));
         assertEquals("13900001111", form.deliveryBean.getContactPhone());
+    }
+
+    /** Opens the freight screen once the oil card status has loaded. */
+    static TeDeliveryFreightInfoActivity openFreight(TeDeliveryActivity form) {
+        idleUntil(() -> form.oilCardStatus != null, 10000);
+        return openFromForm(form, R.id.in_freight, TeDeliveryFreightInfoActivity.class);
+    }
+
+    static void submitFreight(TeDeliveryActivity form, TeDeliveryFreightInfoActivity freight) {
+        CommonTextUtils.lastClickTime = 0;
+        freight.findViewById(R.id.tv_submit).performClick();
+        idle();
+        returnResult(form, freight, 10002);
+    }
+
+    /** Clicks the list row (a RecyclerView's child) that shows the text. */
+    static void clickRow(android.view.View root, String text) {
+        android.view.View v = TenantSupport.findText(root, text);
+        assertNotNull(text, v);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (android.view.View) v.getParent();
+        }
+        CommonTextUtils.lastClickTime = 0;
+        v.performClick();
+        idle();
+    }
+
+    /** Opens the stop at a position of the load or unload list. */
+    static TeDeliveryGoodsInfoNewActivity openStop(TeDeliveryActivity form, RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        CommonTextUtils.lastClickTime = 0;
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+        Intent next = shadowOf(form).getNextStartedActivity();
+        return Robolectric.buildActivity(TeDeliveryGoodsInfoNewActivity.class, next).setup().get();
+    }
+
+    /**
+     * Fills a stop through its screen: a common address, a plan time (days from now) and, when the
+     * stop carries goods, one goods item typed in (name, type from the dictionary, weight).
+     */
+    static void fillStop(TeDeliveryActivity form, RecyclerView list, int position, String address, int days, String goods) {
+        TeDeliveryGoodsInfoNewActivity stop = openStop(form, list, position);
+        CommonTextUtils.lastClickTime = 0;
+        stop.findViewById(R.id.tv_use_address).performClick();
+        idle();
+        Dialog pop = ShadowDialog.getLatestDialog();
+        idleUntil(() -> TenantSupport.findText(pop.getWindow().getDecorView(), address) != null, 10000);
+        clickRow(pop.getWindow().getDecorView(), address);
+        CommonTextUtils.lastClickTime = 0;
+        pop.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        stop.selectedTime = new Date(System.currentTimeMillis() + days * 24 * 3600_000L);
+        CommonTextUtils.lastClickTime = 0;
+        stop.findViewById(R.id.tv_time).performClick();
+        idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        CommonTextUtils.lastClickTime = 0;
+        TenantSupport.findText(picker.getWindow().getDecorView(), picker.getContext().getString(android.R.string.ok)).performClick();
+        idle();
+        if (goods != null) {
+            CommonTextUtils.lastClickTime = 0;
+            stop.binding.rlGoods.measure(0, 0);
+            stop.binding.rlGoods.layout(0, 0, 1080, 4000);
+            stop.binding.rlGoods.findViewHolderForAdapterPosition(0).itemView.performClick();
+            idle();
+            Intent next = shadowOf(stop).getNextStartedActivity();
+            TeCustomerGoodsActivity item = Robolectric.buildActivity(TeCustomerGoodsActivity.class, next).setup().get();
+            idleUntil(() -> item.operateBeans != null, 10000);
+            ((EditText) item.findViewById(R.id.et_name)).setText(goods);
+            CommonTextUtils.lastClickTime = 0;
+            item.findViewById(R.id.tv_type).performClick();
+            idle();
+            Dialog types = ShadowDialog.getLatestDialog();
+            clickRow(types.getWindow().getDecorView(), "钢材");
+            ((EditText) item.findViewById(R.id.et_weight)).setText("30");
+            CommonTextUtils.lastClickTime = 0;
+            item.findViewById(R.id.tv_submit).performClick();
+            idle();
+            returnResult(stop, item, 10001);
+        }
+        assertTrue(stop.findViewById(R.id.tv_submit).isEnabled());
+        CommonTextUtils.lastClickTime = 0;
+        stop.findViewById(R.id.tv_submit).performClick();
+        idle();
+        returnResult(form, stop, 10000);
+    }
+
+    /** An unload stop from a common address, with a plan time and one goods item, goes back to the form. */
+    @Test
+    public void unloadStopWithGoods() {
+        TeDeliveryActivity form = openForm(1);
+        fillStop(form, form.binding.rlUnload, 0, "张江路88号仓库", 2, "螺纹钢");
+        assertEquals("周收货", form.unloadAddressList.get(0).getContactName());
+        assertNotNull(form.unloadAddressList.get(0).getPlanLayTime());
+        assertEquals("螺纹钢", form.unloadAddressList.get(0).getGoodsList().get(0).getGoodsName());
+        assertEquals(30, form.unloadAddressList.get(0).getGoodsList().get(0).getGoodsWeight(), 0.001);
+        assertNotNull(TenantSupport.findText(form.getWindow().getDecorView(), "张江路88号仓库"));
+    }
+
+    /** Stops in Beijing and Shanghai give the route's mileage; the vehicle pop sets type and length. */
+    @Test
+    public void vehicleAndMileage() {
+        TeDeliveryActivity form = openForm(1);
+        fillStop(form, form.binding.rlLoad, 0, "朝阳路100号钢材市场", 1, null);
+        fillStop(form, form.binding.rlUnload, 0, "张江路88号仓库", 2, "螺纹钢");
+        idleUntil(() -> form.deliveryBean.getMileage() > 0, 10000);
+        assertTrue(form.deliveryBean.getMileage() > 1000 && form.deliveryBean.getMileage() < 1150);
+        idleUntil(() -> form.vehicleModelList != null, 10000);
+        CommonTextUtils.lastClickTime = 0;
+        form.findViewById(R.id.in_car).performClick();
+        idle();
+        Dialog pop = ShadowDialog.getLatestDialog();
+        clickRow(pop.getWindow().getDecorView(), "高栏");
+        clickRow(pop.getWindow().getDecorView(), "9.6");
+        CommonTextUtils.lastClickTime = 0;
+        pop.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        assertEquals("高栏", form.deliveryBean.getRequiredVehicleType());
+        assertEquals("9.6米", form.deliveryBean.getRequiredVehicleLength());
+        assertNotNull(TenantSupport.findText(form.getWindow().getDecorView(), "高栏"));
+    }
+
+    /** Per-car freight with an oil card quota: a quota above the tenant's cap (30%) is refused, one within it is kept. */
+    @Test
+    public void freightWithOilQuota() {
+        TeDeliveryActivity form = openForm(1);
+        TeDeliveryFreightInfoActivity freight = openFreight(form);
+        freight.binding.etUnitPrice.setText("500");
+        freight.binding.inOilFee.sbOilFee.setChecked(true);
+        freight.binding.inOilFee.etOilFee.setText("200");
+        idle();
+        CommonTextUtils.lastClickTime = 0;
+        freight.findViewById(R.id.tv_submit).performClick();
+        idle();
+        assertEquals(freight.getString(R.string.te_oil_card_fee_big_than_max), toastText());
+        assertTrue(!freight.isFinishing());
+        freight.binding.inOilFee.etOilFee.setText("150");
+        submitFreight(form, freight);
+        assertEquals(500, form.deliveryBean.getUnitPrice(), 0.001);
+        assertEquals(150, form.deliveryBean.getGasCostAmount(), 0.001);
+    }
+
+    /** A filled form creates the waybill on the server; back from the success screen, home lists it to release. */
+    @Test
+    public void createShowsInToRelease() {
+        TeDeliveryActivity form = openForm(1);
+        chooseProject(form);
+        fillStop(form, form.binding.rlLoad, 0, "朝阳路100号钢材市场", 1, null);
+        fillStop(form, form.binding.rlUnload, 0, "张江路88号仓库", 2, "螺纹钢");
+        TeDeliveryFreightInfoActivity freight = openFreight(form);
+        freight.binding.etUnitPrice.setText("800");
+        submitFreight(form, freight);
+        int before = server().state().waybills().size();
+        assertTrue(form.findViewById(R.id.tv_submit).isEnabled());
+        CommonTextUtils.lastClickTime = 0;
+        form.findViewById(R.id.tv_submit).performClick();
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(form).getNextStartedActivity()) != null, 10000);
+        Intent next = started[0];
+        assertEquals(before + 1, server().state().waybills().size());
+        assertEquals(TeDeliverySuccessActivity.class.getName(), next.getComponent().getClassName());
+        State.Waybill created = server().state().waybillById(next.getStringExtra("waybillId"));
+        assertEquals(0, created.status);
+        assertEquals("华北钢材运输项目", created.projectName);
+        Activity success = Robolectric.buildActivity(TeDeliverySuccessActivity.class, next).setup().get();
+        CommonTextUtils.lastClickTime = 0;
+        success.findViewById(R.id.tv_back).performClick();
+        idle();
+        Intent home = shadowOf(success).getNextStartedActivity();
+        Activity homeScreen = Robolectric.buildActivity(TenantWaybillActivity.class, home).setup().get();
+        idleUntil(() -> TenantSupport.findText(homeScreen.getWindow().getDecorView(), created.number) != null, 10000);
+    }
+
+    /** An unload time before the load time is refused by the form; no waybill is created. */
+    @Test
+    public void unloadBeforeLoadRefused() {
+        TeDeliveryActivity form = openForm(1);
+        chooseProject(form);
+        fillStop(form, form.binding.rlLoad, 0, "朝阳路100号钢材市场", 3, null);
+        fillStop(form, form.binding.rlUnload, 0, "张江路88号仓库", 1, "螺纹钢");
+        TeDeliveryFreightInfoActivity freight = openFreight(form);
+        freight.binding.etUnitPrice.setText("800");
+        submitFreight(form, freight);
+        int before = server().state().waybills().size();
+        CommonTextUtils.lastClickTime = 0;
+        form.findViewById(R.id.tv_submit).performClick();
+        idle();
+        assertEquals(form.getString(R.string.te_load_time_cannot_late_than_unload), toastText());
+        assertEquals(before, server().state().waybills().size());
+    }
+
+    /** Tapping a saved remark tag fills the note; the form keeps it. */
+    @Test
+    public void remarkFromSavedTag() {
+        TeDeliveryActivity form = openForm(1);
+        TeDeliveryRemarkActivity remark = openFromForm(form, R.id.in_note, TeDeliveryRemarkActivity.class);
+        idleUntil(() -> TenantSupport.findText(remark.getWindow().getDecorView(), "装货前电话联系") != null, 10000);
+        remark.binding.rlRemark.measure(0, 0);
+        remark.binding.rlRemark.layout(0, 0, 1080, 2000);
+        clickRow(remark.getWindow().getDecorView(), "装货前电话联系");
+        CommonTextUtils.lastClickTime = 0;
+        remark.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        returnResult(form, remark, 10003);
+        assertEquals("装货前电话联系", form.deliveryBean.getRemark());
+    }
+
+    /** A carrier customer found by search, with its unit price, goes back to the form. */
+    @Test
+    public void carrierCustomer() {
+        TeDeliveryActivity form = openForm(1);
+        TeDeliveryCustomerInfoActivity customers = openFromForm(form, R.id.in_carriage, TeDeliveryCustomerInfoActivity.class);
+        RecyclerView list = customers.binding.rlCustomer;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        CommonTextUtils.lastClickTime = 0;
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name).performClick();
+        idle();
+        Dialog pop = ShadowDialog.getLatestDialog();
+        ((EditText) pop.findViewById(R.id.et_search)).setText("北京");
+        idleUntil(() -> TenantSupport.findText(pop.getWindow().getDecorView(), "北京钢铁贸易有限公司") != null, 10000);
+        clickRow(pop.getWindow().getDecorView(), "北京钢铁贸易有限公司");
+        CommonTextUtils.lastClickTime = 0;
+        pop.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        ((EditText) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_price)).setText("120");
+        idle();
+        assertTrue(customers.findViewById(R.id.tv_submit).isEnabled());
+        CommonTextUtils.lastClickTime = 0;
+        customers.findViewById(R.id.tv_submit).performClick();
+        idle();
+        returnResult(form, customers, 1002);
+        assertEquals("北京钢铁贸易有限公司", form.deliveryBean.getCustomerList().get(0).getCustomerName());
+        assertEquals(120, form.deliveryBean.getCustomerList().get(0).getCarrierUnitPrice().doubleValue(), 0.001);
     }
 }
