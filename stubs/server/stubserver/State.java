@@ -127,13 +127,14 @@ public class State {
     /**
      * Back to the seed: every setting, account, token, code, waybill, wallet, upload and log as a
      * freshly started server has them (ids restart, so seeded ids are the same again). The base
-     * URL stays.
+     * URL stays, and so do the storage credentials already issued (third/ali/sts_token): they stay
+     * valid until they expire, as the app keeps using them.
      */
     public synchronized void reset() {
         settingsDefaults();
         ids.set(10000);
         for (Object c : new Object[]{users, tokens, smsCodes, tickets, phoneVerifiedAt, tenants, vehicles, waybills,
-                wallets, dicts, ossObjects, payOrders, scanOrders, stsKeys, contractTickets}) {
+                wallets, dicts, ossObjects, payOrders, scanOrders, contractTickets}) {
             ((Map<?, ?>) c).clear();
         }
         for (List<?> l : java.util.Arrays.<List<?>>asList(smsOutbox, notices, provinces, banks, bankBranches, projects,

@@ -78,14 +78,6 @@ public class IdentityAuthTest extends AppTestBase {
         shadowOf(auth).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(list));
     }
 
-    /** The app's one OSS client keeps STS keys of an earlier test's server state: start afresh. */
-    @org.junit.Before
-    public void freshOssClient() throws Exception {
-        java.lang.reflect.Field f = oss.upload.OssClient.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
     @Test
     public void certifiedDriverRetakesPhotoAndResubmitsAllSteps() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.ALBUM_PERMISSIONS);

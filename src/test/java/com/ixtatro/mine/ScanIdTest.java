@@ -49,7 +49,6 @@ public class ScanIdTest extends AppTestBase {
 
     @Test
     public void cameraPhotoIsCroppedSavedUploadedAndReachesTheScreens() throws Exception {
-        new IdentityAuthTest().freshOssClient();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         GoodsTestSupport.loginDriver(server(), "13800000005");
         EventBus.getDefault().register(uploads);
