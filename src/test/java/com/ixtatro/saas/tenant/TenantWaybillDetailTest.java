@@ -29,9 +29,12 @@ public class TenantWaybillDetailTest extends AppTestBase {
         TenantSupport.logIn(server(), TenantSupport.TENANT);
     }
 
+    /** The detail of that waybill, once it and the oil card status (asked for after it) arrived. */
     static Activity openDetail(String id) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), TeWaybillDetailActivity.class).putExtra("waybill_id", id);
-        return Robolectric.buildActivity(TeWaybillDetailActivity.class, i).setup().get();
+        TeWaybillDetailActivity a = Robolectric.buildActivity(TeWaybillDetailActivity.class, i).setup().get();
+        idleUntil(() -> a.waybillDetail != null && a.oilCardStatus != null, 10000);
+        return a;
     }
 
     /** The detail shows the number, the driver and the folded stop timeline; unfolding shows every stop. */
