@@ -35,6 +35,8 @@ import com.solmetix.saas.tenant.waybill.ui.activity.TeDeliveryRemarkActivity;
 
 import com.solmetix.saas.tenant.waybill.ui.activity.TeDeliveryCustomerInfoActivity;
 
+import com.solmetix.saas.tenant.waybill.ui.activity.TeGaodeMapSelectAddressActivity;
+
 import stubserver.State;
 
 import org.junit.Before;
@@ -354,5 +356,41 @@ public class TenantDeliveryTest extends AppTestBase {
         returnResult(form, customers, 1002);
         assertEquals("北京钢铁贸易有限公司", form.deliveryBean.getCustomerList().get(0).getCustomerName());
         assertEquals(120, form.deliveryBean.getCustomerList().get(0).getCarrierUnitPrice().doubleValue(), 0.001);
+    }
+
+    /** Publishing from the success screen releases the waybill on the server and returns to the home. */
+    @Test
+    public void publishFromSuccess() {
+        State.Waybill w = TenantWaybillListTest.firstWithStatus(0);
+        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TeDeliverySuccessActivity.class).putExtra("waybillId", w.id);
+        Activity success = Robolectric.buildActivity(TeDeliverySuccessActivity.class, i).setup().get();
+        CommonTextUtils.lastClickTime = 0;
+        success.findViewById(R.id.tv_release).performClick();
+        idle();
+        CommonTextUtils.lastClickTime = 0;
+        ShadowDialog.getLatestDialog().findViewById(com.ixtatro.mvpbase.R.id.btn_check).performClick();
+        idleUntil(() -> server().state().waybillById(w.id).status == 1 && success.isFinishing(), 10000);
+        assertEquals(TenantWaybillActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** After the area, a point picked on the map search (the AMap stand-in) gives the stop its place and coordinates. */
+    @Test
+    public void stopPointFromMap() {
+        TeDeliveryActivity form = openForm(1);
+        TeDeliveryGoodsInfoNewActivity stop = openStop(form, form.binding.rlLoad, 0);
+        stop.onAreaSelected("北京市", "北京市", "朝阳区");
+        TeGaodeMapSelectAddressActivity map = openFromForm(stop, R.id.tv_address_detail, TeGaodeMapSelectAddressActivity.class);
+        ((EditText) map.findViewById(R.id.et_search_key)).setText("朝阳");
+        idleUntil(() -> TenantSupport.findText(map.getWindow().getDecorView(), "朝阳公园") != null, 10000);
+        RecyclerView results = map.findViewById(R.id.recycle_view);
+        results.measure(0, 0);
+        results.layout(0, 0, 1080, 4000);
+        clickRow(map.getWindow().getDecorView(), "朝阳公园");
+        CommonTextUtils.lastClickTime = 0;
+        map.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        returnResult(stop, map, 101);
+        assertEquals("39.933", stop.latitude);
+        assertNotNull(TenantSupport.findText(stop.getWindow().getDecorView(), "朝阳公园"));
     }
 }
