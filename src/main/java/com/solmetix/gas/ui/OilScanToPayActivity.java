@@ -91,7 +91,7 @@ public class OilScanToPayActivity extends BaseNewActivity<ActivityOilScanToPayBi
     @Override
     public void onRequestError(String requestUrl, ApiError apiError) {
         if (requestUrl.equals("transport/app_driver_main_scan/paymentRequest") && apiError != null) {
-            DriverInfoBean userInfo = CacheUtils.get("cache_user_info", DriverInfoBean.class);
+            DriverInfoBean userInfo = CacheUtils.getObject("cache_user_info", DriverInfoBean.class);
             if (userInfo == null) {
                 return;
             }
@@ -135,13 +135,13 @@ public class OilScanToPayActivity extends BaseNewActivity<ActivityOilScanToPayBi
         }
         binding.tvCompanyName.setText(StringUtils.nullToEmpty(verifyInfo.getPayeeInfo().getName()));
         binding.tvCategory.setText(StringUtils.nullToEmpty(verifyInfo.getPayeeInfo().getMerCatCode()));
-        String oilMoney = MathUtils.toAmount(MathUtils.notSetScale(StringUtils.nullToEmpty(verifyInfo.getTxnAmt()), 2));
+        String oilMoney = MathUtils.formatAmountText(MathUtils.formatDecimal(StringUtils.nullToEmpty(verifyInfo.getTxnAmt())));
         binding.tvMoney.setText(TextHelper.buildTwoSizeText(18, 24, "¥", oilMoney));
     }
 
     @Override
     public void showPayResult(DrScanPayResult orderDto) {
-        DriverInfoBean userInfo = CacheUtils.get("cache_user_info", DriverInfoBean.class);
+        DriverInfoBean userInfo = CacheUtils.getObject("cache_user_info", DriverInfoBean.class);
         if (orderDto == null || userInfo == null) return;
         String baseUrl = AppConfig2.getBaseUrl();
         String page = "/pages/payment-result/index";
