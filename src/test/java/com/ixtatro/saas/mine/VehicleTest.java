@@ -91,4 +91,21 @@ public class VehicleTest extends AppTestBase {
         assertEquals(MineAddCarActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(car.id, ((DrCarInfoBean) edit.getSerializableExtra("license_info")).getId());
     }
+
+    @Test
+    public void anEditedVehicleIsSavedAndGoesBackToReview() {
+        State.Vehicle car = vehicle("京A12345");
+        car.vehicleUseType = "货运";
+        MineAddCarActivity activity = Robolectric.buildActivity(MineAddCarActivity.class,
+                new Intent().putExtra("vehicle_id", car.id)).setup().get();
+        TextView use = activity.findViewById(R.id.et_nature_of_use);
+        idleUntil(() -> "货运".equals(use.getText().toString()), 5000);
+        use.setText("营运");
+        CommonTextUtils.lastClickTime = 0;
+        activity.findViewById(R.id.tv_submit).performClick();
+        idleUntil(activity::isFinishing, 5000);
+        assertEquals(activity.getString(R.string.mine_modify_car_success), toastText());
+        assertEquals("营运", car.vehicleUseType);
+        assertEquals(0, car.certReviewStatus);
+    }
 }
