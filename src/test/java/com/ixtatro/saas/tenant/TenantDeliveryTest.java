@@ -373,12 +373,31 @@ public class TenantDeliveryTest extends AppTestBase {
         assertEquals(TenantWaybillActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** After the area, a point picked on the map search (the AMap stand-in) gives the stop its place and coordinates. */
+    static void pick(android.widget.ListView list, String name) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(list.getAdapter().getItem(i))) {
+                list.performItemClick(null, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    /** After the area (picked from the cached lists), a point picked on the map search (the AMap stand-in) gives the stop its place and coordinates. */
     @Test
     public void stopPointFromMap() {
         TeDeliveryActivity form = openForm(1);
+        idleUntil(() -> com.ixtatro.mvpbase.utils.CacheUtils.getList("key_address_area", com.ixtatro.mvpbase.bean.CommonChildAddressBean.class) != null, 10000);
         TeDeliveryGoodsInfoNewActivity stop = openStop(form, form.binding.rlLoad, 0);
-        stop.onAreaSelected("北京市", "北京市", "朝阳区");
+        CommonTextUtils.lastClickTime = 0;
+        stop.findViewById(R.id.tv_area).performClick();
+        idle();
+        android.view.ViewGroup columns = (android.view.ViewGroup) ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        pick((android.widget.ListView) columns.getChildAt(0), "北京市");
+        pick((android.widget.ListView) columns.getChildAt(1), "北京市");
+        pick((android.widget.ListView) columns.getChildAt(2), "朝阳区");
+        assertEquals("朝阳区", stop.county);
         TeGaodeMapSelectAddressActivity map = openFromForm(stop, R.id.tv_address_detail, TeGaodeMapSelectAddressActivity.class);
         ((EditText) map.findViewById(R.id.et_search_key)).setText("朝阳");
         idleUntil(() -> TenantSupport.findText(map.getWindow().getDecorView(), "朝阳公园") != null, 10000);
