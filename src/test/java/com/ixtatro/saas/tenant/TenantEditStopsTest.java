@@ -39,7 +39,8 @@ public class TenantEditStopsTest extends AppTestBase {
         State.Waybill w = TenantWaybillListTest.firstWithStatus(0);
         String oldMileage = w.mileage;
         Activity detail = TenantWaybillDetailTest.openDetail(w.id);
-        idleUntil(() -> detail.findViewById(R.id.tv_modify_address).isShown(), 10000);
+        idleUntil(() -> detail.findViewById(R.id.tv_modify_address).isShown()
+                && TenantSupport.findText(detail.getWindow().getDecorView(), w.number) != null, 10000);
         CommonTextUtils.lastClickTime = 0;
         detail.findViewById(R.id.tv_modify_address).performClick();
         Intent edit = nextStartedActivity();
