@@ -33,7 +33,7 @@ public class WaybillAddressAdapter extends BaseItemProvider<WaybillAddressInfoBe
     @Override
     public void onViewHolderCreated(BaseViewHolder holder, int position) {
         DataBindingUtil.bind(holder.itemView);
-        super.r(holder, position);
+        super.onViewHolderCreated(holder, position);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class WaybillFooterAdapter extends BaseItemProvider<WaybillAddressInfoBea
     @Override
     public void onViewHolderCreated(BaseViewHolder holder, int position) {
         DataBindingUtil.bind(holder.itemView);
-        super.r(holder, position);
+        super.onViewHolderCreated(holder, position);
     }
 
     @Override

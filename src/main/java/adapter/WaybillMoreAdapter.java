@@ -34,7 +34,7 @@ public class WaybillMoreAdapter extends BaseItemProvider<WaybillAddressInfoBean>
     @Override
     public void onViewHolderCreated(BaseViewHolder holder, int position) {
         DataBindingUtil.bind(holder.itemView);
-        super.r(holder, position);
+        super.onViewHolderCreated(holder, position);
     }
 
     @Override

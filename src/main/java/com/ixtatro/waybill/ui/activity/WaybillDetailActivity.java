@@ -135,7 +135,7 @@ public class WaybillDetailActivity extends BaseNewActivity<WaybillActivityDetail
                     startActivity(intent);
                 } else if (view.getId() == R.id.tv_contact) {
                     if (callHelper != null) {
-                        callHelper.callPhone(StringUtils.nullToEmpty(addressList.get(position).getContactPhone()));
+                        callHelper.call(StringUtils.nullToEmpty(addressList.get(position).getContactPhone()));
                     }
                 }
             }
@@ -220,11 +220,11 @@ public class WaybillDetailActivity extends BaseNewActivity<WaybillActivityDetail
     public void onDestroy() {
         // The two helper presenters are detached and dropped before the base teardown runs.
         if (loadPresenter != null) {
-            loadPresenter.detachView();
+            loadPresenter.release();
             loadPresenter = null;
         }
         if (feePresenter != null) {
-            feePresenter.detachView();
+            feePresenter.release();
             feePresenter = null;
         }
         super.onDestroy();

@@ -251,7 +251,12 @@ public class WaybillGpsTracksActivity extends BaseNewActivity<WaybillDriverGpsTr
      * 开始查询行政区数据
      */
     private void searchDistrict(RegeocodeAddress regeocodeAddress) {
-        DistrictSearch search = new DistrictSearch(this);
+        DistrictSearch search;
+        try {
+            search = new DistrictSearch(this);
+        } catch (com.amap.api.services.core.AMapException e) {
+            return;
+        }
         DistrictSearchQuery query = new DistrictSearchQuery();
         // The query keyword is the adcode returned by the reverse geocode. findDistrictItem later
         // compares results against this same keyword.
@@ -462,7 +467,12 @@ public class WaybillGpsTracksActivity extends BaseNewActivity<WaybillDriverGpsTr
      * 触发逆地理编码搜索
      */
     private void reverseGeocode(LatLonPoint latLonPoint) {
-        GeocodeSearch geocoderSearch = new GeocodeSearch(this);
+        GeocodeSearch geocoderSearch;
+        try {
+            geocoderSearch = new GeocodeSearch(this);
+        } catch (com.amap.api.services.core.AMapException e) {
+            return;
+        }
         geocoderSearch.setOnGeocodeSearchListener(this);
         // Searches within a 200 metre radius, with the point given in AMap coordinates.
         RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200, GeocodeSearch.AMAP);
@@ -556,7 +566,7 @@ public class WaybillGpsTracksActivity extends BaseNewActivity<WaybillDriverGpsTr
     public void onDestroy() {
         super.onDestroy();
         if (trackPresenter != null) {
-            trackPresenter.detachView();
+            trackPresenter.release();
         }
         // Drops the overlay references when the activity is destroyed.
         appTrackLine = null;
