@@ -78,7 +78,7 @@ public class WalletBillsTest extends AppTestBase {
         idleUntil(() -> bills.binding.recycleView.findViewHolderForAdapterPosition(0) != null, 5000);
         bills.binding.recycleView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = nextStartedActivity();
-        assertEquals(WaybillDetail.class.getName(), detail.getComponent().getClassName());
+        assertEquals("/waybill/ui/activity/WaybillDetailActivity", RouteProbe.pathOf(detail));
         assertEquals(bills.bills.get(0).getVehicleWaybillId(), detail.getStringExtra("waybill_id"));
     }
 }
