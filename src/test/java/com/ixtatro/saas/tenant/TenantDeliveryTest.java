@@ -98,7 +98,7 @@ public class TenantDeliveryTest extends AppTestBase {
         CommonTextUtils.lastClickTime = 0;
         project.findViewById(R.id.tv_project).performClick();
         idle();
-        Dialog pop = ShadowDialog.getLatestDialog();
+        Dialog pop = dialogWith(R.id.tv_confirm);
         idleUntil(() -> pop.findViewById(R.id.tv_confirm).isEnabled(), 10000);
         CommonTextUtils.lastClickTime = 0;
         pop.findViewById(R.id.tv_confirm).performClick();
@@ -133,6 +133,38 @@ public class TenantDeliveryTest extends AppTestBase {
         returnResult(form, freight, 10002);
     }
 
+    /** The newest shown dialog holding the view id (a loading dialog may come after a pop). */
+    static Dialog dialogWith(int viewId) {
+        Dialog[] found = new Dialog[1];
+        idleUntil(() -> {
+            java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int k = shown.size() - 1; k >= 0; k--) {
+                if (shown.get(k).isShowing() && shown.get(k).findViewById(viewId) != null) {
+                    found[0] = shown.get(k);
+                    return true;
+                }
+            }
+            return false;
+        }, 10000);
+        return found[0];
+    }
+
+    /** The newest shown dialog showing the text. */
+    static Dialog dialogShowing(String text) {
+        Dialog[] found = new Dialog[1];
+        idleUntil(() -> {
+            java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int k = shown.size() - 1; k >= 0; k--) {
+                if (shown.get(k).isShowing() && TenantSupport.findText(shown.get(k).getWindow().getDecorView(), text) != null) {
+                    found[0] = shown.get(k);
+                    return true;
+                }
+            }
+            return false;
+        }, 10000);
+        return found[0];
+    }
+
     /** Clicks the list row (a RecyclerView's child) that shows the text. */
     static void clickRow(android.view.View root, String text) {
         android.view.View v = TenantSupport.findText(root, text);
@@ -165,8 +197,7 @@ public class TenantDeliveryTest extends AppTestBase {
         CommonTextUtils.lastClickTime = 0;
         stop.findViewById(R.id.tv_use_address).performClick();
         idle();
-        Dialog pop = ShadowDialog.getLatestDialog();
-        idleUntil(() -> TenantSupport.findText(pop.getWindow().getDecorView(), address) != null, 10000);
+        Dialog pop = dialogShowing(address);
         clickRow(pop.getWindow().getDecorView(), address);
         CommonTextUtils.lastClickTime = 0;
         pop.findViewById(R.id.tv_confirm).performClick();
@@ -175,7 +206,7 @@ public class TenantDeliveryTest extends AppTestBase {
         CommonTextUtils.lastClickTime = 0;
         stop.findViewById(R.id.tv_time).performClick();
         idle();
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = dialogShowing(stop.getString(android.R.string.ok));
         CommonTextUtils.lastClickTime = 0;
         TenantSupport.findText(picker.getWindow().getDecorView(), picker.getContext().getString(android.R.string.ok)).performClick();
         idle();
@@ -192,7 +223,7 @@ public class TenantDeliveryTest extends AppTestBase {
             CommonTextUtils.lastClickTime = 0;
             item.findViewById(R.id.tv_type).performClick();
             idle();
-            Dialog types = ShadowDialog.getLatestDialog();
+            Dialog types = dialogShowing("钢材");
             clickRow(types.getWindow().getDecorView(), "钢材");
             ((EditText) item.findViewById(R.id.et_weight)).setText("30");
             CommonTextUtils.lastClickTime = 0;
@@ -231,7 +262,7 @@ public class TenantDeliveryTest extends AppTestBase {
         CommonTextUtils.lastClickTime = 0;
         form.findViewById(R.id.in_car).performClick();
         idle();
-        Dialog pop = ShadowDialog.getLatestDialog();
+        Dialog pop = dialogShowing("高栏");
         clickRow(pop.getWindow().getDecorView(), "高栏");
         clickRow(pop.getWindow().getDecorView(), "9.6");
         CommonTextUtils.lastClickTime = 0;
@@ -338,7 +369,7 @@ public class TenantDeliveryTest extends AppTestBase {
         CommonTextUtils.lastClickTime = 0;
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name).performClick();
         idle();
-        Dialog pop = ShadowDialog.getLatestDialog();
+        Dialog pop = dialogWith(R.id.et_search);
         ((EditText) pop.findViewById(R.id.et_search)).setText("北京");
         idleUntil(() -> TenantSupport.findText(pop.getWindow().getDecorView(), "北京钢铁贸易有限公司") != null, 10000);
         clickRow(pop.getWindow().getDecorView(), "北京钢铁贸易有限公司");
@@ -368,7 +399,7 @@ public class TenantDeliveryTest extends AppTestBase {
         success.findViewById(R.id.tv_release).performClick();
         idle();
         CommonTextUtils.lastClickTime = 0;
-        ShadowDialog.getLatestDialog().findViewById(com.ixtatro.mvpbase.R.id.btn_check).performClick();
+        dialogWith(com.ixtatro.mvpbase.R.id.btn_check).findViewById(com.ixtatro.mvpbase.R.id.btn_check).performClick();
         idleUntil(() -> server().state().waybillById(w.id).status == 1 && success.isFinishing(), 10000);
         assertEquals(TenantWaybillActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
     }
@@ -393,7 +424,7 @@ public class TenantDeliveryTest extends AppTestBase {
         CommonTextUtils.lastClickTime = 0;
         stop.findViewById(R.id.tv_area).performClick();
         idle();
-        android.view.ViewGroup columns = (android.view.ViewGroup) ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        android.view.ViewGroup columns = (android.view.ViewGroup) ((android.view.ViewGroup) dialogShowing("北京市").findViewById(android.R.id.content)).getChildAt(0);
         pick((android.widget.ListView) columns.getChildAt(0), "北京市");
         pick((android.widget.ListView) columns.getChildAt(1), "北京市");
         pick((android.widget.ListView) columns.getChildAt(2), "朝阳区");
