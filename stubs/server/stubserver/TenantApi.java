@@ -240,7 +240,7 @@ final class TenantApi {
             w.settleMode = project.settleMode;
         }
         validate(st, w);
-        if (w.isBuyInsurance == 1) w.insuranceStatus = 1;
+        w.insuranceStatus = 0; // waiting: the policy is issued once the goods are loaded
 
         st.waybills.put(w.id, w);
         Map<String, Object> m = new LinkedHashMap<>();
@@ -477,7 +477,10 @@ final class TenantApi {
         return "操作成功";
     }
 
-    /** type 1 add / 2 modify (insuredAmount ≥ 0.1 万元, a known insurance company), 3 revoke; before loading. */
+    /**
+     * type 1 add / 2 modify (insuredAmount ≥ 0.1 万元, a known insurance company), 3 revoke; before
+     * loading. The insurance waits (insuranceStatus 0) until the goods are loaded.
+     */
     static Object insured(Req req) {
         State st = req.state;
         State.Waybill w = own(req, req.any("id", "waybillId"));
@@ -495,7 +498,7 @@ final class TenantApi {
             if (amount == null || amount < 0.1) throw new ApiException(State.E_PARAM, "保额不能低于0.1万元");
             if (type == 1 && w.isBuyInsurance == 1) throw new ApiException(State.E_STATE, "运单已投保");
             w.isBuyInsurance = 1;
-            w.insuranceStatus = 1;
+            w.insuranceStatus = 0;
             w.insuranceCompanyCode = o.code;
             w.insuranceCompanyName = o.name;
             w.insuranceRate = o.insuranceRate;

@@ -459,7 +459,8 @@ final class Views {
         m.put("roadLossProportion", w.roadLossProportion);
         m.put("roadLossAmount", amount(w.roadLossAmount));
         m.put("isBuyInsurance", w.isBuyInsurance);
-        m.put("insuranceStatus", w.insuranceStatus);
+        // a waiting insurance (0) is in force (1) once the goods are loaded
+        m.put("insuranceStatus", w.isBuyInsurance == 1 && w.insuranceStatus == 0 && w.status >= 3 && w.status != 7 ? 1 : w.insuranceStatus);
         m.put("insuranceCompanyCode", w.insuranceCompanyCode);
         m.put("insuranceCompanyName", w.insuranceCompanyName);
         m.put("insuranceRate", plain(w.insuranceRate));
