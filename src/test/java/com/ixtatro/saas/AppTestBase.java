@@ -28,6 +28,17 @@ public abstract class AppTestBase {
         server().reset();
     }
 
+    /** Requests still in flight finish inside their own test, so their answers can't reach the next one. */
+    @org.junit.After
+    public void settleRequests() throws InterruptedException {
+        okhttp3.Dispatcher dispatcher = net.jalvovia.HttpClientManager.getInstance().getClient().dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(50);
+    }
+
     protected static StubServer server() {
         return StartTestApp.server;
     }
