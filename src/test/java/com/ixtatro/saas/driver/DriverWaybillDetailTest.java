@@ -33,6 +33,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.math.BigDecimal;
 import java.util.List;
 
+import com.ixtatro.saas.wxapi.WXPayEntryActivity;
+import com.ixtatro.saas.wxapi.WeChatPayResultTest;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
 import app.dialog.OtherFeeDialog;
 import app.dialog.ServiceFeeDialog;
 import stubserver.State;
@@ -45,18 +49,20 @@ public class DriverWaybillDetailTest extends DriverTestBase {
         idle();
     }
 
-    @Test
-    public void detailShowsTheWaybillCopiesItsNumberAndAsksForTheUnpaidServiceFee() {
-        DriverTestSupport.signIn(server(), "13800000004");
-        State.Waybill unpaid = null;
+    private static State.Waybill unpaid() {
         for (State.Waybill w : server().state().waybillsOfDriver("13800000004")) {
             if (w.status == 2 && w.driverServiceFee.signum() > 0) {
-                unpaid = w;
+                return w;
             }
         }
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), WaybillDetailActivity.class).putExtra("waybill_id", unpaid.id);
-        WaybillDetailActivity detail = keep(Robolectric.buildActivity(WaybillDetailActivity.class, open).setup()).get();
-        idleUntil(() -> detail.binding.goodsInfo.tvWaybillNumber.getText().length() > 0, 10000);
+        return null;
+    }
+
+    @Test
+    public void detailShowsTheWaybillAndCopiesItsNumber() {
+        DriverTestSupport.signIn(server(), "13800000004");
+        State.Waybill unpaid = unpaid();
+        WaybillDetailActivity detail = open(unpaid.id);
         assertEquals(unpaid.number, detail.binding.goodsInfo.tvWaybillNumber.getText().toString());
         assertEquals(View.VISIBLE, detail.binding.goodsInfo.llInfoFee.getVisibility());
         assertEquals(View.VISIBLE, detail.binding.goodsInfo.tvPay.getVisibility());
@@ -65,16 +71,33 @@ public class DriverWaybillDetailTest extends DriverTestBase {
         click(detail.binding.goodsInfo.tvIdCopy);
         ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(unpaid.number, clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
 
+    @Test
+    public void theServiceFeeShowsPaidOnlyOnceTheServerHasThePayment() {
+        DriverTestSupport.signIn(server(), "13800000004");
+        String waybillId = unpaid().id;
+        WaybillDetailActivity detail = open(waybillId);
         click(detail.binding.goodsInfo.llInfoFee);
         Dialog fee = ShadowDialog.getLatestDialog();
         assertTrue(fee instanceof ServiceFeeDialog);
-        click(fee.findViewById(com.ixtatro.waybill.R.id.tv_pay));
-        String waybillId = unpaid.id;
+        click(fee.findViewById(R.id.tv_pay));
         // the pay order is made; WeChat is not installed here, so it stays unpaid
         idleUntil(() -> server().state().payOrders().stream().anyMatch(o -> o.waybillId.equals(waybillId)), 10000);
-        assertTrue(server().state().payOrders().stream().allMatch(o -> o.status == 0));
-        assertTrue(!server().state().waybillById(waybillId).driverServiceFeePaid);
+        State.PayOrder order = server().state().payOrders().get(0);
+        assertEquals(0, order.status);
+
+        // WeChat's answer alone does not make it paid: the status poll asks the server
+        Robolectric.buildActivity(WXPayEntryActivity.class, WeChatPayResultTest.payResultFromWeChat(BaseResp.ErrCode.ERR_OK, "upload_service_fee")).setup();
+        String failed = detail.getString(com.ixtatro.mvpbase.R.string.com_pay_failed);
+        idleUntil(() -> failed.equals(toastText()), 10000);
+        assertEquals(View.VISIBLE, detail.binding.goodsInfo.tvPay.getVisibility());
+
+        server().state().completePayment(order.payId, true);
+        Robolectric.buildActivity(WXPayEntryActivity.class, WeChatPayResultTest.payResultFromWeChat(BaseResp.ErrCode.ERR_OK, "upload_service_fee")).setup();
+        idleUntil(() -> detail.binding.goodsInfo.tvPaid.getVisibility() == View.VISIBLE, 10000);
+        assertEquals(detail.getString(com.ixtatro.mvpbase.R.string.com_pay_success), toastText());
+        assertEquals(View.GONE, detail.binding.goodsInfo.tvPay.getVisibility());
     }
 
     private WaybillDetailActivity open(String waybillId) {

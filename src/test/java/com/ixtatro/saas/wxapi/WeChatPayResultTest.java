@@ -33,7 +33,7 @@ public class WeChatPayResultTest extends AppTestBase {
     }
 
     /** WeChat hands the pay result to the app's WXPayEntryActivity through the SDK's message channel. */
-    static Intent payResultFromWeChat(int errCode, String extData) {
+    public static Intent payResultFromWeChat(int errCode, String extData) {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
         resp.extData = extData;
