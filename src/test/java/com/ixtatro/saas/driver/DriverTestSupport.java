@@ -22,19 +22,19 @@ final class DriverTestSupport {
     }
 
     /**
-     * DownloadManager fixes its APK folder when its class loads, in the first test's app; tests
-     * share the class, so each points it at its own app's folder again (as a fresh process would).
+     * Two things outlive a test's app in the shared test JVM (a device process has one app): the
+     * APK folder DownloadManager fixed when its class loaded, in an earlier test's app, and the roots
+     * FileProvider read on its first use (e.g. a camera photo in ScanIdTest). This app's external
+     * files go where that folder lies, and FileProvider reads its roots again from this app.
      */
     static void freshDownloadFolder() {
+        String apkDir = app.storage.DownloadManager.appDir;
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
+                java.nio.file.Paths.get(apkDir.substring(0, apkDir.indexOf("/Android/data/"))));
         try {
-            java.lang.reflect.Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-            f.setAccessible(true);
-            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) f.get(null);
-            String dir = app.storage.DownloadManager.buildAppDir();
-            for (String[] field : new String[][]{{"appDir", dir}, {"apkPath", dir + "acme_temp.apk"}}) {
-                java.lang.reflect.Field target = app.storage.DownloadManager.class.getField(field[0]);
-                unsafe.putObject(unsafe.staticFieldBase(target), unsafe.staticFieldOffset(target), field[1]);
-            }
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
