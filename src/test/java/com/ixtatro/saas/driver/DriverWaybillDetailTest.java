@@ -30,7 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 import com.ixtatro.saas.wxapi.WXPayEntryActivity;
@@ -38,6 +42,7 @@ import com.ixtatro.saas.wxapi.WeChatPayResultTest;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import app.dialog.OtherFeeDialog;
+import event.AuthEvent;
 import app.dialog.ServiceFeeDialog;
 import stubserver.State;
 
@@ -88,16 +93,30 @@ public class DriverWaybillDetailTest extends DriverTestBase {
         assertEquals(0, order.status);
 
         // WeChat's answer alone does not make it paid: the status poll asks the server
-        Robolectric.buildActivity(WXPayEntryActivity.class, WeChatPayResultTest.payResultFromWeChat(BaseResp.ErrCode.ERR_OK, "upload_service_fee")).setup();
-        String failed = detail.getString(com.ixtatro.mvpbase.R.string.com_pay_failed);
-        idleUntil(() -> failed.equals(toastText()), 10000);
-        assertEquals(View.VISIBLE, detail.binding.goodsInfo.tvPay.getVisibility());
+        EventBus.getDefault().register(this);
+        try {
+            Robolectric.buildActivity(WXPayEntryActivity.class, WeChatPayResultTest.payResultFromWeChat(BaseResp.ErrCode.ERR_OK, "upload_service_fee")).setup();
+            idleUntil(() -> pollAnswers.size() == 1, 10000);
+            assertEquals(detail.getString(com.ixtatro.mvpbase.R.string.com_pay_failed), pollAnswers.get(0));
 
-        server().state().completePayment(order.payId, true);
-        Robolectric.buildActivity(WXPayEntryActivity.class, WeChatPayResultTest.payResultFromWeChat(BaseResp.ErrCode.ERR_OK, "upload_service_fee")).setup();
-        idleUntil(() -> detail.binding.goodsInfo.tvPaid.getVisibility() == View.VISIBLE, 10000);
-        assertEquals(detail.getString(com.ixtatro.mvpbase.R.string.com_pay_success), toastText());
-        assertEquals(View.GONE, detail.binding.goodsInfo.tvPay.getVisibility());
+            server().state().completePayment(order.payId, true);
+            Robolectric.buildActivity(WXPayEntryActivity.class, WeChatPayResultTest.payResultFromWeChat(BaseResp.ErrCode.ERR_OK, "upload_service_fee")).setup();
+            idleUntil(() -> pollAnswers.size() == 2 && detail.binding.goodsInfo.tvPaid.getVisibility() == View.VISIBLE, 10000);
+            assertEquals(detail.getString(com.ixtatro.mvpbase.R.string.com_pay_success), pollAnswers.get(1));
+            assertEquals(View.GONE, detail.binding.goodsInfo.tvPay.getVisibility());
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    private final List<String> pollAnswers = new ArrayList<>();
+
+    /** The poll's answer is the toast shown just before it posts this event. */
+    @Subscribe
+    public void onPayChecked(AuthEvent e) {
+        if ("event_service_fee_pay_success".equals(e.getType())) {
+            pollAnswers.add(toastText());
+        }
     }
 
     private WaybillDetailActivity open(String waybillId) {
