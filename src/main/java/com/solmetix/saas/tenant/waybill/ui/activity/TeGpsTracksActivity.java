@@ -296,9 +296,8 @@ public class TeGpsTracksActivity extends BaseNewActivity<ActivityTeDriverGpsTrac
                         // and end outlines can therefore arrive in either order.
                         reverseGeocode(startLatLonPoint);
                         LatLonPoint endLatLonPoint = new LatLonPoint(MathUtils.toDouble(end.getLatitude()), MathUtils.toDouble(end.getLongitude()));
-                        startCounty = start.getCounty();
-                        reverseGeocode(endLatLonPoint);
                         endCounty = end.getCounty();
+                        reverseGeocode(endLatLonPoint);
 
                     }
                 } catch (Exception e) {

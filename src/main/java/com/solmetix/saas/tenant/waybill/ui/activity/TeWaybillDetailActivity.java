@@ -1155,11 +1155,15 @@ public class TeWaybillDetailActivity extends BaseNewActivity<ActivityTeWaybillDe
      */
     public final void openGpsTracks() {
         List<TeWaybillAddressBean> pointsAddressList = new ArrayList<>();
-        pointsAddressList.add(addressList.get(0));
-        // For a waybill that is not cancelled, buildAddressList appends two timeline rows. Index
-        // size - 3 is then the last address row, and index 0 is the top unload row. The
+        // The track screen takes the start first: the first load is the last address row, above
+        // the two or three timeline rows; the end is the last unload, the top row. The
         // placeholder sits at index 1, so it never touches either index.
-        pointsAddressList.add(addressList.get(addressList.size() - 3));
+        int start = addressList.size() - 1;
+        while (start > 0 && addressList.get(start).getHolderType() != 0) {
+            start--;
+        }
+        pointsAddressList.add(addressList.get(start));
+        pointsAddressList.add(addressList.get(0));
         Bundle bundle = new Bundle();
         bundle.putSerializable("address", (Serializable) pointsAddressList);
         bundle.putString("waybillId", waybillDetail.getId());
