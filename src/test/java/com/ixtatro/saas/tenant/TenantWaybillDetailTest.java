@@ -2,15 +2,18 @@ package com.ixtatro.saas.tenant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixtatro.mvpbase.utils.CommonTextUtils;
 import com.ixtatro.saas.AppTestBase;
 import com.solmetix.saas.tenant.waybill.R;
+import com.solmetix.saas.tenant.waybill.bean.TeOperateBean;
 import com.solmetix.saas.tenant.waybill.ui.activity.TeWaybillDetailActivity;
 
 import org.junit.Before;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.State;
 
@@ -57,4 +61,35 @@ public class TenantWaybillDetailTest extends AppTestBase {
         idleUntil(() -> TenantSupport.findText(root, load) != null, 5000);
     }
 
+    /** Picks the operation (SeldeVoPresenter type) in the detail's "more" menu and confirms it. */
+    static void operate(Activity a, int operateType) {
+        CommonTextUtils.lastClickTime = 0;
+        a.findViewById(R.id.tv_more).performClick();
+        idle();
+        ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.list_operate);
+        int found = -1;
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((TeOperateBean) menu.getAdapter().getItem(i)).getOperateType() == operateType) {
+                found = i;
+            }
+        }
+        assertTrue(found >= 0);
+        menu.performItemClick(null, found, found);
+        idle();
+        CommonTextUtils.lastClickTime = 0;
+        ShadowDialog.getLatestDialog().findViewById(com.ixtatro.mvpbase.R.id.btn_check).performClick();
+    }
+
+    /** The "more" menu cancels a published waybill (the detail reloads and then offers delete), and deleting closes the detail. */
+    @Test
+    public void moreMenuCancelsThenDeletes() {
+        State.Waybill w = TenantWaybillListTest.firstWithStatus(1);
+        TeWaybillDetailActivity a = (TeWaybillDetailActivity) openDetail(w.id);
+        operate(a, 3);
+        idleUntil(() -> a.waybillStatus == 7, 10000);
+        assertEquals(7, server().state().waybillById(w.id).status);
+        operate(a, 5);
+        idleUntil(a::isFinishing, 10000);
+        assertTrue(server().state().waybillById(w.id).deleted);
+    }
 }
