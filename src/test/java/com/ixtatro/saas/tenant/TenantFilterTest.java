@@ -1,11 +1,17 @@
 package com.ixtatro.saas.tenant;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 import com.ixtatro.mvpbase.utils.CommonTextUtils;
 import com.ixtatro.saas.AppTestBase;
@@ -67,5 +73,37 @@ public class TenantFilterTest extends AppTestBase {
         pick(again, R.id.rl_project, "上海日用品配送项目");
         click(again.findViewById(R.id.tv_confirm));
         idleUntil(() -> TenantSupport.findText(search.getWindow().getDecorView(), toSign.number) == null, 10000);
+    }
+
+    /**
+     * A start date turned on the inline wheel (two days before the preset's) sets a manual range; reopening the filter and
+     * confirming again keeps the same bounds.
+     */
+    @Test
+    public void manualRangeFromWheel() {
+        TeWaybillSearchActivity search = Robolectric.buildActivity(TeWaybillSearchActivity.class).setup().get();
+        idle();
+        Dialog pop = openFilter(search);
+        click(pop.findViewById(R.id.tv_load_time));
+        click(pop.findViewById(R.id.tv_show_start_time));
+        View decor = pop.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        decor.layout(0, 0, 1080, decor.getMeasuredHeight());
+        View day = ((ViewGroup) pop.findViewById(R.id.timepicker)).getChildAt(2);
+        float top = day.getHeight() / 10f;
+        day.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, day.getWidth() / 2f, top, 0));
+        day.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, day.getWidth() / 2f, top, 0));
+        idle();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.MONTH, -1); // the load-time field starts on the one-month preset
+        c.set(Calendar.DAY_OF_MONTH, Math.max(1, c.get(Calendar.DAY_OF_MONTH) - 2));
+        String start = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c.getTime());
+        click(pop.findViewById(R.id.tv_confirm));
+        assertEquals(5, search.filter.getTimeFrame());
+        assertEquals(start + " 00:00:00", search.filter.getStartTime());
+
+        Dialog again = openFilter(search);
+        click(again.findViewById(R.id.tv_confirm));
+        assertEquals(start + " 00:00:00", search.filter.getStartTime());
     }
 }

@@ -221,8 +221,9 @@ public class TeWaybillFilterPop extends TeBaseBottomPop<BasePresenter> implement
                 timeFrame = initialBean.getTimeFrame();
                 selectTimeType(initialBean.getTimeType());
                 if (timeFrame == 5) {
-                    startTime = initialBean.getStartTime();
-                    endTime = initialBean.getEndTime();
+                    // The bean holds the padded "date 00:00:00"/"date 23:59:59"; keep the date only.
+                    startTime = StringUtils.nullToEmpty(initialBean.getStartTime()).split(" ")[0];
+                    endTime = StringUtils.nullToEmpty(initialBean.getEndTime()).split(" ")[0];
                     refreshTimeViews();
                 } else {
                     selectTimeFrame(timeFrame);
@@ -267,7 +268,8 @@ public class TeWaybillFilterPop extends TeBaseBottomPop<BasePresenter> implement
 
             @Override
             public void onTimeChanged(Date date) {
-
+                // The inline wheel reports each change here; it has no confirm of its own.
+                onTimeConfirm(date, null);
             }
 
             @Override
@@ -300,7 +302,8 @@ public class TeWaybillFilterPop extends TeBaseBottomPop<BasePresenter> implement
 
             @Override
             public void onTimeChanged(Date date) {
-
+                // The inline wheel reports each change here; it has no confirm of its own.
+                onTimeConfirm(date, null);
             }
 
             @Override
