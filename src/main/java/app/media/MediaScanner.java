@@ -3,17 +3,17 @@ package app.media;
 import android.content.Context;
 import android.text.TextUtils;
 
-import picker.MimeTypes;
-import picker.PictureMimeType;
-import picker.PreviewOptions;
-import picker.SelectionConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.LocalMediaFolder;
 
-import mediainfo.MediaSize;
+import com.luck.picture.lib.entity.MediaExtraInfo;
 
-import picker.callback.MediaPredicate;
+import com.luck.picture.lib.interfaces.OnQueryFilterListener;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -22,10 +22,10 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 
-import mediautils.FileUtils;
-import mediautils.HashUtils;
-import mediautils.SortUtils;
-import mediautils.VersionUtils;
+import com.luck.picture.lib.utils.MediaUtils;
+import com.luck.picture.lib.utils.SdkVersionUtils;
+import com.luck.picture.lib.utils.SortUtils;
+import com.luck.picture.lib.utils.ValueOf;
 
 /**
  * Utility for scanning media files from storage.
@@ -62,7 +62,7 @@ public final class MediaScanner {
         if (files == null) {
             return localMediaList;
         }
-        PreviewOptions options = SelectionConfig.getInstance().getOptions();
+        SelectorConfig options = SelectorProviders.getInstance().getSelectorConfig();
         long id = 0;
         // One digest is reused for every file. digest() resets it, so each path is hashed on its
         // own.
@@ -73,15 +73,15 @@ public final class MediaScanner {
             e.printStackTrace();
         }
         for (File fileItem : files) {
-            String mimeType = FileUtils.getMimeType(fileItem.getAbsolutePath());
+            String mimeType = MediaUtils.getMimeTypeFromMediaUrl(fileItem.getAbsolutePath());
             boolean isPass = false;
             // Any mode other than image, video or audio accepts every MIME type.
-            if (options.mediaMode == PictureMimeType.imageMode()) {
-                isPass = MimeTypes.isImage(mimeType);
-            } else if (options.mediaMode == PictureMimeType.videoMode()) {
-                isPass = MimeTypes.isVideo(mimeType);
-            } else if (options.mediaMode == PictureMimeType.audioMode()) {
-                isPass = MimeTypes.isAudio(mimeType);
+            if (options.chooseMode == SelectMimeType.ofImage()) {
+                isPass = PictureMimeType.isHasImage(mimeType);
+            } else if (options.chooseMode == SelectMimeType.ofVideo()) {
+                isPass = PictureMimeType.isHasVideo(mimeType);
+            } else if (options.chooseMode == SelectMimeType.ofAudio()) {
+                isPass = PictureMimeType.isHasAudio(mimeType);
             } else {
                 isPass = true;
             }
@@ -89,13 +89,13 @@ public final class MediaScanner {
                 continue;
             }
             // A null or empty allow-list places no restriction on MIME type.
-            if (options.allowedMimeTypes != null && options.allowedMimeTypes.size() > 0) {
-                if (!options.allowedMimeTypes.contains(mimeType)) {
+            if (options.queryOnlyList != null && options.queryOnlyList.size() > 0) {
+                if (!options.queryOnlyList.contains(mimeType)) {
                     continue;
                 }
             }
-            boolean isGif = MimeTypes.isGif(mimeType);
-            if (!options.gifEnabled && isGif) {
+            boolean isGif = PictureMimeType.isHasGif(mimeType);
+            if (!options.isGif && isGif) {
                 continue;
             }
 
@@ -117,36 +117,36 @@ public final class MediaScanner {
                 }
                 // Every file in one scan gets the same bucket id, taken from the directory name
                 // alone.
-                long bucketId = HashUtils.toLong(rootDir.getName().hashCode());
+                long bucketId = ValueOf.toLong(rootDir.getName().hashCode());
                 long lastUpdateAt = fileItem.lastModified() / 1000;
                 long duration = 0;
                 int width = 0, height = 0;
-                if (MimeTypes.isVideo(mimeType)) {
-                    MediaSize mediaSize = FileUtils.getVideoSize(context, absolutePath);
+                if (PictureMimeType.isHasVideo(mimeType)) {
+                    MediaExtraInfo mediaSize = MediaUtils.getVideoSize(context, absolutePath);
                     width = mediaSize.getWidth();
                     height = mediaSize.getHeight();
                     duration = mediaSize.getDuration();
-                } else if (MimeTypes.isAudio(mimeType)) {
-                    MediaSize size = FileUtils.getAudioSize(context, absolutePath);
+                } else if (PictureMimeType.isHasAudio(mimeType)) {
+                    MediaExtraInfo size = MediaUtils.getAudioSize(context, absolutePath);
                     width = size.getWidth();
                     height = size.getHeight();
                     duration = size.getDuration();
                 } else {
                     // Images keep duration 0; only video and audio read a duration.
-                    MediaSize size = FileUtils.getImageSize(context, absolutePath);
+                    MediaExtraInfo size = MediaUtils.getImageSize(context, absolutePath);
                     width = size.getWidth();
                     height = size.getHeight();
                 }
                 // A limit of 0 or less turns that bound off. Video or audio with zero duration is
                 // always dropped, even when no minimum is set.
-                if (MimeTypes.isVideo(mimeType) || MimeTypes.isAudio(mimeType)) {
-                    if (options.minDuration > 0) {
-                        if (duration < options.minDuration) {
+                if (PictureMimeType.isHasVideo(mimeType) || PictureMimeType.isHasAudio(mimeType)) {
+                    if (options.filterVideoMinSecond > 0) {
+                        if (duration < options.filterVideoMinSecond) {
                             continue;
                         }
                     }
-                    if (options.maxDuration > 0) {
-                        if (duration > options.maxDuration) {
+                    if (options.filterVideoMaxSecond > 0) {
+                        if (duration > options.filterVideoMaxSecond) {
                             continue;
                         }
                     }
@@ -162,21 +162,21 @@ public final class MediaScanner {
                 media.setFileName(fileItem.getName());
                 media.setParentFolderName(rootDir.getName());
                 media.setDuration(duration);
-                media.setChooseModel(options.mediaMode);
+                media.setChooseModel(options.chooseMode);
                 media.setMimeType(mimeType);
                 media.setWidth(width);
                 media.setHeight(height);
                 media.setSize(allSize);
                 media.setBucketId(bucketId);
                 media.setDateAddedTime(lastUpdateAt);
-                MediaPredicate predictor = options.mediaFilter;
+                OnQueryFilterListener predictor = options.onQueryFilterListener;
                 // A predicate that returns true excludes the item from the result.
-                if (predictor != null && predictor.test(media)) {
+                if (predictor != null && predictor.onFilter(media)) {
                     continue;
                 }
-                // The absolute path is passed only when VersionUtils.supportsSandboxPath() holds,
+                // The absolute path is passed only when SdkVersionUtils.isQ() holds,
                 // otherwise null.
-                media.setSandboxPath(VersionUtils.supportsSandboxPath() ? absolutePath : null);
+                media.setSandboxPath(SdkVersionUtils.isQ() ? absolutePath : null);
                 localMediaList.add(media);
             }
         }
@@ -194,7 +194,7 @@ public final class MediaScanner {
         LocalMediaFolder localMediaFolder = null;
         // Both a null scan result and an empty list give a null folder.
         if (null != media && media.size() > 0) {
-            SortUtils.sort(media);
+            SortUtils.sortLocalMediaAddedTime(media);
             // Only the first item after SortUtils.sort is read, so the sort order decides which
             // item this is.
             LocalMedia mediaResult = media.get(0);

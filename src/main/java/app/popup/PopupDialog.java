@@ -16,7 +16,7 @@ import com.lxj.xpopup.util.KeyboardUtils;
 import com.lxj.xpopup.util.XPermission;
 
 import popupconfig.BarStyleDefaults;
-import popupenum.PopupStatus;
+import com.lxj.xpopup.enums.PopupStatus;
 
 /**
  * Hosts a BasePopupView in a transparent full-screen window. applyStatusBarStyle and

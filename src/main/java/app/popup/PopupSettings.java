@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import java.util.ArrayList;
 
 import app.animation2.BaseAnimator;
-import popupenum.AnimationListener;
+import app.animation.AnimationListener;
 import popupenum.PopupLayoutHelper;
 import app.popup2.PopupLifecycleListener;
 

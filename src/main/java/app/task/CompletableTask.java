@@ -1,18 +1,21 @@
 package app.task;
 
+import com.huawei.hmf.tasks.OnCompleteListener;
+import com.huawei.hmf.tasks.Task;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CompletableTask<TResult> extends k5.b_2<TResult> {
+public final class CompletableTask<TResult> extends Task<TResult> {
     public TResult result;
     public Exception exception;
     public boolean completed;
     public final Object lock;
-    public List<k5.a_2<TResult>> listeners;
+    public List<OnCompleteListener<TResult>> listeners;
 
     public CompletableTask() {
         lock = new Object();
-        listeners = new ArrayList<k5.a_2<TResult>>();
+        listeners = new ArrayList<OnCompleteListener<TResult>>();
     }
 
     /**
@@ -48,9 +51,9 @@ public final class CompletableTask<TResult> extends k5.b_2<TResult> {
      */
     public final void notifyListeners() {
         synchronized (lock) {
-            for (k5.a_2<TResult> listener : listeners) {
+            for (OnCompleteListener<TResult> listener : listeners) {
                 try {
-                    listener.a(this);
+                    listener.onComplete(this);
                 } catch (RuntimeException e) {
                     throw e;
                 } catch (Exception e) {

@@ -1,33 +1,36 @@
 package app.task;
 
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.TaskCompletionSource;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 public final class TaskDispatcher
 {
 
-  public final <TResult> k5.b_2<TResult> runAsync(Executor executor, final Callable<TResult> callable) {
+  public final <TResult> Task<TResult> runAsync(Executor executor, final Callable<TResult> callable) {
 
-    final k5.c_2 task = new k5.c_2<TResult>();
+    final TaskCompletionSource<TResult> task = new TaskCompletionSource<TResult>();
 
     try {
-      // Whether the callable throws or execute itself throws, the exception reaches task.b. The
+      // Whether the callable throws or execute itself throws, the exception reaches task.setException. The
       // task is returned at once, before the callable runs.
       executor.execute(new Runnable() {
         public final void run() {
           try {
-            Object object = callable.call();
-            task.c(object);
+            TResult object = callable.call();
+            task.setResult(object);
           } catch (Exception exception) {
-            task.b(exception);
+            task.setException(exception);
           }
 
         }
       });
     }catch (Exception exception) {
-      task.b(exception);
+      task.setException(exception);
     }
 
-      return task.a();
+      return task.getTask();
   }
 }

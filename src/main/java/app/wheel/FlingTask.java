@@ -33,7 +33,7 @@ public final class FlingTask extends TimerTask {
         // instead of a redraw.
         if (Math.abs(this.velocity) >= 0F && Math.abs(this.velocity) <= 20F) {
 
-            this.wheelView.b();
+            this.wheelView.cancelFuture();
             this.wheelView.getHandler().sendEmptyMessage(2000);
             return;
         }
@@ -41,7 +41,7 @@ public final class FlingTask extends TimerTask {
         // a velocity under 100 in magnitude moves nothing.
         final int offset = (int) (this.velocity / 100F);
         this.wheelView.setTotalScrollY(this.wheelView.getTotalScrollY() - offset);
-        if (!this.wheelView.j()) {
+        if (!this.wheelView.isLoop()) {
 
             final float itemHeight = this.wheelView.getItemHeight();
             float       top        = (-this.wheelView.getInitPosition()) * itemHeight;

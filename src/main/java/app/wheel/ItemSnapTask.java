@@ -41,13 +41,13 @@ public final class ItemSnapTask extends TimerTask {
         // Done once within one pixel, so a leftover of plus or minus 1 is never applied.
         if (Math.abs(this.remaining) <= 1) {
 
-            this.wheel.b();
+            this.wheel.cancelFuture();
             this.wheel.getHandler().sendEmptyMessage(3000);
             return;
         }
         this.wheel.setTotalScrollY(this.wheel.getTotalScrollY() + this.step);
 
-        if (!this.wheel.j()) {
+        if (!this.wheel.isLoop()) {
 
             final float itemHeight = this.wheel.getItemHeight();
             final float top        = -this.wheel.getInitPosition() * itemHeight;
@@ -57,7 +57,7 @@ public final class ItemSnapTask extends TimerTask {
             if (this.wheel.getTotalScrollY() <= top || this.wheel.getTotalScrollY() >= bottom) {
 
                 this.wheel.setTotalScrollY(this.wheel.getTotalScrollY() - step);
-                this.wheel.b();
+                this.wheel.cancelFuture();
                 this.wheel.getHandler().sendEmptyMessage(3000);
                 return;
             }

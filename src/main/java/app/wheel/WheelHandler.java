@@ -28,11 +28,11 @@ public final class WheelHandler extends Handler {
 
         } else if (what == 2000) {
 
-            this.wheel.t(WheelView.b_2.FLING);
+            this.wheel.smoothScroll(WheelView.ACTION.FLING);
 
         } else if (what == 3000) {
 
-            this.wheel.o();
+            this.wheel.onItemSelected();
         }
     }
 }

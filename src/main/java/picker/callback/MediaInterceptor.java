@@ -2,7 +2,7 @@ package picker.callback;
 
 import android.content.Context;
 
-import pickerconfig.PreviewOptions;
+import com.luck.picture.lib.config.SelectorConfig;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -10,5 +10,5 @@ import com.luck.picture.lib.entity.LocalMedia;
  * Gets the media, its preview options and its position for a decision.
  */
 public interface MediaInterceptor {
-    boolean intercept(Context context, LocalMedia media, PreviewOptions options, int position);
+    boolean intercept(Context context, LocalMedia media, SelectorConfig options, int position);
 }

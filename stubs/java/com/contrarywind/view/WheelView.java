@@ -156,7 +156,7 @@ public class WheelView extends View {
         invalidate();
     }
 
-    private int getItemsCount() {
+    public int getItemsCount() {
         return adapter == null ? 0 : adapter.getItemsCount();
     }
 
@@ -298,6 +298,42 @@ public class WheelView extends View {
         clampScroll();
         totalScrollY = Math.round(totalScrollY / itemHeight) * itemHeight;
         invalidate();
+        onItemSelected();
+    }
+
+    /** What moved the wheel (told to smoothScroll). */
+    public enum ACTION { CLICK, FLING, DAGGLE }
+
+    /** Nothing to cancel: this wheel scrolls on its touch events, with no timer task. */
+    public void cancelFuture() {
+    }
+
+    public boolean isLoop() {
+        return cyclic;
+    }
+
+    public float getTotalScrollY() {
+        return totalScrollY;
+    }
+
+    public void setTotalScrollY(float totalScrollY) {
+        this.totalScrollY = totalScrollY;
+    }
+
+    public float getItemHeight() {
+        return itemHeight;
+    }
+
+    public int getInitPosition() {
+        return initPosition;
+    }
+
+    public void smoothScroll(ACTION action) {
+        settle();
+    }
+
+    /** Reports the item in the middle to the listener. */
+    public final void onItemSelected() {
         final int selected = getCurrentItem();
         if (onItemSelectedListener != null) {
             post(() -> onItemSelectedListener.onItemSelected(selected));

@@ -20,10 +20,15 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import com.lxj.xpopup.enums.PopupStatus;
+
 public abstract class BasePopupView extends FrameLayout {
     private static final int SHADOW_COLOR = 0x80000000;
 
     public PopupInfo popupInfo = new PopupInfo();
+    public PopupStatus popupStatus = PopupStatus.Dismiss;
+    /** True while the popup is moved up above the soft keyboard. */
+    public boolean hasMoveUp;
     /** Holds the inflated impl layout; subclasses position it. */
     protected final SizeLimitLayout popupContentContainer;
     private Dialog dialog;
@@ -97,6 +102,7 @@ public abstract class BasePopupView extends FrameLayout {
         }
         dialog.setCancelable(Boolean.TRUE.equals(popupInfo.dismissOnBackPressed) && isCancelable());
         showing = true;
+        popupStatus = PopupStatus.Show;
         dialog.show();
         onShow();
         if (Boolean.TRUE.equals(popupInfo.autoOpenSoftInput)) {
@@ -161,6 +167,7 @@ public abstract class BasePopupView extends FrameLayout {
             return;
         }
         showing = false;
+        popupStatus = PopupStatus.Dismiss;
         View focused = findFocus();
         if (focused != null) {
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -179,6 +186,12 @@ public abstract class BasePopupView extends FrameLayout {
                 ((ViewGroup) getParent()).removeView(this);
             }
         }
+    }
+
+    /** Takes the focus so that the back key reaches the popup. */
+    public void focusAndProcessBackPress() {
+        setFocusableInTouchMode(true);
+        requestFocus();
     }
 
     public boolean isShow() {

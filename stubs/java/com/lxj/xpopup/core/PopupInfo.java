@@ -23,4 +23,15 @@ public class PopupInfo {
     public int maxWidth;
     /** 0 means no limit. */
     public int maxHeight;
+    /** Bar styles of the popup window (PopupDialog): a theme or colour of 0 keeps the default. */
+    public Boolean hasStatusBarPadding = true;
+    public Boolean hasNavigationBarPadding = true;
+    public Boolean isFullScreenNav = false;
+    public boolean isStatusBarTranslucent = true;
+    public boolean needsOverlayPermission;
+    public boolean keepScreenOn;
+    public int statusBarTheme;
+    public int statusBarColor;
+    public int navigationBarTheme;
+    public int navigationBarColor;
 }

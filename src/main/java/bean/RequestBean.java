@@ -1,0 +1,5 @@
+package bean;
+
+/** Base of a request's bean (DualListener). */
+public class RequestBean {
+}

@@ -1,0 +1,5 @@
+package bean;
+
+/** Base of a response's bean (DualListener). */
+public class ResponseBean {
+}

@@ -1,0 +1,5 @@
+package popupenum;
+
+/** Lays out a popup's content (PopupSettings.layoutHelper). */
+public interface PopupLayoutHelper {
+}

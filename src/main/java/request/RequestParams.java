@@ -1,0 +1,5 @@
+package request;
+
+/** The parameters of one request (DualListener.onPrepare). */
+public class RequestParams {
+}
