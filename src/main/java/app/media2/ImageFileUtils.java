@@ -1,5 +1,7 @@
 package app.media2;
 
+import com.ixtatro.mvpbase.utils.FileUtils;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -42,7 +44,7 @@ public class ImageFileUtils {
     public static String saveImage(Context context, byte[] data) {
         File file = new File(createImagePath(context));
         // The Uri is only logged here and is not used to write the file.
-        Uri imageUri = FileUriUtils.getUri(context, file);
+        Uri imageUri = FileUtils.getUriForFile(context, file);
         Log.e(TAG, "imageUri = " + imageUri);
         FileOutputStream outputStream = null;
         try {

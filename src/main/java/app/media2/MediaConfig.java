@@ -1,5 +1,7 @@
 package app.media2;
 
+import com.ixtatro.mvpbase.utils.DensityUtils;
+
 /**
  * Recording state shared across the process through one instance.
  */
@@ -10,7 +12,7 @@ public class MediaConfig {
     /**
      * Converted from 8dp once, when the instance is first created.
      */
-    public int margin = ImageLoader.dpToPx(8);
+    public int margin = DensityUtils.dpToPx(8);
 
     public boolean recording;
     /**

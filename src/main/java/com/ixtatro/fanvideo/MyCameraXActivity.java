@@ -35,7 +35,7 @@ import androidx.camera.core.ImageCapture;
 import app.media2.BaseBindingFragment;
 import app.media2.BitmapUtils;
 import app.media2.ImageFileUtils;
-import media.ImageLoader;
+import com.ixtatro.mvpbase.utils.DensityUtils;
 import app.media2.MediaConfig;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -212,7 +212,7 @@ public class MyCameraXActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.d(TAG, "onCreate");
-        if (E2() != null) {
+        if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }
         Window window = getWindow();
@@ -343,7 +343,7 @@ public class MyCameraXActivity extends AppCompatActivity {
                     previewWidth = screenWidth;
                 } else {
                     RelativeLayout.LayoutParams relativeLayout = (RelativeLayout.LayoutParams) binding.tvStatusBar.getLayoutParams();
-                    relativeLayout.height = ImageLoader.getStatusBarHeight(MyCameraXActivity.this);
+                    relativeLayout.height = DensityUtils.getStatusBarHeight(MyCameraXActivity.this);
                     binding.tvStatusBar.setLayoutParams(relativeLayout);
 
                     int reservedSpace = binding.rlBottom.getWidth();

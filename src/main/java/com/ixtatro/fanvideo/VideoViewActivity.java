@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixtatro.fanvideo.databinding.ActivityVideoViewBinding;
 
-import media.ImageLoader;
+import com.ixtatro.mvpbase.utils.DensityUtils;
 import app.media2.RequestDialog;
 
 /**
@@ -40,7 +40,7 @@ public class VideoViewActivity extends AppCompatActivity implements MediaPlayer.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (E2() != null) {
+        if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }
         Window window = getWindow();
@@ -50,7 +50,7 @@ public class VideoViewActivity extends AppCompatActivity implements MediaPlayer.
         window.setStatusBarColor(getResources().getColor(R.color.white));
         binding = ActivityVideoViewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.tvStatusBar.setHeight(ImageLoader.getStatusBarHeight(this));
+        binding.tvStatusBar.setHeight(DensityUtils.getStatusBarHeight(this));
         String videoPath = getIntent().getStringExtra("video_path");
         // With a missing or empty path, no dialog is shown and no listeners are set; only the
         // close button works.

@@ -74,4 +74,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class IdHolder {
     public static final HashMap<String, Integer> idMap = new HashMap<String, Integer>(0);
   }
+
+    // This module maps no BR ids of its own.
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -70,4 +70,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static class LayoutIdLookup {
         public static final HashMap<String, Integer> nameToLayoutId = new HashMap<String, Integer>(0);
     }
+
+    // This module maps no BR ids of its own.
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }
