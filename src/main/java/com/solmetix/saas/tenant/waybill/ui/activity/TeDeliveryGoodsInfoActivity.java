@@ -297,7 +297,7 @@ public class TeDeliveryGoodsInfoActivity extends BaseNewActivity<ActivityTeDeliv
             this.location = deliveryAddress.getLocation();
             this.longitude = deliveryAddress.getLongitude();
             this.latitude = deliveryAddress.getLatitude();
-            planLayDate = DateUtils.parseDate(StringUtils.nullToEmpty(deliveryAddress.getPlanLayTime()), "yyyy-MM-dd HH:mm:ss");
+            planLayDate = DateUtils.parseDateWithPattern(StringUtils.nullToEmpty(deliveryAddress.getPlanLayTime()), "yyyy-MM-dd HH:mm:ss");
         }
     }
 
@@ -384,7 +384,7 @@ public class TeDeliveryGoodsInfoActivity extends BaseNewActivity<ActivityTeDeliv
                     return;
                 }
                 planLayDate = date;
-                tvTime.setText(StringUtils.nullToEmpty(DateUtils.formatDate(date, "yyyy-MM-dd HH:mm")));
+                tvTime.setText(StringUtils.nullToEmpty(DateUtils.formatDateWithPattern(date, "yyyy-MM-dd HH:mm")));
                 updateSubmitState();
             }
 
@@ -477,7 +477,7 @@ public class TeDeliveryGoodsInfoActivity extends BaseNewActivity<ActivityTeDeliv
         if (StringUtils.isEmpty(tvTime.getText().toString())) {
             deliveryAddress.setPlanLayTime("");
         } else {
-            deliveryAddress.setPlanLayTime(StringUtils.nullToEmpty(DateUtils.formatDate(planLayDate, "yyyy-MM-dd HH:mm:ss")));
+            deliveryAddress.setPlanLayTime(StringUtils.nullToEmpty(DateUtils.formatDateWithPattern(planLayDate, "yyyy-MM-dd HH:mm:ss")));
         }
         deliveryAddress.setContactName(etContacts.getText().toString().trim());
         deliveryAddress.setContactPhone(etPhone.getText().toString().trim());
@@ -546,7 +546,7 @@ public class TeDeliveryGoodsInfoActivity extends BaseNewActivity<ActivityTeDeliv
                 .moveUpToKeyboard(false)
                 .enableDrag(false)
                 .isDestroyOnDismiss(true)
-                .asCustom(new TeLoadChooseAddressPop(activity, new TeLoadChooseAddressPop.AddressSelectListener() {
+                .asCustom(new TeLoadChooseAddressPop(activity, new TeLoadChooseAddressPop.OnAddressSelectListener() {
                     @Override
                     public void onAddressSelected(TeAddressInfo address) {
                         applyAddressInfo(address);
