@@ -450,9 +450,8 @@ public class WaybillGpsTracksActivity extends BaseNewActivity<WaybillDriverGpsTr
                         reverseGeocode(startLatLn);
 
                         LatLonPoint endLatLn = new LatLonPoint(MathUtils.toDouble(endAddressInfo.getLatitude()), MathUtils.toDouble(endAddressInfo.getLongitude()));
-                        startCounty = startAddressInfo.getCounty();
-                        reverseGeocode(endLatLn);
                         endCounty = endAddressInfo.getCounty();
+                        reverseGeocode(endLatLn);
 
                     }
 
