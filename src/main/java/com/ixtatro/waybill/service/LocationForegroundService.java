@@ -49,7 +49,7 @@ public class LocationForegroundService extends Service {
         // stacking a new one.
         Intent nfIntent = new Intent(LocationForegroundService.this, WaybillMainActivity.class);
         nfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(BaseApplication.getContext(), 0, nfIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(BaseApplication.getContext(), 0, nfIntent, PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent)// 设置PendingIntent
                 .setSmallIcon(R.mipmap.logo)
                 .setContentTitle(getResources().getString(R.string.notificaiton_title))

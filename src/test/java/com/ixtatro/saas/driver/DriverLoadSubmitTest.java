@@ -91,7 +91,7 @@ public class DriverLoadSubmitTest extends DriverTestBase {
         return a;
     }
 
-    private WaybillLoadUnloadInfoActivity open(State.Waybill w, State.Stop s) {
+    WaybillLoadUnloadInfoActivity open(State.Waybill w, State.Stop s) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), WaybillLoadUnloadInfoActivity.class)
                 .putExtra("address", address(s)).putExtra("waybillId", w.id).putExtra("vehicleId", w.vehicleId);
         return keep(Robolectric.buildActivity(WaybillLoadUnloadInfoActivity.class, i).setup()).get();
@@ -101,7 +101,7 @@ public class DriverLoadSubmitTest extends DriverTestBase {
         return a.binding;
     }
 
-    private static void takePhoto(WaybillLoadUnloadInfoActivity a) throws Exception {
+    static void takePhoto(WaybillLoadUnloadInfoActivity a) throws Exception {
         // FileProvider keeps the folders of the first test's app for the process; each test has its own
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
@@ -124,7 +124,7 @@ public class DriverLoadSubmitTest extends DriverTestBase {
         shadowOf(a).receiveResult(capture, Activity.RESULT_OK, null);
     }
 
-    private static void pickReceipt(WaybillLoadUnloadInfoActivity a) throws Exception {
+    static void pickReceipt(WaybillLoadUnloadInfoActivity a) throws Exception {
         java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
@@ -149,7 +149,7 @@ public class DriverLoadSubmitTest extends DriverTestBase {
         LocationDialog[] found = new LocationDialog[1];
         idleUntil(() -> {
             for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d instanceof LocationDialog && d.findViewById(panel).getVisibility() == View.VISIBLE) {
+                if (d instanceof LocationDialog && d.isShowing() && d.findViewById(panel).getVisibility() == View.VISIBLE) {
                     found[0] = (LocationDialog) d;
                 }
             }
