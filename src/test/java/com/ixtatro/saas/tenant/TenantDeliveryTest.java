@@ -358,7 +358,7 @@ public class TenantDeliveryTest extends AppTestBase {
         assertEquals("装货前电话联系", form.deliveryBean.getRemark());
     }
 
-    /** A carrier customer found by search, with its unit price, goes back to the form. */
+    /** A carrier customer found by search, with a department from the branch pop and its unit price, goes back to the form. */
     @Test
     public void carrierCustomer() {
         TeDeliveryActivity form = openForm(1);
@@ -378,6 +378,16 @@ public class TenantDeliveryTest extends AppTestBase {
         idle();
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
+        CommonTextUtils.lastClickTime = 0;
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_branch).performClick();
+        idle();
+        Dialog branches = dialogShowing("采购部");
+        clickRow(branches.getWindow().getDecorView(), "采购部");
+        CommonTextUtils.lastClickTime = 0;
+        branches.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
         ((EditText) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_price)).setText("120");
         idle();
         assertTrue(customers.findViewById(R.id.tv_submit).isEnabled());
@@ -386,6 +396,7 @@ public class TenantDeliveryTest extends AppTestBase {
         idle();
         returnResult(form, customers, 1002);
         assertEquals("北京钢铁贸易有限公司", form.deliveryBean.getCustomerList().get(0).getCustomerName());
+        assertEquals("采购部", form.deliveryBean.getCustomerList().get(0).getCustomerDepartment());
         assertEquals(120, form.deliveryBean.getCustomerList().get(0).getCarrierUnitPrice().doubleValue(), 0.001);
     }
 
