@@ -440,6 +440,24 @@ final class MineApi {
         return null;
     }
 
+    /**
+     * Text the picture itself shows as a QR code (it survives re-encoding, unlike a comment):
+     * ocr:{...json...} or {...json...}. A photo without one gives null.
+     */
+    static JsonObject qrText(byte[] bytes) {
+        try {
+            java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+            if (img == null) return null;
+            int w = img.getWidth(), h = img.getHeight();
+            com.google.zxing.LuminanceSource src = new com.google.zxing.RGBLuminanceSource(w, h, img.getRGB(0, 0, w, h, null, 0, w));
+            String text = new com.google.zxing.qrcode.QRCodeReader().decode(
+                    new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(src))).getText();
+            return embeddedText(text.startsWith("ocr:") ? text.getBytes(StandardCharsets.UTF_8) : ("ocr:" + text).getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     /** Bytes of an uploaded image, by full URL, "/bucket/key" or key. */
     static byte[] ossBytes(State st, String url) {
         if (url == null) return null;
@@ -459,10 +477,12 @@ final class MineApi {
     static Object ocrCertificate(Req req) {
         State st = req.state;
         String url = req.any("url", "imageUrl", "image_url", "path");
-        if (url == null) throw new ApiException(State.E_PARAM, "图片不能为空");
-        byte[] bytes = ossBytes(st, url);
+        String image = req.str("image");
+        if (url == null && image == null) throw new ApiException(State.E_PARAM, "图片不能为空");
+        byte[] bytes = url != null ? ossBytes(st, url) : java.util.Base64.getDecoder().decode(image);
         if (bytes == null) throw new ApiException(State.E_NOT_FOUND, "图片不存在");
         JsonObject text = embeddedText(bytes);
+        if (text == null) text = qrText(bytes);
         if (text == null) throw new ApiException(State.E_STATE, "识别失败，请手动填写");
         int type = req.integer("type", req.integer("sideType", req.integer("ocrType", 0)));
         if (type == 1) {
