@@ -155,6 +155,8 @@ public class DriverWaybillDetailTest extends DriverTestBase {
         three.driverUserId = server().state().user("13800000004").userId;
         three.acceptTime = three.publishTime;
         WaybillDetailActivity detail = open(three.id);
+        assertEquals(detail.getString(R.string.waybill_status_wait_loading), detail.binding.tvWaybillTitle.getText().toString());
+        assertEquals(detail.getString(R.string.waybill_load), detail.binding.tvBottom.getText().toString());
 
         // newest stop first: last unload, "more", middle unload (folded), the load to do now, accept time (folded)
         assertEquals(5, detail.binding.goodsList.recycleView.getAdapter().getItemCount());
@@ -165,8 +167,9 @@ public class DriverWaybillDetailTest extends DriverTestBase {
         click(detail.binding.goodsList.llUnfoldView);
         assertTrue(shown(row(detail, 4)));
         assertEquals(detail.getString(R.string.waybill_fold_data), detail.binding.goodsList.tvUnfoldView.getText().toString());
+        // folding again goes back to the first state, "more" row included
         click(detail.binding.goodsList.llUnfoldView);
-        assertTrue(!shown(row(detail, 4)));
+        assertTrue(shown(row(detail, 1)) && !shown(row(detail, 2)) && !shown(row(detail, 4)));
         assertEquals(detail.getString(R.string.waybill_see_all_data), detail.binding.goodsList.tvUnfoldView.getText().toString());
 
         click(detail.binding.llAppTracks);
@@ -202,7 +205,7 @@ public class DriverWaybillDetailTest extends DriverTestBase {
     }
 
     @Test
-    public void doneStopsOpenTheirPhotosAndCallTheContactAndTheOtherFeesAndGoodsOpen() {
+    public void feesShowAndDoneStopsOpenTheirPhotosAndCallTheContactAndTheOtherFeesAndGoodsOpen() {
         DriverTestSupport.signIn(server(), "13800000004");
         State.Waybill unloaded = null;
         for (State.Waybill w : server().state().waybillsOfDriver("13800000004")) {
@@ -215,7 +218,16 @@ public class DriverWaybillDetailTest extends DriverTestBase {
         fee.feeName = "装卸费";
         fee.fee = new BigDecimal("150.00");
         unloaded.otherFees.add(fee);
+        unloaded.isAddGasCost = 1;
+        unloaded.gasCostAmount = new BigDecimal("500.00");
         WaybillDetailActivity detail = open(unloaded.id);
+        assertEquals(detail.getString(R.string.waybill_status_wait_sett), detail.binding.tvWaybillTitle.getText().toString());
+        assertEquals(View.GONE, detail.binding.llBottom.getVisibility());
+        // the oil card fee is shown with its 5% rebate added
+        assertEquals(View.VISIBLE, detail.binding.goodsInfo.llOilFee.getVisibility());
+        assertEquals(detail.getString(com.ixtatro.mvpbase.R.string.com_unit_yuan, "525.00"), detail.binding.goodsInfo.tvOilFee.getText().toString());
+        assertEquals(detail.getString(R.string.waybill_oil_rebate, "25.00"), detail.binding.goodsInfo.tvOilFeeRebate.getText().toString());
+        assertEquals(detail.getString(com.ixtatro.mvpbase.R.string.com_unit_yuan, "150.00"), detail.binding.goodsInfo.tvOtherFee.getText().toString());
 
         click(detail.binding.goodsInfo.tvOtherFee);
         Dialog fees = ShadowDialog.getLatestDialog();

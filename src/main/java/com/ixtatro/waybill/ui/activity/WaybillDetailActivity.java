@@ -205,9 +205,9 @@ public class WaybillDetailActivity extends BaseNewActivity<WaybillActivityDetail
                 if (foldIndex > 1) {
                     for (int i = 1; i < foldIndex; i++) {
                         if (i == 1) {
-                            addressList.get(i).setHide(true);
-                        } else {
                             addressList.get(i).setHide(false);
+                        } else {
+                            addressList.get(i).setHide(true);
                         }
                     }
                 }
