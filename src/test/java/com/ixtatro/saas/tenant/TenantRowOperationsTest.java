@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,7 +91,8 @@ public class TenantRowOperationsTest extends AppTestBase {
 
     /**
      * Row operations on the home lists: cancel a waybill to release; on one to load, call the
-     * driver, open the change-driver screen and cancel the dispatch (it moves back to "to receive");
+     * driver, change the driver through the assign screen and cancel the dispatch (it moves back
+     * to "to receive");
      * then delete the cancelled waybill from the cancelled list.
      */
     @Test
@@ -114,6 +116,17 @@ public class TenantRowOperationsTest extends AppTestBase {
         Intent assign = nextStartedActivity();
         assertEquals(TeAssignWaybillActivity.class.getName(), assign.getComponent().getClassName());
         assertEquals(9, assign.getIntExtra("operateType", 0));
+        State.User other = server().state().user("13800000005");
+        Activity change = Robolectric.buildActivity(TeAssignWaybillActivity.class, assign).setup().get();
+        click(change.findViewById(R.id.tv_driver));
+        Dialog pop = ShadowDialog.getLatestDialog();
+        ((EditText) pop.findViewById(R.id.et_search)).setText(other.phone);
+        idleUntil(() -> TenantSupport.findText(pop.getWindow().getDecorView(), other.driver.identityName) != null, 10000);
+        ((View) TenantSupport.findText(pop.getWindow().getDecorView(), other.driver.identityName).getParent()).performClick();
+        click(pop.findViewById(R.id.tv_confirm));
+        click(change.findViewById(R.id.tv_submit));
+        idleUntil(() -> other.userId.equals(server().state().waybillById(load.id).driverUserId), 10000);
+        assertEquals(2, server().state().waybillById(load.id).status);
 
         operate(home, load.number, 4);
         idleUntil(() -> listed(home, 1, load.id) && !listed(home, 2, load.id), 10000);
