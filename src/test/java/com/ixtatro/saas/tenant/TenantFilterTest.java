@@ -17,6 +17,9 @@ import com.ixtatro.mvpbase.utils.CommonTextUtils;
 import com.ixtatro.saas.AppTestBase;
 import com.solmetix.saas.tenant.waybill.R;
 import com.solmetix.saas.tenant.waybill.ui.activity.TeWaybillSearchActivity;
+import com.solmetix.saas.tenant.waybill.ui.activity.TenantWaybillActivity;
+
+import app.waybill.ui.TenantWaybillFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,14 +79,18 @@ public class TenantFilterTest extends AppTestBase {
     }
 
     /**
-     * A start date turned on the inline wheel (two days before the preset's) sets a manual range; reopening the filter and
-     * confirming again keeps the same bounds.
+     * On the home: a start date turned on the inline wheel (two days before the one-month preset's)
+     * sets a manual load-time range and the lists reload with it (the waybill to release, never
+     * loaded, leaves); reopening the filter and confirming again keeps the same bounds.
      */
     @Test
-    public void manualRangeFromWheel() {
-        TeWaybillSearchActivity search = Robolectric.buildActivity(TeWaybillSearchActivity.class).setup().get();
-        idle();
-        Dialog pop = openFilter(search);
+    public void manualRangeFromWheelOnHome() {
+        State.Waybill release = TenantWaybillListTest.firstWithStatus(0);
+        Activity home = Robolectric.buildActivity(TenantWaybillActivity.class).setup().get();
+        idleUntil(() -> TenantRowOperationsTest.listed(home, 0, release.id), 10000);
+        TenantWaybillFragment waybills = TenantRowOperationsTest.waybillTab(home);
+        click(waybills.binding.tvFilter);
+        Dialog pop = TenantDeliveryTest.dialogWith(R.id.tv_create_time);
         click(pop.findViewById(R.id.tv_load_time));
         click(pop.findViewById(R.id.tv_show_start_time));
         View decor = pop.getWindow().getDecorView();
@@ -95,15 +102,16 @@ public class TenantFilterTest extends AppTestBase {
         day.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, day.getWidth() / 2f, top, 0));
         idle();
         Calendar c = Calendar.getInstance();
-        c.add(Calendar.MONTH, -1); // the load-time field starts on the one-month preset
+        c.add(Calendar.MONTH, -1);
         c.set(Calendar.DAY_OF_MONTH, Math.max(1, c.get(Calendar.DAY_OF_MONTH) - 2));
         String start = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c.getTime());
         click(pop.findViewById(R.id.tv_confirm));
-        assertEquals(5, search.filter.getTimeFrame());
-        assertEquals(start + " 00:00:00", search.filter.getStartTime());
+        assertEquals(5, waybills.filterBean.getTimeFrame());
+        assertEquals(start + " 00:00:00", waybills.filterBean.getStartTime());
+        idleUntil(() -> !TenantRowOperationsTest.listed(home, 0, release.id), 10000);
 
-        Dialog again = openFilter(search);
-        click(again.findViewById(R.id.tv_confirm));
-        assertEquals(start + " 00:00:00", search.filter.getStartTime());
+        click(waybills.binding.tvFilter);
+        click(TenantDeliveryTest.dialogWith(R.id.tv_create_time).findViewById(R.id.tv_confirm));
+        assertEquals(start + " 00:00:00", waybills.filterBean.getStartTime());
     }
 }
