@@ -28,6 +28,7 @@ import com.ixtatro.saas.AppTestBase;
 
 import event.DriverLicenseUploadEvent;
 
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ScanIdTest extends AppTestBase {
     private ActivityController<ScanIDActivity> controller;
     private final Uploads uploads = new Uploads();
@@ -41,10 +42,15 @@ public class ScanIdTest extends AppTestBase {
         }
     }
 
+    @org.junit.Before
+    public void photosOfThisApp() {
+        com.ixtatro.saas.FileProviderRoots.ofThisApp();
+    }
+
     @After
     public void close() {
         EventBus.getDefault().unregister(uploads);
-        controller.pause().stop().destroy();
+        if (controller != null) controller.pause().stop().destroy();
     }
 
     @Test
@@ -73,5 +79,41 @@ public class ScanIdTest extends AppTestBase {
         assertEquals("tag_id_card_face", uploads.last.getTag());
         assertTrue(server().state().ossKeys().toString(), server().state().ossKeys().toString().contains(uploads.last.getPath()));
         assertTrue(scan.isFinishing());
+    }
+
+    /** The camera's JPEG (the view's shape): a card showing the text as a QR code in the frame's middle. */
+    private static byte[] cardPhoto(String text) throws Exception {
+        Bitmap bmp = Bitmap.createBitmap(940, 640, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(0xFFFFFFFF);
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 400, 400);
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 400; y++) {
+                if (m.get(x, y)) bmp.setPixel(270 + x, 120 + y, 0xFF000000);
+            }
+        }
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bmp.compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
+        return jpeg.toByteArray();
+    }
+
+    @Test
+    public void aBankCardPhotoIsReadAndItsNumberReachesTheBindCardForm() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        GoodsTestSupport.loginDriver(server(), "13800000005");
+        com.ixtatro.wallet.ui.activity.DrBindBankInfoActivity form = Robolectric.buildActivity(
+                com.ixtatro.wallet.ui.activity.DrBindBankInfoActivity.class).setup().get();
+        IdentityAuthTest.click(form.findViewById(com.ixtatro.wallet.R.id.ll_scan_card));
+        IdentityAuthTest.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.ixtatro.mvpbase.R.id.tv_camera));
+        idle();
+        controller = Robolectric.buildActivity(ScanIDActivity.class, nextStartedActivity()).setup();
+        ScanIDActivity scan = controller.get();
+
+        java.lang.reflect.Field f = ScanIDActivity.class.getDeclaredField("pictureCallback");
+        f.setAccessible(true);
+        ((Camera.PictureCallback) f.get(scan)).onPictureTaken(cardPhoto("{\"card_number\":\"6217000010001234567\"}"), null);
+        idleUntil(() -> scan.binding.ivCheck.getVisibility() == View.VISIBLE, 5000);
+        IdentityAuthTest.click(scan.binding.ivCheck);
+        idleUntil(scan::isFinishing, 10000);
+        idleUntil(() -> "6217000010001234567".equals(form.binding.tvBankAccount.getText().toString()), 5000);
     }
 }

@@ -22,22 +22,15 @@ final class DriverTestSupport {
     }
 
     /**
-     * Two things outlive a test's app in the shared test JVM (a device process has one app): the
-     * APK folder DownloadManager fixed when its class loaded, in an earlier test's app, and the roots
-     * FileProvider read on its first use (e.g. a camera photo in ScanIdTest). This app's external
-     * files go where that folder lies, and FileProvider reads its roots again from this app.
+     * DownloadManager fixed its APK folder when its class loaded, in an earlier test's app (a
+     * device process has one app): this app's external files go where that folder lies, and
+     * FileProvider reads its roots from this app.
      */
     static void freshDownloadFolder() {
         String apkDir = app.storage.DownloadManager.appDir;
         org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
                 java.nio.file.Paths.get(apkDir.substring(0, apkDir.indexOf("/Android/data/"))));
-        try {
-            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            roots.setAccessible(true);
-            ((java.util.Map<?, ?>) roots.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        com.ixtatro.saas.FileProviderRoots.ofThisApp();
     }
 
     /** Routes each screen path that the build does not have yet to a placeholder activity of its own. */
