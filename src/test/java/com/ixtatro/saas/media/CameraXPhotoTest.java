@@ -23,7 +23,11 @@ import java.util.ArrayList;
 public class CameraXPhotoTest extends AppTestBase {
 
     @Test
-    public void takeResetAndConfirmReturnsTheSavedPhoto() {
+    public void takeResetAndConfirmReturnsTheSavedPhoto() throws Exception {
+        // FileProvider keeps the folders of the first test's app for the process; each test has its own
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MyCameraXActivity a = Robolectric.buildActivity(MyCameraXActivity.class).setup().get();
         idle();
