@@ -1,5 +1,6 @@
 // Stand-in for AMap's map controller (com.amap.api:3dmap needs native GL code, tiles and AMap's
-// servers): keeps the markers, lines and areas put on the map (what it shows) and the camera.
+// servers): keeps the markers, lines and areas put on the map (what it shows) and the camera; like
+// the real map it may be drawn on from a worker thread.
 package com.amap.api.maps;
 
 import android.view.View;
@@ -13,12 +14,13 @@ import com.amap.api.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class AMap {
     private final MapView view;
-    private final List<Marker> markers = new ArrayList<>();
-    private final List<Polyline> lines = new ArrayList<>();
-    private final List<Polygon> polygons = new ArrayList<>();
+    private final List<Marker> markers = new CopyOnWriteArrayList<>();
+    private final List<Polyline> lines = new CopyOnWriteArrayList<>();
+    private final List<Polygon> polygons = new CopyOnWriteArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraUpdate camera;
     private OnMarkerClickListener markerClickListener;
