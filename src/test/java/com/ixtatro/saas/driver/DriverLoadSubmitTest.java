@@ -102,10 +102,7 @@ public class DriverLoadSubmitTest extends DriverTestBase {
     }
 
     static void takePhoto(WaybillLoadUnloadInfoActivity a) throws Exception {
-        // FileProvider keeps the folders of the first test's app for the process; each test has its own
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        com.ixtatro.saas.FileProviderRoots.ofThisApp();
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "com.example.camera";
@@ -186,7 +183,9 @@ public class DriverLoadSubmitTest extends DriverTestBase {
 
         nextStartedActivity();
         click(a.binding.tvBtnCheck);
-        idleUntil(() -> load.status == 1, 10000);
+        Intent home = awaitHome();
+        assertEquals(0, home.getIntExtra("position", -1));
+        assertEquals(1, load.status);
         assertEquals("28", load.goodsTotalWeight);
         assertEquals("4", load.goodsTotalVolume);
         assertEquals("0", load.isPositionDeviation);
@@ -198,13 +197,20 @@ public class DriverLoadSubmitTest extends DriverTestBase {
         // the goods photo carries the white watermark text in its lower left corner; the receipt is as taken
         assertTrue(brightPixels(server().state().ossObject(server().state().bucket, load.images)) > 20);
         assertEquals(0, brightPixels(server().state().ossObject(server().state().bucket, load.documentImages)));
-        Intent home = null;
-        for (Intent i = nextStartedActivity(); i != null; i = nextStartedActivity()) {
-            if (i.getComponent() != null && WaybillMainActivity.class.getName().equals(i.getComponent().getClassName())) {
-                home = i;
+    }
+
+    /** The home screen the app opens once its submit is answered. */
+    static Intent awaitHome() {
+        Intent[] home = new Intent[1];
+        idleUntil(() -> {
+            for (Intent i = nextStartedActivity(); i != null; i = nextStartedActivity()) {
+                if (i.getComponent() != null && WaybillMainActivity.class.getName().equals(i.getComponent().getClassName())) {
+                    home[0] = i;
+                }
             }
-        }
-        assertEquals(0, home.getIntExtra("position", -1));
+            return home[0] != null;
+        }, 10000);
+        return home[0];
     }
 
     private static int brightPixels(byte[] jpeg) {

@@ -72,9 +72,10 @@ public class DriverTrackTest extends DriverTestBase {
         DriverLoadSubmitTest.pickReceipt(a);
         idleUntil(() -> a.binding.inReceipt.photoReceiptRecycle.getAdapter().getItemCount() == 2, 10000);
         a.binding.etWeight.setText(weight);
+        nextStartedActivity();
         click(a.binding.tvBtnCheck);
-        idleUntil(() -> s.status == 1, 10000);
-        idle();
+        DriverLoadSubmitTest.awaitHome();
+        assertEquals(1, s.status);
         return a;
     }
 
