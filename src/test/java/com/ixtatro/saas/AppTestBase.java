@@ -28,7 +28,10 @@ public abstract class AppTestBase {
         server().reset();
     }
 
-    /** Requests still in flight finish inside their own test, so their answers can't reach the next one. */
+    /**
+     * Requests still in flight finish inside their own test, so their answers can't reach the next one,
+     * and the next test's screens hear a new event bus.
+     */
     @org.junit.After
     public void settleRequests() throws InterruptedException {
         okhttp3.Dispatcher dispatcher = net.jalvovia.HttpClientManager.getInstance().getClient().dispatcher();
@@ -37,6 +40,14 @@ public abstract class AppTestBase {
             Thread.sleep(20);
         }
         Thread.sleep(50);
+        // Screens of this test stay registered on the old bus; the next test's app gets a new one.
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static StubServer server() {

@@ -2,11 +2,9 @@ package com.ixtatro.saas.driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -148,9 +146,8 @@ public class DriverLoadEntryTest extends DriverTestBase {
         State.Waybill w = waiting(true);
         server().state().userByPhone("13800000004").driver.fertilizerSigned = true;
         tapInHomeList(w.id);
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ServiceFeeDialog, 10000);
-        Dialog fee = ShadowDialog.getLatestDialog();
-        assertTrue(fee.isShowing());
+        // other dialogs of the home's start may show over it
+        idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ServiceFeeDialog && d.isShowing()), 10000);
         idle();
         assertNull(nextStartedActivity());
     }

@@ -76,11 +76,16 @@ public class TenantRowOperationsTest extends AppTestBase {
     }
 
     static TenantWaybillFragment waybillTab(Activity home) {
-        return (TenantWaybillFragment) ((TenantWaybillActivity) home).fragments.get(0);
+        // null until the update check has built the tabs
+        java.util.List<?> tabs = ((TenantWaybillActivity) home).fragments;
+        return tabs == null ? null : (TenantWaybillFragment) tabs.get(0);
     }
 
     /** Whether the home's list page at the tab index holds the waybill. */
     static boolean listed(Activity home, int tab, String id) {
+        if (waybillTab(home) == null || waybillTab(home).fragments == null) {
+            return false;
+        }
         for (WaybillBean b : ((WaybillListFragment<?>) waybillTab(home).fragments.get(tab)).waybills) {
             if (b.getId().equals(id)) {
                 return true;
