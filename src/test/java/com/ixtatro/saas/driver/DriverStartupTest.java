@@ -133,4 +133,35 @@ public class DriverStartupTest extends DriverTestBase {
         assertEquals("/gas/ui/WebViewPayActivity", RouteProbe.pathOf(pay));
         assertEquals("https://qr.95516.com/pay?code=1", pay.getStringExtra("url"));
     }
+
+    /** Logout keys of the screens the start-up opens, read until none has come for a second. */
+    private static java.util.List<String> logoutKeys() {
+        java.util.List<String> keys = new java.util.ArrayList<>();
+        long end = System.currentTimeMillis() + 10000, quietUntil = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < Math.min(end, quietUntil)) {
+            idle();
+            for (Intent i; (i = nextStartedActivity()) != null; quietUntil = System.currentTimeMillis() + 1000) {
+                if ("/app/common/login/ui/activity/LoginOutActivity".equals(RouteProbe.pathOf(i))) {
+                    keys.add(i.getStringExtra("logout_key"));
+                }
+            }
+            android.os.SystemClock.sleep(50);
+        }
+        return keys;
+    }
+
+    @Test
+    public void aFailedDriverInfoOpensOneLogoutScreen() {
+        // the driver's record is gone: the driver does not exist
+        server().state().user("13800000005").driver = null;
+        start("13800000005");
+        assertEquals(java.util.Arrays.asList("user_not_exist"), logoutKeys());
+
+        // an expired login: only the screens telling so
+        DriverTestSupport.signIn(server(), "13800000005");
+        server().state().expireToken((String) CacheUtils.get("cache_login_token", ""));
+        keep(Robolectric.buildActivity(WaybillMainActivity.class).setup());
+        java.util.List<String> keys = logoutKeys();
+        assertTrue(keys.size() > 0 && new java.util.HashSet<>(keys).equals(java.util.Collections.singleton("token_out")));
+    }
 }

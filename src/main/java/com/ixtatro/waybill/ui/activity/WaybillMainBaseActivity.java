@@ -81,14 +81,16 @@ public abstract class WaybillMainBaseActivity<T extends ViewBinding>
     @Override
     public void onRequestError(String method, ApiError error) {
         super.onRequestError(method, error);
-        // A failed driver-info request always ends the session through the logout screen.
+        // A failed driver-info request ends the session through one logout screen: the base
+        // class already opened it for an expired login; 403002 (as for a tenant change) is a
+        // driver the tenant blocked, any other code a driver that does not exist.
         if (method.equals("transport/app_driver/info")) {
-            ARouter.getInstance().
-                    build("/app/common/login/ui/activity/LoginOutActivity")
-                    .withString("logout_key", "user_not_exist").navigation();
-            ARouter.getInstance().
-                    build("/app/common/login/ui/activity/LoginOutActivity")
-                    .withString("logout_key", "user_block_by_tenant").navigation();
+            if (error.getCode() != 401000 && error.getCode() != 401001) {
+                ARouter.getInstance().
+                        build("/app/common/login/ui/activity/LoginOutActivity")
+                        .withString("logout_key", error.getCode() == 403002 ? "user_block_by_tenant" : "user_not_exist")
+                        .withString("LOGOUT_MESSAGE", error.getMsg()).navigation();
+            }
         } else if (method.equals("/api/auth/change/tenant")) {
             // Only code 403002 on a tenant change logs the user out, showing the server's message;
             // other codes get only the base handling.
