@@ -13,6 +13,7 @@ import com.ixtatro.mvpbase.utils.CommonTextUtils;
 import com.ixtatro.saas.AppTestBase;
 import com.solmetix.saas.tenant.waybill.R;
 import com.solmetix.saas.tenant.waybill.ui.activity.TeWaybillSignActivity;
+import com.solmetix.saas.tenant.waybill.ui.activity.TeWaybillSignBaseOtherFeeActivity;
 import com.solmetix.saas.tenant.waybill.ui.activity.TenantWaybillActivity;
 
 import org.junit.Before;
@@ -51,5 +52,26 @@ public class TenantSignTest extends AppTestBase {
         sign.findViewById(R.id.tv_sign).performClick();
         idleUntil(() -> server().state().waybillById(w.id).status == 5, 10000);
         assertTrue(server().state().waybillById(w.id).signForTime != null);
+    }
+
+    /** An other fee whose photos are all deleted is saved without them. */
+    @Test
+    public void otherFeeSavedWithoutItsDeletedPhotos() {
+        com.solmetix.saas.tenant.waybill.bean.TeOtherFee fee = new com.solmetix.saas.tenant.waybill.bean.TeOtherFee();
+        fee.setFeeName("装卸费");
+        fee.setFee(50);
+        fee.setImages("https://img.example/a.jpg");
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TeWaybillSignBaseOtherFeeActivity.class)
+                .putExtra("otherFee", fee).putExtra("position", 0);
+        Activity a = Robolectric.buildActivity(TeWaybillSignBaseOtherFeeActivity.class, open).setup().get();
+        idle();
+        androidx.recyclerview.widget.RecyclerView photos = a.findViewById(R.id.rv_photo);
+        CommonTextUtils.lastClickTime = 0;
+        photos.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        idle();
+        CommonTextUtils.lastClickTime = 0;
+        a.findViewById(R.id.tv_confirm).performClick();
+        Intent result = org.robolectric.Shadows.shadowOf(a).getResultIntent();
+        assertEquals("", ((com.solmetix.saas.tenant.waybill.bean.TeOtherFee) result.getSerializableExtra("otherFee")).getImages());
     }
 }

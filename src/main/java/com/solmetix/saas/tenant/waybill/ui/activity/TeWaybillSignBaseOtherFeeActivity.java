@@ -484,7 +484,7 @@ public class TeWaybillSignBaseOtherFeeActivity extends BaseNewActivity<ActivityT
             otherFee.setFee(num);
             otherFee.setRemark(StringUtils.nullToEmpty(binding.etNote.getText().toString()));
             // More than one item means at least one real photo beside the add tile. Otherwise
-            // images is not written and keeps any value it already had.
+            // images is emptied, so photos deleted here do not come back.
             if (photoList != null && photoList.size() > 1) {
                 StringBuilder sb = new StringBuilder();
                 for (TeReceiptPhotoBean t : photoList) {
@@ -496,6 +496,8 @@ public class TeWaybillSignBaseOtherFeeActivity extends BaseNewActivity<ActivityT
                 // Drops the trailing separator, so photos a and b give "a,b," and then "a,b".
                 sb.deleteCharAt(sb.lastIndexOf(","));
                 otherFee.setImages(sb.toString());
+            } else {
+                otherFee.setImages("");
             }
         }
         Intent intent = new Intent();
