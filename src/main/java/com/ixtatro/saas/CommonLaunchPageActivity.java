@@ -126,11 +126,11 @@ public class CommonLaunchPageActivity extends BaseNewActivity<ActivityCommonLaun
 
                 LogUtils.debug(TAG, "json = " + json);
 
-                // The open report uses msg_id and rom_type. Extras is assigned only after that
-                // report call returns.
-                Long msgId = (Long) data.get("msg_id");
-                Integer romType = (Integer) data.get("rom_type");
-                JPushInterface.reportNotificationOpened(this, "" + msgId, romType.byteValue());
+                // The open report uses msg_id and rom_type, read as numbers whatever JSON type
+                // they come in. Extras is assigned only after that report call returns.
+                long msgId = data.optLong("msg_id");
+                int romType = data.optInt("rom_type");
+                JPushInterface.reportNotificationOpened(this, "" + msgId, (byte) romType);
 
                 //通知的扩展信息
                 extras = data.getString("n_extras");

@@ -32,8 +32,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class LaunchPageTest extends AppTestBase {
 
+    private Intent opening;
+
     private CommonLaunchPageActivity launch() {
-        return Robolectric.buildActivity(CommonLaunchPageActivity.class).setup().get();
+        return Robolectric.buildActivity(CommonLaunchPageActivity.class, opening).setup().get();
     }
 
     @Test
@@ -97,6 +99,16 @@ public class LaunchPageTest extends AppTestBase {
         Intent home = nextStartedActivity();
         assertEquals("/waybill/ui/activity/MainActivity", RouteProbe.pathOf(home));
         assertEquals("", home.getStringExtra("tenant_id"));
+    }
+
+    @Test
+    public void openedFromAVendorNotificationStillRoutesTheUser() {
+        // a short message id comes as a JSON int, the channel as a small number
+        opening = new Intent(RuntimeEnvironment.getApplication(), CommonLaunchPageActivity.class)
+                .putExtra("JMessageExtra", "{\"msg_id\":123456,\"rom_type\":1,\"n_extras\":\"waybill\"}");
+        startAs(4);
+        idleUntil(() -> peekStarted() != null, 5000);
+        assertEquals("/waybill/ui/activity/MainActivity", RouteProbe.pathOf(nextStartedActivity()));
     }
 
     @Test
