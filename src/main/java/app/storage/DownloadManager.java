@@ -126,14 +126,15 @@ public class DownloadManager {
     }
 
     //把请求的结果写入到本地文件中
-    public final DownloadTask writeToFile(ResponseBody responseBody, String url) throws IOException {
+    public final DownloadTask writeToFile(ResponseBody responseBody, String url, boolean isContinue) throws IOException {
         //RandomAccessFile 不可以新建多级目录
         File file = new File(getSavePath(url));
         try {
             if (!file.getParentFile().exists()) {
                 file.getParentFile().mkdirs();
             }
-            if (file.exists()) {
+            // A Range resume appends the tail after the bytes already on disk.
+            if (file.exists() && !isContinue) {
                 file.delete();
             }
         } catch (Exception e) {
@@ -232,7 +233,7 @@ public class DownloadManager {
                     @Override
                     public DownloadTask apply(ResponseBody responseBody) {
                         try {
-                            return writeToFile(responseBody, url);
+                            return writeToFile(responseBody, url, isContinue);
                         } catch (IOException e) {
                             LogUtils.error(TAG, "exception==" + e);
                         }

@@ -226,7 +226,7 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
     @SuppressLint("ClickableViewAccessibility")
     private void initSearchView() {
         int screenHeight = DensityUtils.getScreenHeight(this);
-        collapsedSearchHeight = DensityUtils.px2dp(this, screenHeight / 2);
+        collapsedSearchHeight = screenHeight / 2;
         // Pixels: screen height minus 150 dp minus the confirm bar, e.g. 2000 - 450 (density 3) -
         // 150 = 1400. The confirm bar needs a fixed height, because WRAP_CONTENT and MATCH_PARENT
         // are negative constants.
