@@ -85,8 +85,12 @@ public class GoodsSourceFragment<T extends ViewBinding> extends BaseVbFragment<T
         if (method.equals("order/driver/vehicle_waybill/hall_list")) {
             // Steps back a failed load-more so the next attempt asks for the same page again. Page
             // 1 never drops below 1.
+            // A failed first page empties the rows; a failed later page keeps those shown.
             if (pageIndex > 1) {
                 pageIndex--;
+            } else {
+                goodsList.clear();
+                adapter.setList(goodsList);
             }
             if (binding2.includeGoods.refreshLayout.isRefreshing()) {
                 binding2.includeGoods.refreshLayout.finishRefresh();
@@ -94,9 +98,6 @@ public class GoodsSourceFragment<T extends ViewBinding> extends BaseVbFragment<T
             if (binding2.includeGoods.refreshLayout.isLoading()) {
                 binding2.includeGoods.refreshLayout.finishLoadMore();
             }
-            // Any hall list failure empties the rows, including a failed later page.
-            goodsList.clear();
-            adapter.setList(goodsList);
         }
     }
 

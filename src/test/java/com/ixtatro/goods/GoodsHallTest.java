@@ -97,4 +97,18 @@ public class GoodsHallTest extends AppTestBase {
         idleUntil(() -> rows(hall).getAdapter().getItemCount() == 0, 5000);
         assertEquals("9.6米", hall.vehicleLength);
     }
+
+    @Test
+    public void aFailedLaterPageKeepsTheRowsShown() {
+        GoodsTestSupport.loginDriver(server(), "13800000004");
+        host = Robolectric.buildActivity(GoodsTestSupport.HallHost.class).setup();
+        MainGoodsFragment hall = (MainGoodsFragment) host.get().hall;
+        idleUntil(() -> rows(hall).getAdapter() != null && rows(hall).getAdapter().getItemCount() == 2, 5000);
+        // the next page fails (the login expired meanwhile)
+        server().state().expireToken((String) CacheUtils.get("cache_login_token", ""));
+        hall.listFragment.pageIndex++;
+        hall.listFragment.requestData();
+        idleUntil(() -> hall.listFragment.pageIndex == 1, 5000);
+        assertEquals(2, rows(hall).getAdapter().getItemCount());
+    }
 }

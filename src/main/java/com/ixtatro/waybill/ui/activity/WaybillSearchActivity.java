@@ -40,9 +40,9 @@ public class WaybillSearchActivity extends BaseNewActivity<WaybillActivitySearch
         @Override
         public void onDebouncedClick(View v) {
             if (v.getId() == R.id.iv_clear) {
-                // The clear icon itself is hidden by the text watcher once the text becomes empty.
+                // Clearing the text fires onTextChanged, which hides ivClear as well.
                 binding.search.etSearch.setText("");
-                binding.search.ivSearch.setVisibility(View.GONE);
+                binding.search.ivClear.setVisibility(View.GONE);
             } else if (v.getId() == R.id.tv_cancel_search) {
                 // The keyboard is hidden before finishing so it does not stay over the previous
                 // screen.
