@@ -427,6 +427,7 @@ public class TeDeliveryGoodsInfoNewActivity extends BaseNewActivity<ActivityTeDe
                     if (customerGoodsInfo.getHolderType() == 1) {
                         customerGoodsInfo.setHolderType(0);
                         goodsList.add(currentPosition, customerGoodsInfo);
+                        goodsAdapter.notifyItemInserted(currentPosition);
                         // A size of 3 after the insert means the list went from one real item to
                         // two (plus the placeholder), so the first row is redrawn. This mirrors
                         // the size-2 refresh after a delete.
@@ -608,12 +609,10 @@ public class TeDeliveryGoodsInfoNewActivity extends BaseNewActivity<ActivityTeDe
             return false;
         }
         if (goodsVisible) {
-            // Each real item triggers a check of entry 0 only. The result is that this passes when
-            // no holder-type-0 item exists, and otherwise needs the first entry to have a goods
-            // name.
+            // Every real item (holder type 0) needs a goods name; the placeholder is skipped.
             for (int i = 0; i < goodsList.size(); i++) {
                 if (goodsList.get(i).getHolderType() == 0) {
-                    if (goodsList.get(0) == null || StringUtils.isEmpty(goodsList.get(0).getGoodsName()))
+                    if (StringUtils.isEmpty(goodsList.get(i).getGoodsName()))
                         return false;
                 }
             }
