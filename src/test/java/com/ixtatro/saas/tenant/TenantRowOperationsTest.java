@@ -71,7 +71,9 @@ public class TenantRowOperationsTest extends AppTestBase {
         menu.performItemClick(null, found, found);
         idle();
         if (operateType != 2) {
-            click(ShadowDialog.getLatestDialog().findViewById(com.ixtatro.mvpbase.R.id.btn_check));
+            // the confirm dialog (a loading dialog may show over it)
+            click(ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(com.ixtatro.mvpbase.R.id.btn_check) != null)
+                    .reduce((first, last) -> last).get().findViewById(com.ixtatro.mvpbase.R.id.btn_check));
         }
     }
 
