@@ -48,8 +48,6 @@ public class TenantTracksTest extends AppTestBase {
         assertEquals(load.county, a.startCounty);
         assertEquals(unload.county, a.endCounty);
         idleUntil(() -> a.tracksData != null, 10000);
-        // AMap reports the map loaded once it has drawn its tiles, which it never does here.
-        a.onMapLoaded();
         idleUntil(() -> a.appTrackLine != null, 5000);
         LatLng from = new LatLng(Double.parseDouble(load.actualLatitude), Double.parseDouble(load.actualLongitude));
         LatLng to = new LatLng(Double.parseDouble(unload.actualLatitude), Double.parseDouble(unload.actualLongitude));
