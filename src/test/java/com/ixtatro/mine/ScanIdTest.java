@@ -42,11 +42,6 @@ public class ScanIdTest extends AppTestBase {
         }
     }
 
-    @org.junit.Before
-    public void photosOfThisApp() {
-        com.ixtatro.saas.FileProviderRoots.ofThisApp();
-    }
-
     @After
     public void close() {
         EventBus.getDefault().unregister(uploads);

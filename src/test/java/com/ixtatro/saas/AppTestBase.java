@@ -30,7 +30,8 @@ public abstract class AppTestBase {
 
     /**
      * Requests still in flight finish inside their own test, so their answers can't reach the next one,
-     * and the next test's screens hear a new event bus.
+     * the next test's screens hear a new event bus, and FileProvider reads its roots (app folders,
+     * kept for the whole JVM while each test runs a new app) again from the next test's app.
      */
     @org.junit.After
     public void settleRequests() throws InterruptedException {
@@ -45,6 +46,9 @@ public abstract class AppTestBase {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

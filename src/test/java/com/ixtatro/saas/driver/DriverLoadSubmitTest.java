@@ -102,7 +102,6 @@ public class DriverLoadSubmitTest extends DriverTestBase {
     }
 
     static void takePhoto(WaybillLoadUnloadInfoActivity a) throws Exception {
-        com.ixtatro.saas.FileProviderRoots.ofThisApp();
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "com.example.camera";

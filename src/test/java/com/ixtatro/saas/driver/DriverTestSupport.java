@@ -23,14 +23,12 @@ final class DriverTestSupport {
 
     /**
      * DownloadManager fixed its APK folder when its class loaded, in an earlier test's app (a
-     * device process has one app): this app's external files go where that folder lies, and
-     * FileProvider reads its roots from this app.
+     * device process has one app): this app's external files go where that folder lies.
      */
     static void freshDownloadFolder() {
         String apkDir = app.storage.DownloadManager.appDir;
         org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
                 java.nio.file.Paths.get(apkDir.substring(0, apkDir.indexOf("/Android/data/"))));
-        com.ixtatro.saas.FileProviderRoots.ofThisApp();
     }
 
     /** Routes each screen path that the build does not have yet to a placeholder activity of its own. */

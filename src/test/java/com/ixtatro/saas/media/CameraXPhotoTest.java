@@ -24,10 +24,6 @@ public class CameraXPhotoTest extends AppTestBase {
 
     @Test
     public void takeResetAndConfirmReturnsTheSavedPhoto() throws Exception {
-        // FileProvider keeps the folders of the first test's app for the process; each test has its own
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MyCameraXActivity a = Robolectric.buildActivity(MyCameraXActivity.class).setup().get();
         idle();
