@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.services.core.Places;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +36,9 @@ public class AMapNavi {
         all.addAll(to);
         double metres = 0;
         for (int i = 1; i < all.size(); i++) {
-            metres += distance(all.get(i - 1), all.get(i));
+            NaviLatLng a = all.get(i - 1);
+            NaviLatLng b = all.get(i);
+            metres += Places.metres(a.getLatitude(), a.getLongitude(), b.getLatitude(), b.getLongitude());
         }
         paths.put(12, new AMapNaviPath((int) Math.round(metres)));
         return true;
@@ -43,14 +46,5 @@ public class AMapNavi {
 
     public HashMap<Integer, AMapNaviPath> getNaviPaths() {
         return paths;
-    }
-
-    static double distance(NaviLatLng a, NaviLatLng b) {
-        double r = 6371000;
-        double dLat = Math.toRadians(b.getLatitude() - a.getLatitude());
-        double dLng = Math.toRadians(b.getLongitude() - a.getLongitude());
-        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(a.getLatitude()))
-                * Math.cos(Math.toRadians(b.getLatitude())) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 2 * r * Math.asin(Math.sqrt(h));
     }
 }

@@ -131,7 +131,8 @@ public final class Places {
         return best;
     }
 
-    static double metres(double lat1, double lng1, double lat2, double lng2) {
+    /** Metres between two points on a sphere of the earth's mean radius (great circle). */
+    public static double metres(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1);
         double dLng = Math.toRadians(lng2 - lng1);
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
