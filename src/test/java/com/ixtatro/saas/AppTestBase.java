@@ -92,6 +92,20 @@ public abstract class AppTestBase {
         return ((android.widget.TextView) toast.getView().findViewById(com.ixtatro.mvpbase.R.id.tv_info)).getText().toString();
     }
 
+    /** Waits for the app to start the screen, skipping the other screens it starts meanwhile. */
+    protected static Intent awaitStarted(Class<?> screen) {
+        Intent[] found = new Intent[1];
+        idleUntil(() -> {
+            Intent i = nextStartedActivity();
+            while (i != null && (i.getComponent() == null || !screen.getName().equals(i.getComponent().getClassName()))) {
+                i = nextStartedActivity();
+            }
+            found[0] = i;
+            return i != null;
+        }, 10000);
+        return found[0];
+    }
+
     protected static Intent nextStartedActivity() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

@@ -63,11 +63,7 @@ public class DrOpenWalletTest extends AppTestBase {
         CommonTextUtils.lastClickTime = 0;
         activity.binding.btnConfirmOpenWallet.performClick();
         idleUntil(activity::isFinishing, 10000);
-        Intent next = nextStartedActivity();
-        while (next != null && !WalletOpeningActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = nextStartedActivity();
-        }
-        assertTrue(next != null);
+        Intent next = awaitStarted(WalletOpeningActivity.class);
         assertEquals("open_wallet", next.getStringExtra("tag"));
         State.Wallet w = server().state().walletOf("13800000005");
         assertEquals(1, w.registerStatus);

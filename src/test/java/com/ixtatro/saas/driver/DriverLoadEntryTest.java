@@ -73,19 +73,6 @@ public class DriverLoadEntryTest extends DriverTestBase {
         click(row(loading.binding6.loadingInclude.recycleView, at).findViewById(com.ixtatro.waybill.R.id.tv_load));
     }
 
-    private static Intent awaitStarted(Class<?> screen) {
-        Intent[] found = new Intent[1];
-        idleUntil(() -> {
-            Intent i = nextStartedActivity();
-            while (i != null && !screen.getName().equals(i.getComponent().getClassName())) {
-                i = nextStartedActivity();
-            }
-            found[0] = i;
-            return i != null;
-        }, 10000);
-        return found[0];
-    }
-
     @Test
     public void withoutAVehicleTheDriverPicksAFreeOneAndGoesToTheOnlyLoadAddress() {
         State.Waybill w = waiting(false);

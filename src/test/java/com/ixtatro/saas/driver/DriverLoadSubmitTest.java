@@ -182,7 +182,7 @@ public class DriverLoadSubmitTest extends DriverTestBase {
 
         nextStartedActivity();
         click(a.binding.tvBtnCheck);
-        Intent home = awaitHome();
+        Intent home = awaitStarted(WaybillMainActivity.class);
         assertEquals(0, home.getIntExtra("position", -1));
         assertEquals(1, load.status);
         assertEquals("28", load.goodsTotalWeight);
@@ -196,20 +196,6 @@ public class DriverLoadSubmitTest extends DriverTestBase {
         // the goods photo carries the white watermark text in its lower left corner; the receipt is as taken
         assertTrue(brightPixels(server().state().ossObject(server().state().bucket, load.images)) > 20);
         assertEquals(0, brightPixels(server().state().ossObject(server().state().bucket, load.documentImages)));
-    }
-
-    /** The home screen the app opens once its submit is answered. */
-    static Intent awaitHome() {
-        Intent[] home = new Intent[1];
-        idleUntil(() -> {
-            for (Intent i = nextStartedActivity(); i != null; i = nextStartedActivity()) {
-                if (i.getComponent() != null && WaybillMainActivity.class.getName().equals(i.getComponent().getClassName())) {
-                    home[0] = i;
-                }
-            }
-            return home[0] != null;
-        }, 10000);
-        return home[0];
     }
 
     private static int brightPixels(byte[] jpeg) {

@@ -74,7 +74,7 @@ public class DriverTrackTest extends DriverTestBase {
         a.binding.etWeight.setText(weight);
         nextStartedActivity();
         click(a.binding.tvBtnCheck);
-        DriverLoadSubmitTest.awaitHome();
+        awaitStarted(WaybillMainActivity.class);
         assertEquals(1, s.status);
         return a;
     }
