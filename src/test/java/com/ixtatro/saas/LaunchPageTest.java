@@ -86,8 +86,6 @@ public class LaunchPageTest extends AppTestBase {
         CacheUtils.put("user_type", userType);
         shadowOf((PowerManager) RuntimeEnvironment.getApplication().getSystemService(Context.POWER_SERVICE))
                 .setIgnoringBatteryOptimizations(RuntimeEnvironment.getApplication().getPackageName(), true);
-        RouteProbe.routeIfMissing("/waybill/ui/activity/MainActivity", DriverHomePlaceholder.class);
-        RouteProbe.routeIfMissing("/tenant/waybill/ui/activity/TenantWaybillActivity", TenantHomePlaceholder.class);
         launch();
         assertNull(ShadowDialog.getLatestDialog());
     }
@@ -127,11 +125,7 @@ public class LaunchPageTest extends AppTestBase {
     }
 
     /** Stand in for the home screens until they are in the build. */
-    public static class DriverHomePlaceholder extends Activity {
-    }
 
-    public static class TenantHomePlaceholder extends Activity {
-    }
 
     private static Intent peekStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();

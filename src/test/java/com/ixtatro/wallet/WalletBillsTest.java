@@ -2,7 +2,6 @@ package com.ixtatro.wallet;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
@@ -25,9 +24,6 @@ import stubserver.State;
 
 public class WalletBillsTest extends AppTestBase {
 
-    public static class WaybillDetail extends Activity {
-    }
-
     private static void addBill(List<State.Transaction> to, int id, int type, String waybillId) {
         State.Transaction t = new State.Transaction();
         t.id = "B" + id;
@@ -41,7 +37,6 @@ public class WalletBillsTest extends AppTestBase {
 
     @Test
     public void monthTypeFilterPagingAndWaybillRow() throws Exception {
-        RouteProbe.routeIfMissing("/waybill/ui/activity/WaybillDetailActivity", WaybillDetail.class);
         WalletTestSupport.signIn(server(), "13800000004");
         List<State.Transaction> txs = server().state().walletOf("13800000004").transactions;
         for (int i = 1; i <= 11; i++) addBill(txs, i, 5, "WB" + i);

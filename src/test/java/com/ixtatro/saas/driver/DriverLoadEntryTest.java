@@ -96,6 +96,21 @@ public class DriverLoadEntryTest extends DriverTestBase {
     }
 
     @Test
+    public void anUnapprovedVehicleIsSentToItsFormBeforeLoading() {
+        State.Waybill w = waiting(false);
+        w.vehicleId = null;
+        tapInHomeList(w.id);
+        WaybillSelectCarActivity cars = keep(Robolectric.buildActivity(WaybillSelectCarActivity.class, awaitStarted(WaybillSelectCarActivity.class)).setup()).get();
+        idleUntil(() -> cars.freeVehicles.size() == 2, 10000);
+        String id = cars.freeVehicles.get(0).getId();
+        server().state().vehiclesOf("13800000004").stream().filter(v -> v.id.equals(id)).findFirst().get().certReviewStatus = 0;
+        click(row(cars.binding.include.recycleView, 0).findViewById(com.ixtatro.waybill.R.id.tv_car_select));
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof app.dialog2.OneButtonDialog && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        click(ShadowDialog.getLatestDialog().findViewById(com.ixtatro.mvpbase.R.id.btn_check));
+        assertEquals(id, awaitStarted(com.ixtatro.mine.ui.activity.MineAddCarActivity.class).getStringExtra("vehicle_id"));
+    }
+
+    @Test
     public void severalLoadAddressesAreOfferedNearestFirst() {
         State.Waybill w = waiting(false);
         State.Stop near = new State.Stop();

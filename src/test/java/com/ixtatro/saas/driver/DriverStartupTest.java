@@ -26,8 +26,6 @@ public class DriverStartupTest extends DriverTestBase {
 
     private ActivityController<WaybillMainActivity> start(String phone) {
         DriverTestSupport.signIn(server(), phone);
-        DriverTestSupport.screens("/mine/ui/activity/MineMessageDetailActivity", "/mine/ui/activity/MineIdentityAuthActivity",
-                "/mine/ui/activity/MineAddCarActivity", "/wallet/ui/activity/DrOpenWalletActivity");
         return keep(Robolectric.buildActivity(WaybillMainActivity.class).setup());
     }
 
@@ -113,13 +111,14 @@ public class DriverStartupTest extends DriverTestBase {
                 ((TextView) road.findViewById(com.solmetix.manager.R.id.tv_expiring)).getText().toString());
         click(road.findViewById(com.solmetix.manager.R.id.btn_go_update));
         Intent update = nextStartedActivity();
-        assertEquals("/mine/ui/activity/MineAddCarActivity", RouteProbe.pathOf(update));
+        assertEquals(com.ixtatro.mine.ui.activity.MineAddCarActivity.class.getName(), update.getComponent().getClassName());
         assertEquals(car.id, update.getStringExtra("vehicle_id"));
+        com.ixtatro.mine.ui.activity.MineAddCarActivity edit = keep(Robolectric.buildActivity(com.ixtatro.mine.ui.activity.MineAddCarActivity.class, update).setup()).get();
+        idleUntil(() -> car.numberLicense.equals(edit.binding.inDriving.tvVehicleNumber.getText().toString()), 5000);
     }
 
     @Test
     public void aScannedSourceCodeBindsTheTenantAndAWebAddressOpensThePayPage() {
-        DriverTestSupport.screens("/gas/ui/WebViewPayActivity");
         ActivityController<WaybillMainActivity> home = start("13800000005");
         waitForDialog(NoticeDialog.class);
         Intent scan = new Intent().putExtra("SCAN_RESULT", "https://h5.example/app/#/bind?sourceCode=2002");

@@ -15,7 +15,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.RouteProbe;
 import com.ixtatro.mvpbase.bean.DriverInfoBean;
 import com.ixtatro.mvpbase.utils.CacheUtils;
 import com.ixtatro.mvpbase.utils.CommonTextUtils;
@@ -152,7 +151,6 @@ public class PayAtStationTest extends AppTestBase {
         assertTrue(url, url.contains("/pages/result/index?companyCode=GC2001&userCode=GU1004&type=3&message=余额不足"));
         assertEquals(0, server().state().gasOrder(orderNo).status);
 
-        RouteProbe.routeIfMissing("/wallet/ui/activity/WalletSetPassWordActivity", LoginTest.DriverHome.class);
         server().state().walletOf(DRIVER).payPasswordMd5 = null;
         OilScanToPayActivity b = openPay("50.00");
         pay(b);

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.alibaba.android.arouter.core.RouteProbe;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -77,7 +76,6 @@ public class ScanTest extends AppTestBase {
 
     @Test
     public void theGasPageScansAndOpensAPaymentLinkInThePayPage() {
-        RouteProbe.routeIfMissing("/gas/ui/WebViewPayActivity", LoginTest.DriverHome.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
         DSBridgeWebViewActivity gas = GasH5Test.open();

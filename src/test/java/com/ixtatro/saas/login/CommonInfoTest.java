@@ -52,7 +52,6 @@ public class CommonInfoTest extends AppTestBase {
         LogoutTest.logIn(LoginTest.DRIVER);
         shadowOf((android.os.PowerManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.POWER_SERVICE))
                 .setIgnoringBatteryOptimizations(RuntimeEnvironment.getApplication().getPackageName(), true);
-        com.alibaba.android.arouter.core.RouteProbe.routeIfMissing("/waybill/ui/activity/MainActivity", LoginTest.DriverHome.class);
         Robolectric.buildActivity(com.ixtatro.saas.CommonLaunchPageActivity.class).setup();
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
         assertTrue(LoginTest.startedService(InitCommonInfoService.class));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -27,7 +26,6 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,11 +34,6 @@ public class LoginTest extends AppTestBase {
     static final String DRIVER = "13800000004";
     static final String TENANT = "13800000002";
 
-    @Before
-    public void routes() {
-        RouteProbe.routeIfMissing("/waybill/ui/activity/MainActivity", DriverHome.class);
-        RouteProbe.routeIfMissing("/tenant/waybill/ui/activity/TenantWaybillActivity", TenantHome.class);
-    }
 
     @After
     public void resetRx() {
@@ -172,9 +165,5 @@ public class LoginTest extends AppTestBase {
         return false;
     }
 
-    public static class DriverHome extends Activity {
-    }
 
-    public static class TenantHome extends Activity {
-    }
 }

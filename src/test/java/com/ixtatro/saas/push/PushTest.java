@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.core.RouteProbe;
 import com.ixtatro.module_login.ui.activity.LoginActivity;
 import com.ixtatro.mvpbase.bean.CommonWalletInfoBean;
 import com.ixtatro.mvpbase.bean.DriverInfoBean;
@@ -62,9 +60,6 @@ public class PushTest extends AppTestBase {
 
     @Test
     public void openingANotificationRoutesByItsUrl() {
-        RouteProbe.routeIfMissing("/mine/ui/activity/MineMessageDetailActivity", Placeholder.class);
-        RouteProbe.routeIfMissing("/gas/ui/DSBridgeWebViewActivity", Placeholder.class);
-        RouteProbe.routeIfMissing("/wallet/ui/activity/MainActivity", Placeholder.class);
         LogoutTest.logIn(DRIVER);
         DriverInfoBean info = new DriverInfoBean();
         info.setGasCompanyCode("GC2001");
@@ -114,8 +109,5 @@ public class PushTest extends AppTestBase {
         assertEquals("", alias());
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         assertEquals("user_1004", alias());
-    }
-
-    public static class Placeholder extends Activity {
     }
 }
