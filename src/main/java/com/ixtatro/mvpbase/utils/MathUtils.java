@@ -213,9 +213,9 @@ public class MathUtils {
         return dec(coverage).multiply(BigDecimal.valueOf(10000)).multiply(dec(rate)).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
-    /** The part of an amount below the rounding unit (1 drops the jiao and fen, 2 the yuan under ten). */
+    /** The part of an amount below the rounding unit (1 drops the jiao and fen, 100 the yuan under a hundred). */
     public static double getRoundAmount(int round, double amount) {
-        BigDecimal unit = BigDecimal.valueOf(round == 1 ? 1 : 10);
+        BigDecimal unit = BigDecimal.valueOf(round);
         BigDecimal value = dec(amount);
         return value.subtract(value.divide(unit, 0, RoundingMode.DOWN).multiply(unit)).doubleValue();
     }

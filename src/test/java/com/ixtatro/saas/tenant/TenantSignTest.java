@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -48,10 +50,20 @@ public class TenantSignTest extends AppTestBase {
         // Sign by the unloaded quantity.
         CommonTextUtils.lastClickTime = 0;
         sign.findViewById(R.id.tv_unload_value).performClick();
+        // Rounded to hundreds: of 24.9 t at 200 (4980) the 80 under a hundred is dropped (a
+        // button of the group's kind, added here so that the test needs none of the layout's).
+        RadioGroup ignore = sign.findViewById(R.id.rg_ignore);
+        RadioButton hundred = new RadioButton(sign);
+        hundred.setId(View.generateViewId());
+        hundred.setText("100");
+        ignore.addView(hundred);
+        ignore.check(hundred.getId());
         CommonTextUtils.lastClickTime = 0;
         sign.findViewById(R.id.tv_sign).performClick();
         idleUntil(() -> server().state().waybillById(w.id).status == 5, 10000);
         assertTrue(server().state().waybillById(w.id).signForTime != null);
+        assertEquals(0, new java.math.BigDecimal("4900").compareTo(server().state().waybillById(w.id).signAmount));
+        assertEquals(0, new java.math.BigDecimal("80").compareTo(server().state().waybillById(w.id).roundUpAmount));
     }
 
     /** An other fee whose photos are all deleted is saved without them. */
