@@ -22,7 +22,8 @@ import okhttp3.ResponseBody;
 
 /**
  * Sends a photo (JPEG, base64) with the card type and options to the server's certificate
- * recognition; the recognition (or {} when nothing was recognised) reaches the OkHttp callback.
+ * recognition; the recognition (or an empty text when nothing was recognised) reaches the OkHttp
+ * callback.
  */
 public class OcrRecognizer {
     public void recognize(Context context, String cardType, Bitmap bitmap, JSONObject params, Callback callback) {
@@ -46,10 +47,10 @@ public class OcrRecognizer {
                 callback.onFailure(call, e);
             }
 
-            /** The caller reads the recognition itself: the envelope's data, or {} when nothing was recognised. */
+            /** The caller reads the recognition itself: the envelope's data, or "" when nothing was recognised. */
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String recognised = "{}";
+                String recognised = "";
                 try {
                     JSONObject envelope = JSON.parseObject(response.body().string());
                     if (envelope != null && envelope.getIntValue("code") == 200 && envelope.get("data") != null) {

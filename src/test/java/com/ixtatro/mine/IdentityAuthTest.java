@@ -78,6 +78,26 @@ public class IdentityAuthTest extends AppTestBase {
         shadowOf(auth).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(list));
     }
 
+    /** Plain photos carry nothing to recognise: they are kept, and the name and number typed by hand stay. */
+    @Test
+    public void unreadableIdPhotosKeepTheTypedFieldsAndAllowSubmitting() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.ALBUM_PERMISSIONS);
+        GoodsTestSupport.loginDriver(server(), "13800000006");
+        controller = Robolectric.buildActivity(MineIdentityAuthActivity.class).setup();
+        MineIdentityAuthActivity auth = controller.get();
+        idleUntil(() -> auth.pagerAdapter != null && ((IdCardAuthFragment) auth.pageFragments.get(0)).binding != null, 5000);
+        IdCardAuthFragment idCard = (IdCardAuthFragment) auth.pageFragments.get(0);
+        idCard.binding.etNameValue.setText("王五");
+        idCard.binding.tvIdcardValue.setText("110101198505051238");
+
+        pickFromAlbum(auth, idCard.binding.ivFront, photo("face.jpg"));
+        idleUntil(() -> !android.text.TextUtils.isEmpty(idCard.faceUrl), 10000);
+        pickFromAlbum(auth, idCard.binding.ivBack, photo("back.jpg"));
+        idleUntil(() -> !android.text.TextUtils.isEmpty(idCard.backUrl), 10000);
+        assertEquals("王五", idCard.binding.etNameValue.getText().toString());
+        assertTrue(idCard.binding.tvBtnCheck.isEnabled());
+    }
+
     @Test
     public void certifiedDriverRetakesPhotoAndResubmitsAllSteps() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.ALBUM_PERMISSIONS);
