@@ -497,7 +497,8 @@ final class DriverWaybillApi {
 
     /**
      * DrFertilizerContractBean {status, imageUrl}: status 1 when the waybill carries fertilizer and
-     * the driver has not signed the fertilizer agreement yet.
+     * its fertilizer agreement is not signed yet; imageUrl the driver's last signature ("" before
+     * any), which the app's agree submits again when the driver saved it for reuse.
      */
     static Object fertilizerCheck(Req req) {
         State.User u = req.driver();
@@ -507,17 +508,17 @@ final class DriverWaybillApi {
             if (State.nz(g.goodsType).contains("化肥") || State.nz(g.goodsName).contains("肥")) fertilizer = true;
         }
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("status", fertilizer && !u.driver.fertilizerSigned ? 1 : 0);
-        m.put("imageUrl", req.state.baseUrl + "h5/fertilizer/template");
+        m.put("status", fertilizer && w.fertilizerSignImage == null ? 1 : 0);
+        m.put("imageUrl", State.nz(u.driver.fertilizerSignImage));
         m.put("waybillId", w.id);
         return m;
     }
 
     static Object fertilizerSign(Req req) {
         State.User u = req.driver();
-        req.state.waybill(req.need("waybillId", "运单"));
+        State.Waybill w = req.state.waybill(req.need("waybillId", "运单"));
         String sign = req.need("signImage", "签名");
-        u.driver.fertilizerSigned = true;
+        w.fertilizerSignImage = sign;
         u.driver.fertilizerSignImage = sign;
         return "签署成功";
     }

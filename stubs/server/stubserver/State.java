@@ -182,7 +182,7 @@ public class State {
         public String gasCompanyCode, gasUserCode;
         public int driverGasStatus;
         public String receiverUserId;
-        public boolean fertilizerSigned;
+        /** The signature (uploaded image key) of the driver's last signed fertilizer agreement. */
         public String fertilizerSignImage;
     }
 
@@ -346,6 +346,8 @@ public class State {
         public BigDecimal insuredAmountPerVehicle = BigDecimal.ZERO;
         public BigDecimal driverServiceFee = BigDecimal.ZERO;
         public boolean driverServiceFeePaid;
+        /** The driver's signature on this waybill's fertilizer agreement, once signed. */
+        public String fertilizerSignImage;
         public int isAddGasCost;
         /** 1 fixed amount, 2 percent of the freight. */
         public int gasCostType = 1;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -14,6 +15,7 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixtatro.mvpbase.utils.CacheUtils;
 import com.ixtatro.mvpbase.utils.CommonTextUtils;
 import com.ixtatro.waybill.bean.WaybillAddressInfoBean;
 import com.ixtatro.waybill.bean.WaybillBean;
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.ServiceFeeDialog;
+import app.dialog2.ContractSignDialog;
 import stubserver.State;
 import waybill.fragment.WaybillIndexFragment;
 import waybill.fragment.WaybillListFragment;
@@ -129,9 +132,24 @@ public class DriverLoadEntryTest extends DriverTestBase {
     }
 
     @Test
+    public void aSavedSignatureSignsTheFertilizerAgreementOnAgree() {
+        State.Waybill w = waiting(true);
+        w.orderSourceType = 1;
+        // an earlier agreement was signed with a signature the driver saved for reuse
+        server().state().userByPhone("13800000004").driver.fertilizerSignImage = "fertilizer/contract/1004/1.png";
+        CacheUtils.put("cache_fertilizer_sign_save", true);
+        tapInHomeList(w.id);
+        idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ContractSignDialog && d.isShowing()), 10000);
+        Dialog contract = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ContractSignDialog).findFirst().get();
+        click(contract.findViewById(com.ixtatro.mvpbase.R.id.tv_agree));
+        idleUntil(() -> !contract.isShowing(), 10000);
+        assertEquals("fertilizer/contract/1004/1.png", w.fertilizerSignImage);
+        assertNull(nextStartedActivity());
+    }
+
+    @Test
     public void anUnpaidServiceFeeStopsTheLoadAtThePayDialog() {
         State.Waybill w = waiting(true);
-        server().state().userByPhone("13800000004").driver.fertilizerSigned = true;
         tapInHomeList(w.id);
         // other dialogs of the home's start may show over it
         idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ServiceFeeDialog && d.isShowing()), 10000);

@@ -64,7 +64,7 @@ public class ContractSignTest extends AppTestBase {
         State.Driver driver = server().state().userByPhone(MineSession.DRIVER).driver;
         idleUntil(activity::isFinishing, 10000);
         // the server holds the uploaded picture and the contract signed with it
-        assertTrue(driver.fertilizerSigned);
+        assertEquals(driver.fertilizerSignImage, server().state().waybillById(waybillId).fertilizerSignImage);
         assertTrue(driver.fertilizerSignImage.startsWith("fertilizer/contract/"));
         assertTrue(server().state().ossKeys().stream().anyMatch(k -> k.endsWith(driver.fertilizerSignImage)));
         assertEquals(true, CacheUtils.get("cache_fertilizer_sign_save", false));
