@@ -113,7 +113,7 @@ final class GasApi {
         State.Transaction t = new State.Transaction();
         t.id = st.nextId();
         t.transNo = "G" + t.id;
-        t.transType = 9;
+        t.transType = 7;
         t.amount = pay;
         t.createTime = State.now();
         w.transactions.add(0, t);

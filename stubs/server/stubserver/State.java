@@ -492,7 +492,11 @@ public class State {
         public String bindTime;
     }
 
-    /** A wallet movement. transType: 4 withdrawal, 5 freight income, 7 oil rebate, 8 service fee, 0 other. */
+    /**
+     * A wallet movement; transType as the app's bill list reads it: 1 recharge, 2 freight paid, 3
+     * service fee paid, 4 withdrawal, 5 freight income, 7 paid by scan (receiver out), 8 received by
+     * scan (receiver in).
+     */
     public static class Transaction {
         public String id;
         public String transNo;
@@ -955,7 +959,7 @@ public class State {
 
     /**
      * Settles a WeChat payment as WeChat's notification would: paid marks the waybill's service
-     * fee paid (and writes a transType 8 bill); otherwise the order is closed. The id is the pay
+     * fee paid (and writes a transType 3 bill); otherwise the order is closed. The id is the pay
      * id, or the waybill id (its newest order).
      */
     public synchronized void completePayment(String payId, boolean paid) {
@@ -974,7 +978,7 @@ public class State {
                 Transaction t = new Transaction();
                 t.id = nextId();
                 t.transNo = o.payId;
-                t.transType = 8;
+                t.transType = 3;
                 t.amount = o.amount;
                 t.createTime = now();
                 t.vehicleWaybillId = w.id;

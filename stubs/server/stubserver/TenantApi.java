@@ -621,7 +621,8 @@ final class TenantApi {
 
     /**
      * Pays a signed waybill (5 → 6): the driver's wallet gets the total fee minus the oil card part
-     * (the oil card gets that part plus its rebate), recorded as a freight income (transType 5).
+     * (the oil card, not the wallet, gets that part plus its rebate), recorded as a freight income
+     * (transType 5).
      */
     static void settle(State st, State.Waybill w) {
         if (w.status != 5) throw new IllegalStateException("waybill not signed");
@@ -637,17 +638,6 @@ final class TenantApi {
         t.vehicleWaybillId = w.id;
         t.vehicleWaybillNo = w.number;
         wallet.transactions.add(0, t);
-        if (w.isAddGasCost == 1 && w.gasRebate().signum() > 0) {
-            State.Transaction r = new State.Transaction();
-            r.id = st.nextId();
-            r.transNo = "R" + r.id;
-            r.transType = 7;
-            r.amount = w.gasRebate();
-            r.createTime = t.createTime;
-            r.vehicleWaybillId = w.id;
-            r.vehicleWaybillNo = w.number;
-            wallet.transactions.add(0, r);
-        }
         w.status = 6;
         w.finishTime = t.createTime;
         w.applyPayStatus = 2;

@@ -369,8 +369,8 @@ final class WalletApi {
 
     /**
      * WalletBillsRecordBean {page, totalCount, totalAmount, records: WalletMoneyHistoryBean} of one
-     * month; type 0 all, else that transType (4 withdrawal, 5 freight, 7 oil rebate, 8 service fee,
-     * 9 gas payment). totalAmount sums the listed type (for type 0: income minus spending).
+     * month; type 0 all, else that transType (State.Transaction). totalAmount sums the listed type
+     * (for type 0: income minus spending).
      */
     static Object bills(Req req) {
         State st = req.state;
@@ -388,7 +388,7 @@ final class WalletApi {
             if (year > 0 && cal.get(Calendar.YEAR) != year) continue;
             if (month > 0 && cal.get(Calendar.MONTH) + 1 != month) continue;
             if (type != 0 && t.transType != type) continue;
-            boolean out = t.transType == 4 || t.transType == 8 || t.transType == 9;
+            boolean out = t.transType == 2 || t.transType == 3 || t.transType == 4 || t.transType == 7;
             total = type == 0 && out ? total.subtract(t.amount) : total.add(t.amount);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", t.id);

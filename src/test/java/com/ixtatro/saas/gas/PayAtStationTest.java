@@ -139,6 +139,8 @@ public class PayAtStationTest extends AppTestBase {
         String url = resultPage().getStringExtra("url");
         assertTrue(url, url.contains("/pages/payment-result/index?companyCode=GC2001&userCode=GU1004&price=200.00"));
         assertEquals(0, before.subtract(new BigDecimal("200.00")).compareTo(server().state().balance(DRIVER)));
+        // the bill is one the wallet's bill list knows: paid by scan
+        assertEquals(7, server().state().walletOf(DRIVER).transactions.get(0).transType);
         assertEquals(1, server().state().gasOrder(orderNo).status);
         assertEquals("GS002", server().state().gasOrder(orderNo).stationCode);
     }
