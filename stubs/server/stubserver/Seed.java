@@ -55,7 +55,7 @@ final class Seed {
         State.User d1 = user(s, "1004", 4, "13800000004", "张三", "2001");
         d1.firstLogin = false;
         d1.tenantIds.addAll(Arrays.asList("2001", "2002"));
-        d1.driver = certifiedDriver(s, "张三", "110101199001011234", now, day);
+        d1.driver = certifiedDriver(s, "张三", "110101199001011237", now, day);
         d1.driver.gasCompanyCode = "GC2001";
         d1.driver.gasUserCode = "GU1004";
         d1.driver.driverGasStatus = 1;
