@@ -1,5 +1,6 @@
 // Stand-in for the AMap track (Falcon) SDK, which is not served: terminals and tracks are kept in
-// this process; answers come on the main thread like the SDK's.
+// this process; answers come on the main thread like the SDK's, the stop's only after its request
+// to the track service (STOP_REQUEST_MS later), as the SDK's does.
 package com.amap.api.track;
 
 import android.content.Context;
@@ -79,9 +80,12 @@ public class AMapTrackClient {
         handler.post(() -> listener.onStopGatherCallback(2013, "stop gather"));
     }
 
-    /** 2014 stopped. */
+    /** The time the stop's request to the track service takes. */
+    public static final long STOP_REQUEST_MS = 300;
+
+    /** 2014 stopped, answered once the request is done. */
     public void stopTrack(TrackParam param, OnTrackLifecycleListener listener) {
         tracking = false;
-        handler.post(() -> listener.onStopTrackCallback(2014, "stop track"));
+        handler.postDelayed(() -> listener.onStopTrackCallback(2014, "stop track"), STOP_REQUEST_MS);
     }
 }

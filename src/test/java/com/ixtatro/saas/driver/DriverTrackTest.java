@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
+import android.os.Looper;
 
+import com.amap.api.track.AMapTrackClient;
 import com.ixtatro.mvpbase.utils.CacheUtils;
 import com.ixtatro.waybill.service.GdTrackPointUploadService;
 import com.ixtatro.waybill.service.LocationForegroundService;
 import com.ixtatro.waybill.ui.activity.WaybillLoadUnloadInfoActivity;
 import com.ixtatro.waybill.ui.activity.WaybillMainActivity;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +36,7 @@ public class DriverTrackTest extends DriverTestBase {
     public void noTrackingYet() {
         new DriverLoadSubmitTest().driverWithSettings();
         TrackServiceManager.getInstance().stopTrackService(RuntimeEnvironment.getApplication());
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TrackServiceManager.instance = null;
         LocationForegroundService.isRunning = false;
         CacheUtils.put("cache_track_id", "0");
@@ -43,13 +47,22 @@ public class DriverTrackTest extends DriverTestBase {
         }
     }
 
+    /** The service's latest start. */
     private static Intent startedService(Class<?> service) {
+        Intent last = null;
         for (Intent i : shadowOf((Application) RuntimeEnvironment.getApplication()).getAllStartedServices()) {
             if (service.getName().equals(i.getComponent().getClassName())) {
-                return i;
+                last = i;
             }
         }
-        return null;
+        return last;
+    }
+
+    /** The point upload the app started, run; waits for its point to reach the server. */
+    private static State.TrackPoint uploadPoint(State.Waybill w, double lat) {
+        Robolectric.buildService(GdTrackPointUploadService.class, startedService(GdTrackPointUploadService.class)).create().startCommand(0, 1);
+        idleUntil(() -> server().state().trackPoints().stream().anyMatch(p -> w.id.equals(p.waybillId) && p.lat == lat), 10000);
+        return server().state().trackPoints().stream().filter(p -> w.id.equals(p.waybillId) && p.lat == lat).findFirst().get();
     }
 
     private static boolean stopped(Class<?> service) {
@@ -89,7 +102,6 @@ public class DriverTrackTest extends DriverTestBase {
         String trackId = (String) CacheUtils.get("cache_track_id", "0");
         assertTrue(trackId, Long.parseLong(trackId) > 0);
         assertEquals(trackId, w.loads().get(0).trackId);
-        Intent point = startedService(GdTrackPointUploadService.class);
         Intent foreground = startedService(LocationForegroundService.class);
         assertNotNull(foreground);
         ServiceController<LocationForegroundService> location = Robolectric.buildService(LocationForegroundService.class, foreground).create().startCommand(0, 1);
@@ -99,18 +111,16 @@ public class DriverTrackTest extends DriverTestBase {
         assertTrue(LocationForegroundService.isRunning);
 
         // the point of the load goes to the track
-        assertEquals(116.481, point.getDoubleExtra("current_lon", 0), 1e-9);
-        Robolectric.buildService(GdTrackPointUploadService.class, point).create().startCommand(0, 1);
-        idleUntil(() -> server().state().trackPoints().stream().anyMatch(p -> w.id.equals(p.waybillId)), 10000);
-        State.TrackPoint p = server().state().trackPoints().stream().filter(x -> w.id.equals(x.waybillId)).findFirst().get();
-        assertEquals(39.921, p.lat, 1e-9);
-        assertEquals(116.481, p.lng, 1e-9);
+        assertEquals(116.481, uploadPoint(w, 39.921).lng, 1e-9);
 
-        // the only unload is the last: the location service stops and the track is closed
+        // the only unload is the last: its point still reaches the track, the location service
+        // stops and the track is closed once the stop's request is answered
         DriverLoadSubmitTest.locateAt(38.871, 115.461);
         submit(w, w.unloads().get(0), "27.9");
         assertEquals(4, w.status);
+        assertEquals(115.461, uploadPoint(w, 38.871).lng, 1e-9);
         assertTrue(stopped(LocationForegroundService.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AMapTrackClient.STOP_REQUEST_MS));
         assertEquals("0", CacheUtils.get("cache_track_id", ""));
     }
 
