@@ -18,7 +18,9 @@ import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -249,5 +251,20 @@ public class DriverLoadSubmitTest extends DriverTestBase {
         assertFalse(a.binding.tvBtnCheck.isEnabled());
         a.binding.etWeight.setText(" ");
         assertFalse(a.binding.tvBtnCheck.isEnabled());
+    }
+
+    @Test
+    public void beforeAnythingIsFilledATapOnSubmitDoesNothing() {
+        State.Waybill w = DriverLoadEntryTest.waiting(false);
+        locateAt(39.921, 116.481);
+        WaybillLoadUnloadInfoActivity a = open(w, w.loads().get(0));
+        View submit = a.binding.tvBtnCheck;
+        com.ixtatro.mvpbase.utils.CommonTextUtils.lastClickTime = 0;
+        assertFalse(submit.isEnabled());
+        long t = SystemClock.uptimeMillis();
+        submit.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        submit.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        idle();
+        assertEquals(0, w.loads().get(0).status);
     }
 }
