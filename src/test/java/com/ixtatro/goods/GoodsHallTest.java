@@ -9,6 +9,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -110,5 +111,22 @@ public class GoodsHallTest extends AppTestBase {
         hall.listFragment.requestData();
         idleUntil(() -> hall.listFragment.pageIndex == 1, 5000);
         assertEquals(2, rows(hall).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTypedTonRangeTakesWholeTonsOnly() {
+        GoodsTestSupport.loginDriver(server(), "13800000004");
+        host = Robolectric.buildActivity(GoodsTestSupport.HallHost.class).setup();
+        MainGoodsFragment hall = (MainGoodsFragment) host.get().hall;
+        CommonTextUtils.lastClickTime = 0;
+        hall.binding.tvGoodsSift.performClick();
+        GoodsSiftDialog sift = (GoodsSiftDialog) ShadowDialog.getLatestDialog();
+        CommonTextUtils.lastClickTime = 0;
+        sift.findViewById(R.id.tv_goods_weight).performClick();
+        // typed as the keyboard commits it: the field refuses the point
+        ((EditText) sift.findViewById(R.id.et_min_ton)).getText().append("12.5");
+        CommonTextUtils.lastClickTime = 0;
+        sift.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("125-", hall.weightRange);
     }
 }
