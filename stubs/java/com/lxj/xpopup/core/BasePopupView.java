@@ -1,6 +1,7 @@
 // Stand-in for XPopup (not served here): the base of every popup. The popup view itself is the
 // full-screen content of a plain android.app.Dialog; it draws the shadow and holds a container
-// for the subclass's getImplLayoutId() layout, placed by the subclass (centre, bottom, attached).
+// for the subclass's getImplLayoutId() layout (on a white panel unless it has a background),
+// placed by the subclass (centre, bottom, attached).
 // show() builds and shows the dialog, calls onCreate() once (after the layout is inflated), then
 // onShow(); dismiss() closes the dialog and calls onDismiss(). A touch outside the container or
 // the back key dismisses when popupInfo allows it and isCancelable() is true.
@@ -88,6 +89,11 @@ public abstract class BasePopupView extends FrameLayout {
             int layoutId = getImplLayoutId();
             if (layoutId != 0) {
                 View impl = LayoutInflater.from(getContext()).inflate(layoutId, popupContentContainer, false);
+                // A layout with no background of its own sits on XPopup's light panel, so its
+                // text never lies over the screen behind.
+                if (impl.getBackground() == null && popupContentContainer.getBackground() == null) {
+                    impl.setBackgroundColor(Color.WHITE);
+                }
                 popupContentContainer.addView(impl);
             }
             addView(popupContentContainer, createContainerLayoutParams());
