@@ -60,7 +60,9 @@ public class TenantRowOperationsTest extends AppTestBase {
     /** Opens the row's "more" menu, picks the operation (SeldeVoPresenter type) and confirms it (copy asks nothing). */
     static void operate(Activity a, String number, int operateType) {
         click(row(a, number).findViewById(R.id.tv_more));
-        ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.list_operate);
+        // the menu popup (a loading dialog may show over it)
+        ListView menu = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.list_operate) != null)
+                .reduce((first, last) -> last).get().findViewById(R.id.list_operate);
         int found = -1;
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             if (((TeOperateBean) menu.getAdapter().getItem(i)).getOperateType() == operateType) {
