@@ -41,6 +41,9 @@ public abstract class AppTestBase {
             Thread.sleep(20);
         }
         Thread.sleep(50);
+        // The app's static screen and dialog stacks start empty, as in a new process.
+        com.ixtatro.mvpbase.utils.ActivityStack.activities.clear();
+        com.ixtatro.mvpbase.utils.ActivityStack.dialogs.clear();
         // Screens of this test stay registered on the old bus; the next test's app gets a new one.
         try {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
@@ -104,6 +107,23 @@ public abstract class AppTestBase {
             return i != null;
         }, 10000);
         return found[0];
+    }
+
+    /** A finger's tap at the middle of the view, through its window: it must be laid out there, on screen. */
+    protected static void touch(android.view.View v) {
+        idle();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        android.view.View window = v.getRootView();
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        org.junit.Assert.assertTrue("not on screen: " + v, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0
+                && x < window.getWidth() && y < window.getHeight());
+        com.ixtatro.mvpbase.utils.CommonTextUtils.lastClickTime = 0;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     protected static Intent nextStartedActivity() {

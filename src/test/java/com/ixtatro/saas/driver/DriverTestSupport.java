@@ -5,10 +5,10 @@ import com.ixtatro.mvpbase.utils.CacheUtils;
 import stubserver.StubServer;
 
 /** Signs a driver in the way the app does after login. */
-final class DriverTestSupport {
+public final class DriverTestSupport {
     private DriverTestSupport() {}
 
-    static void signIn(StubServer server, String phone) {
+    public static void signIn(StubServer server, String phone) {
         CacheUtils.put("cache_login_token", server.state().issueTokenFor(phone));
         CacheUtils.put("user_id", server.state().user(phone).userId);
         CacheUtils.put("user_type", 4);

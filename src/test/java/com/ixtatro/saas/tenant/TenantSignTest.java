@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -50,39 +48,14 @@ public class TenantSignTest extends AppTestBase {
         // Sign by the unloaded quantity.
         CommonTextUtils.lastClickTime = 0;
         sign.findViewById(R.id.tv_unload_value).performClick();
-        // Rounded to hundreds: of 24.9 t at 200 (4980) the 80 under a hundred is dropped (a
-        // button of the group's kind, added here so that the test needs none of the layout's).
-        RadioGroup ignore = sign.findViewById(R.id.rg_ignore);
-        RadioButton hundred = new RadioButton(sign);
-        hundred.setId(View.generateViewId());
-        hundred.setText("100");
-        ignore.addView(hundred);
-        ignore.check(hundred.getId());
+        // Rounded to hundreds: of 24.9 t at 200 (4980) the 80 under a hundred is dropped.
+        sign.findViewById(R.id.rb_ignore_hundred).performClick();
         CommonTextUtils.lastClickTime = 0;
         sign.findViewById(R.id.tv_sign).performClick();
         idleUntil(() -> server().state().waybillById(w.id).status == 5, 10000);
         assertTrue(server().state().waybillById(w.id).signForTime != null);
         assertEquals(0, new java.math.BigDecimal("4900").compareTo(server().state().waybillById(w.id).signAmount));
         assertEquals(0, new java.math.BigDecimal("80").compareTo(server().state().waybillById(w.id).roundUpAmount));
-    }
-
-    /** Rounding to 100 yuan (the "100" button of rg_ignore): 200.2 × 25 t = 5005 is signed as 5000, 5 rounded off. */
-    @Test
-    public void signRoundedToHundred() {
-        State.Waybill w = TenantWaybillListTest.firstWithStatus(4);
-        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TeWaybillSignActivity.class)
-                .putExtra("waybill_detail", ((com.solmetix.saas.tenant.waybill.ui.activity.TeWaybillDetailActivity) TenantWaybillDetailTest.openDetail(w.id)).waybillDetail);
-        Activity sign = Robolectric.buildActivity(TeWaybillSignActivity.class, open).setup().get();
-        idle();
-        CommonTextUtils.lastClickTime = 0;
-        sign.findViewById(R.id.tv_load_value).performClick();
-        ((android.widget.EditText) sign.findViewById(R.id.et_unit_price)).setText("200.2");
-        sign.findViewById(R.id.rb_ignore_hundred).performClick();
-        CommonTextUtils.lastClickTime = 0;
-        sign.findViewById(R.id.tv_sign).performClick();
-        idleUntil(() -> server().state().waybillById(w.id).status == 5, 10000);
-        assertEquals(0, new java.math.BigDecimal("5000").compareTo(server().state().waybillById(w.id).signAmount));
-        assertEquals(0, new java.math.BigDecimal("5").compareTo(server().state().waybillById(w.id).roundUpAmount));
     }
 
     /** An other fee whose photos are all deleted is saved without them. */

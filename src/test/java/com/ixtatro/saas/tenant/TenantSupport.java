@@ -9,13 +9,13 @@ import com.ixtatro.mvpbase.utils.CacheUtils;
 import stubserver.StubServer;
 
 /** Tenant test helpers: log a user in as the app does after login, find texts on screen. */
-final class TenantSupport {
-    static final String TENANT = "13800000002";
+public final class TenantSupport {
+    public static final String TENANT = "13800000002";
 
     private TenantSupport() {
     }
 
-    static void logIn(StubServer server, String phone) {
+    public static void logIn(StubServer server, String phone) {
         CacheUtils.put("cache_login_token", server.state().issueTokenFor(phone));
         CacheUtils.put("user_id", server.state().user(phone).userId);
         CacheUtils.put("user_type", server.state().user(phone).userType);
