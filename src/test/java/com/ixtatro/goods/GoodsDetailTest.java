@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.ixtatro.goods.ui.activity.GoodsInfoDetailActivity;
 import com.ixtatro.goods.ui.activity.GoodsResourceDetailActivity;
-import com.ixtatro.mvpbase.utils.CommonTextUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,11 +50,6 @@ public class GoodsDetailTest extends AppTestBase {
         GoodsResourceDetailActivity detail = controller.get();
         idleUntil(() -> detail.resourceInfo != null, 5000);
         return detail;
-    }
-
-    private void click(android.view.View v) {
-        CommonTextUtils.lastClickTime = 0;
-        v.performClick();
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.view.View;
 
 import com.ixtatro.goods.GoodsTestSupport;
 import com.ixtatro.mine.ui.activity.MineIdentityAuthActivity;
-import com.ixtatro.mvpbase.utils.CommonTextUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -43,11 +42,6 @@ public class IdentityAuthTest extends AppTestBase {
     @After
     public void close() {
         if (controller != null) controller.pause().stop().destroy();
-    }
-
-    static void click(View v) {
-        CommonTextUtils.lastClickTime = 0;
-        v.performClick();
     }
 
     /** A photo file as the album hands it back. */

@@ -109,6 +109,13 @@ public abstract class AppTestBase {
         return found[0];
     }
 
+    /** Clicks the view (past the app's double-click guard) and lets the main looper run. */
+    protected static void click(android.view.View v) {
+        com.ixtatro.mvpbase.utils.CommonTextUtils.lastClickTime = 0;
+        v.performClick();
+        idle();
+    }
+
     /** A finger's tap at the middle of the view, through its window: it must be laid out there, on screen. */
     protected static void touch(android.view.View v) {
         idle();

@@ -15,7 +15,6 @@ import com.amap.api.services.core.PoiItem;
 import com.ixtatro.mvpbase.bean.CommonAreaBean;
 import com.ixtatro.mvpbase.bean.CommonWalletInfoBean;
 import com.ixtatro.mvpbase.utils.CacheUtils;
-import com.ixtatro.mvpbase.utils.CommonTextUtils;
 import com.ixtatro.saas.AppTestBase;
 import com.ixtatro.wallet.bean.DrBankCardRecordBean;
 import com.ixtatro.wallet.ui.activity.DrBindBankInfoActivity;
@@ -33,12 +32,6 @@ import wallet.bankaddress.BankAddressAreaFragment;
 import wallet.bankaddress.PoiSearchAddressFragment;
 
 public class WalletBankCardTest extends AppTestBase {
-
-    private static void click(android.view.View v) {
-        CommonTextUtils.lastClickTime = 0;
-        v.performClick();
-        idle();
-    }
 
     @Test
     public void bindingACardLooksUpTheBankAndGoesOnToThePayPassword() throws Exception {

@@ -16,7 +16,6 @@ import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtatro.mvpbase.utils.CacheUtils;
-import com.ixtatro.mvpbase.utils.CommonTextUtils;
 import com.ixtatro.waybill.bean.WaybillAddressInfoBean;
 import com.ixtatro.waybill.bean.WaybillBean;
 import com.ixtatro.waybill.ui.activity.WaybillLoadUnloadInfoActivity;
@@ -41,12 +40,6 @@ public class DriverLoadEntryTest extends DriverTestBase {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static void click(View v) {
-        CommonTextUtils.lastClickTime = 0;
-        v.performClick();
-        idle();
     }
 
     /** The driver's waybill waiting to load: the one with the vehicle (plain goods), or the dispatched one with the fee. */

@@ -1,6 +1,5 @@
 package com.ixtatro.saas.driver;
 
-import static com.ixtatro.saas.driver.DriverLoadEntryTest.click;
 import static com.ixtatro.saas.driver.DriverLoadEntryTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

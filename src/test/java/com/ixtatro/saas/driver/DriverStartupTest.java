@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.core.RouteProbe;
 import com.ixtatro.mvpbase.bean.DriverInfoBean;
 import com.ixtatro.mvpbase.utils.CacheUtils;
-import com.ixtatro.mvpbase.utils.CommonTextUtils;
 import com.ixtatro.waybill.ui.activity.WaybillMainActivity;
 
 import org.junit.Test;
@@ -42,12 +41,6 @@ public class DriverStartupTest extends DriverTestBase {
             }
         }
         return null;
-    }
-
-    private static void click(View v) {
-        CommonTextUtils.lastClickTime = 0;
-        v.performClick();
-        idle();
     }
 
     private static String pathOfNextScreen() {

@@ -1,6 +1,5 @@
 package com.ixtatro.saas.driver;
 
-import static com.ixtatro.saas.driver.DriverLoadEntryTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

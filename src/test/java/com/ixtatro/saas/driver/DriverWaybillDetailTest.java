@@ -16,7 +16,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixtatro.mvpbase.utils.CommonTextUtils;
 import com.ixtatro.goods.ui.activity.GoodsResourceDetailActivity;
 import com.ixtatro.waybill.R;
 import com.ixtatro.waybill.bean.WaybillAddressInfoBean;
@@ -47,12 +46,6 @@ import app.dialog.ServiceFeeDialog;
 import stubserver.State;
 
 public class DriverWaybillDetailTest extends DriverTestBase {
-
-    private static void click(View v) {
-        CommonTextUtils.lastClickTime = 0;
-        v.performClick();
-        idle();
-    }
 
     private static State.Waybill unpaid() {
         for (State.Waybill w : server().state().waybillsOfDriver("13800000004")) {

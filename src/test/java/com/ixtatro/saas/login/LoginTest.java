@@ -17,7 +17,6 @@ import com.ixtatro.module_login.service.InitCommonInfoService;
 import com.ixtatro.module_login.ui.activity.LoginActivity;
 import com.ixtatro.mvpbase.bean.LoginInfoBean;
 import com.ixtatro.mvpbase.utils.CacheUtils;
-import com.ixtatro.mvpbase.utils.CommonTextUtils;
 import com.ixtatro.saas.AppTestBase;
 
 import java.util.concurrent.TimeUnit;
@@ -49,11 +48,6 @@ public class LoginTest extends AppTestBase {
 
     static View page(LoginActivity a, int index) {
         return a.fragments.get(index).getView();
-    }
-
-    static void click(View v) {
-        CommonTextUtils.lastClickTime = 0;
-        v.performClick();
     }
 
     static void type(View root, int id, String text) {

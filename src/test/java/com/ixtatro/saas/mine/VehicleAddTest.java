@@ -20,7 +20,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.ixtatro.mine.R;
 import com.ixtatro.mine.ui.activity.CarTypeDialogActivity;
 import com.ixtatro.mine.ui.activity.MineAddCarActivity;
-import com.ixtatro.mvpbase.utils.CommonTextUtils;
 import com.ixtatro.saas.AppTestBase;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -56,12 +55,6 @@ public class VehicleAddTest extends AppTestBase {
     private void openForm(String phone) {
         MineSession.loginDriver(server(), phone);
         form = Robolectric.buildActivity(MineAddCarActivity.class).setup().get();
-    }
-
-    private static void click(View v) {
-        CommonTextUtils.lastClickTime = 0;
-        v.performClick();
-        idle();
     }
 
     private String text(int id) {

@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixtatro.mvpbase.utils.CommonTextUtils;
 import com.ixtatro.saas.AppTestBase;
 import com.solmetix.saas.tenant.waybill.R;
 import com.solmetix.saas.tenant.waybill.ui.activity.TeDeliveryActivity;
@@ -28,12 +27,6 @@ public class TenantDeliveryStopsTest extends AppTestBase {
     @Before
     public void logIn() {
         TenantSupport.logIn(server(), TenantSupport.TENANT);
-    }
-
-    static void click(View v) {
-        CommonTextUtils.lastClickTime = 0;
-        v.performClick();
-        idle();
     }
 
     /**

@@ -13,7 +13,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import com.ixtatro.mvpbase.utils.CommonTextUtils;
 import com.ixtatro.saas.AppTestBase;
 import com.solmetix.saas.tenant.waybill.R;
 import com.solmetix.saas.tenant.waybill.ui.activity.TeWaybillSearchActivity;
@@ -32,12 +31,6 @@ public class TenantFilterTest extends AppTestBase {
     @Before
     public void logIn() {
         TenantSupport.logIn(server(), TenantSupport.TENANT);
-    }
-
-    static void click(View v) {
-        CommonTextUtils.lastClickTime = 0;
-        v.performClick();
-        idle();
     }
 
     /** Lays the pop's chip list out and taps the chip showing the text. */

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.EditText;
 
 import com.contrarywind.view.WheelView;
-import com.ixtatro.mvpbase.utils.CommonTextUtils;
 import com.ixtatro.saas.AppTestBase;
 import com.solmetix.saas.tenant.waybill.R;
 import com.solmetix.saas.tenant.waybill.ui.activity.TeDeliveryActivity;
@@ -27,12 +25,6 @@ public class TenantFreightTest extends AppTestBase {
     @Before
     public void logIn() {
         TenantSupport.logIn(server(), TenantSupport.TENANT);
-    }
-
-    static void click(View v) {
-        CommonTextUtils.lastClickTime = 0;
-        v.performClick();
-        idle();
     }
 
     /** Submits the freight screen and expects it refused with the toast. */

@@ -14,7 +14,6 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixtatro.mvpbase.utils.CommonTextUtils;
 import com.ixtatro.saas.AppTestBase;
 import com.solmetix.saas.tenant.waybill.R;
 import com.solmetix.saas.tenant.waybill.bean.TeOperateBean;
@@ -49,12 +48,6 @@ public class TenantRowOperationsTest extends AppTestBase {
             v = (View) v.getParent();
         }
         return v;
-    }
-
-    static void click(View v) {
-        CommonTextUtils.lastClickTime = 0;
-        v.performClick();
-        idle();
     }
 
     /** Opens the row's "more" menu, picks the operation (SeldeVoPresenter type) and confirms it (copy asks nothing). */
