@@ -15,8 +15,17 @@ import com.solmetix.saas.tenant.waybill.ui.activity.TeCustomerGoodsActivity;
 import com.solmetix.saas.tenant.waybill.ui.activity.TeDeliveryGoodsInfoNewActivity;
 import com.solmetix.saas.tenant.waybill.ui.activity.TenantWaybillActivity;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.ixtatro.module_login.ui.activity.LoginActivity;
+import com.ixtatro.wallet.ui.activity.WalletSelectOpenBankAddressNewActivity;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Entries that the code listens to are reached with a finger at the default screen size. */
 public class TouchEntriesTest extends DriverTestBase {
@@ -28,12 +37,44 @@ public class TouchEntriesTest extends DriverTestBase {
         idleUntil(() -> home.currentFragment != null && home.currentFragment.isResumed(), 10000);
         touch(home.binding4.llMy);
         touch(home.findViewById(com.ixtatro.mine.R.id.cl_car));
-        assertNotNull(awaitStarted(MineCarActivity.class));
+        MineCarActivity cars = keep(Robolectric.buildActivity(MineCarActivity.class, awaitStarted(MineCarActivity.class)).setup()).get();
+        idleUntil(() -> cars.binding.loadingInclude.recycleView.getChildCount() > 0, 10000);
+        touch(cars.binding.tvAddCar); // below a full list
+        assertNotNull(awaitStarted(com.ixtatro.mine.ui.activity.MineAddCarActivity.class));
         touch(home.findViewById(com.ixtatro.mine.R.id.iv_wallet));
         WalletMainActivity wallet = keep(Robolectric.buildActivity(WalletMainActivity.class, awaitStarted(WalletMainActivity.class)).setup()).get();
         idleUntil(() -> wallet.walletInfo != null, 10000);
         touch(wallet.binding.llCommonBank);
         assertNotNull(awaitStarted(WalletMyBankCardActivity.class));
+    }
+
+    @Test
+    public void newDriverAgreesAndLogsInBySmsWithAFinger() {
+        CommonLaunchPageActivity launch = keep(Robolectric.buildActivity(CommonLaunchPageActivity.class).setup()).get();
+        touch(ShadowDialog.getLatestDialog().findViewById(com.ixtatro.module_login.R.id.tv_check));
+        org.robolectric.Shadows.shadowOf(launch).receiveResult(nextStartedActivity(), Activity.RESULT_OK, null);
+        LoginActivity login = keep(Robolectric.buildActivity(LoginActivity.class, awaitStarted(LoginActivity.class)).setup()).get();
+        idle();
+        android.view.View page = login.fragments.get(0).getView();
+        CheckBox agree = page.findViewById(com.ixtatro.module_login.R.id.checkbox);
+        touch(agree);
+        assertTrue(agree.isChecked());
+        ((EditText) page.findViewById(com.ixtatro.module_login.R.id.et_phone)).setText("13800000004");
+        touch(page.findViewById(com.ixtatro.module_login.R.id.tv_right));
+        idleUntil(() -> server().state().lastSmsCode("13800000004") != null, 5000);
+        ((EditText) page.findViewById(com.ixtatro.module_login.R.id.et_code)).setText(server().state().lastSmsCode("13800000004"));
+        touch(page.findViewById(com.ixtatro.module_login.R.id.tv_btn_check));
+        assertNotNull(awaitStarted(WaybillMainActivity.class));
+    }
+
+    @Test
+    public void bankBranchTypedAddressTab() {
+        DriverTestSupport.signIn(server(), "13800000004");
+        WalletSelectOpenBankAddressNewActivity pick = keep(Robolectric.buildActivity(WalletSelectOpenBankAddressNewActivity.class,
+                new Intent().putExtra("bank_card_num", "6222020200112233445")).setup()).get();
+        touch(pick.binding.tvMode3);
+        assertEquals(2, pick.binding.viewPager.getCurrentItem());
+        assertTrue(pick.inputFragment.binding.etInputAddress.isShown());
     }
 
     @Test
