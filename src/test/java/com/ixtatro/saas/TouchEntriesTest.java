@@ -4,24 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.ixtatro.mine.ui.activity.MineAddCarActivity;
 import com.ixtatro.mine.ui.activity.MineCarActivity;
+import com.ixtatro.module_login.ui.activity.LoginActivity;
 import com.ixtatro.saas.driver.DriverTestBase;
 import com.ixtatro.saas.driver.DriverTestSupport;
 import com.ixtatro.saas.tenant.TenantSupport;
 import com.ixtatro.wallet.ui.activity.WalletMainActivity;
 import com.ixtatro.wallet.ui.activity.WalletMyBankCardActivity;
+import com.ixtatro.wallet.ui.activity.WalletSelectOpenBankAddressNewActivity;
 import com.ixtatro.waybill.ui.activity.WaybillMainActivity;
 import com.solmetix.saas.tenant.waybill.ui.activity.TeCustomerGoodsActivity;
 import com.solmetix.saas.tenant.waybill.ui.activity.TeDeliveryGoodsInfoNewActivity;
 import com.solmetix.saas.tenant.waybill.ui.activity.TenantWaybillActivity;
-
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.CheckBox;
-import android.widget.EditText;
-
-import com.ixtatro.module_login.ui.activity.LoginActivity;
-import com.ixtatro.wallet.ui.activity.WalletSelectOpenBankAddressNewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,7 +43,7 @@ public class TouchEntriesTest extends DriverTestBase {
         MineCarActivity cars = keep(Robolectric.buildActivity(MineCarActivity.class, awaitStarted(MineCarActivity.class)).setup()).get();
         idleUntil(() -> cars.binding.loadingInclude.recycleView.getChildCount() > 0, 10000);
         touch(cars.binding.tvAddCar); // below a full list
-        assertNotNull(awaitStarted(com.ixtatro.mine.ui.activity.MineAddCarActivity.class));
+        assertNotNull(awaitStarted(MineAddCarActivity.class));
         touch(home.findViewById(com.ixtatro.mine.R.id.iv_wallet));
         WalletMainActivity wallet = keep(Robolectric.buildActivity(WalletMainActivity.class, awaitStarted(WalletMainActivity.class)).setup()).get();
         idleUntil(() -> wallet.walletInfo != null, 10000);
@@ -52,10 +55,10 @@ public class TouchEntriesTest extends DriverTestBase {
     public void newDriverAgreesAndLogsInBySmsWithAFinger() {
         CommonLaunchPageActivity launch = keep(Robolectric.buildActivity(CommonLaunchPageActivity.class).setup()).get();
         touch(ShadowDialog.getLatestDialog().findViewById(com.ixtatro.module_login.R.id.tv_check));
-        org.robolectric.Shadows.shadowOf(launch).receiveResult(nextStartedActivity(), Activity.RESULT_OK, null);
+        shadowOf(launch).receiveResult(nextStartedActivity(), Activity.RESULT_OK, null);
         LoginActivity login = keep(Robolectric.buildActivity(LoginActivity.class, awaitStarted(LoginActivity.class)).setup()).get();
         idle();
-        android.view.View page = login.fragments.get(0).getView();
+        View page = login.fragments.get(0).getView();
         CheckBox agree = page.findViewById(com.ixtatro.module_login.R.id.checkbox);
         touch(agree);
         assertTrue(agree.isChecked());
