@@ -66,7 +66,7 @@ public class DriverCheckPresenter extends BaseViewDelegate<BasePresenter> implem
     }
 
     /**
-     * Both helpers share this context. Only walletPresenter is released in release().
+     * Both helpers share this context. Both are released in release().
      */
     public DriverCheckPresenter(Context context) {
         super(context);
@@ -401,6 +401,10 @@ public class DriverCheckPresenter extends BaseViewDelegate<BasePresenter> implem
         if (walletPresenter != null) {
             walletPresenter.release();
             walletPresenter = null;
+        }
+        if (contractPresenter != null) {
+            contractPresenter.release();
+            contractPresenter = null;
         }
         super.release();
     }
