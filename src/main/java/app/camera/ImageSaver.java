@@ -65,9 +65,11 @@ public class ImageSaver {
         Uri imageUri = FileUtils.getUriForFile(context, newImageFile);
         Log.e(tag, "imageUri = " + imageUri);
         FileOutputStream fos = null;
+        boolean saved = false;
         try {
             fos = new FileOutputStream(newImageFile);
             fos.write(byteArray);
+            saved = true;
         } catch (FileNotFoundException e) {
             Log.e(tag, "exception==" + e);
         } catch (IOException e) {
@@ -79,8 +81,8 @@ public class ImageSaver {
             } catch (IOException e) {
                 Log.e(tag, "exception==" + e);
             }
-            // 任何异常都不抛出，始终返回文件路径
-            return newImageFile.getAbsolutePath();
+            // 任何异常都不抛出，写入失败时返回 null
+            return saved ? newImageFile.getAbsolutePath() : null;
         }
     }
 }
