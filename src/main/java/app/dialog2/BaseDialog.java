@@ -1,7 +1,10 @@
 package app.dialog2;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 
 import com.ixtatro.mvpbase.base.BaseBaseActivity;
 
@@ -27,6 +30,31 @@ public abstract class BaseDialog extends Dialog {
         setOutsideCancelable(true);
         if (isEventBusEnabled()) {
             EventBus.getDefault().register(this);
+            ((BaseBaseActivity) context).getApplication().registerActivityLifecycleCallbacks(
+                    new Application.ActivityLifecycleCallbacks() {
+                        @Override
+                        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+                        @Override
+                        public void onActivityStarted(Activity activity) {}
+                        @Override
+                        public void onActivityResumed(Activity activity) {}
+                        @Override
+                        public void onActivityPaused(Activity activity) {}
+                        @Override
+                        public void onActivityStopped(Activity activity) {}
+                        @Override
+                        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+                        @Override
+                        public void onActivityDestroyed(Activity activity) {
+                            if (activity != BaseDialog.this.context) {
+                                return;
+                            }
+                            if (EventBus.getDefault().isRegistered(BaseDialog.this)) {
+                                EventBus.getDefault().unregister(BaseDialog.this);
+                            }
+                            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                        }
+                    });
         }
         onWindowSetup();
     }
