@@ -2,6 +2,7 @@ package app.dialog2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.widget.Toast;
 
 import com.ixtatro.mvpbase.R;
 import com.ixtatro.mvpbase.bean.CommonVersionBean;
@@ -65,6 +66,13 @@ public class DownloadProgressDialog extends CenterDialog<DialogProgressBinding> 
 
             @Override
             public void onError(String errorMsg) {
+                ((Activity) context3).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(context3, errorMsg, Toast.LENGTH_SHORT).show();
+                        dismiss();
+                    }
+                });
             }
         });
     }
