@@ -81,6 +81,7 @@ public class MonthPickerDialog extends BottomDialog<LayoutDialogMonthBinding>{
             public void onSelected(int selectedIndex, String item) {
                 Log.d("MonthDialog", "selectedIndex: " + selectedIndex + ", item: " + item);
                 selectedYear = item;
+                updateDays(selectedDay);
             }
         });
         // Index 0, 1930, stays selected until setDate moves the wheel.
