@@ -51,6 +51,8 @@ public class MonthPickerDialog2 extends BottomDialog<LayoutDialogMonthBinding> i
             public void onSelected(int selectedIndex, String item) {
                 Log.d("MonthDialog", "selectedIndex: " + selectedIndex + ", item: " + item);
                 year = Integer.parseInt(item);
+                if(month == 2)
+                    refreshDays(day);
             }
         });
         //months
@@ -114,7 +116,7 @@ public class MonthPickerDialog2 extends BottomDialog<LayoutDialogMonthBinding> i
             days.add(""+(i+1));
         }
         binding.wheelDay.setItems(days);
-        day = selectedDay;
+        day = Math.min(selectedDay, days.size());
         // The wheel selection is clamped to the month's last day. For example, day 31 in a 30-day
         // month selects index 29, which is day 30.
         if(selectedDay < days.size())
