@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
 import com.ixtatro.mvpbase.R;
@@ -71,15 +72,20 @@ public class VersionUpdateDialog extends WidthLimitedDialog<DialogVersionUpdateB
         binding.tvVersionName.setText("V" + versionInfo.getVersion());
         binding.tvVersionDes.setText(versionInfo.getDescription());
 
-        // Measuring with unspecified specs (0, 0) gives the text's full height. Past 120dp the
+        // After the first layout the text's measured height reflects its wrapped width. Past 120dp the
         // content area is fixed at 120dp, e.g. 240px at density 2.0.
-        binding.tvVersionDes.measure(0, 0);
-        int maxHeight = (int) DensityUtils.dp2px(context, 120.0F);
-        if (binding.tvVersionDes.getMeasuredHeight() > maxHeight) {
-            LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) binding.layoutContent.getLayoutParams();
-            lp.height = maxHeight;
-            binding.layoutContent.setLayoutParams(lp);
-        }
+        final int maxHeight = (int) DensityUtils.dp2px(context, 120.0F);
+        binding.tvVersionDes.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                binding.tvVersionDes.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (binding.tvVersionDes.getMeasuredHeight() > maxHeight) {
+                    LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) binding.layoutContent.getLayoutParams();
+                    lp.height = maxHeight;
+                    binding.layoutContent.setLayoutParams(lp);
+                }
+            }
+        });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
