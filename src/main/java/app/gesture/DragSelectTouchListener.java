@@ -242,8 +242,8 @@ public class DragSelectTouchListener implements RecyclerView.OnItemTouchListener
             this.lastX = event.getX();
             this.lastY = event.getY();
             this.scrollSpeed = this.maxScrollSpeed;
-            if (!this.topScrolling) {
-                this.topScrolling = true;
+            if (!this.bottomScrolling) {
+                this.bottomScrolling = true;
                 this.startAutoScroll();
             }
         } else {
