@@ -119,7 +119,7 @@ public class LoginCodeFragment extends BaseVbFragment<FragmentLoginTypeCodeBindi
                     // past the space on insert and back on delete. For example, typing "1" after
                     // "138" gives "138 1" with the cursor at 5.
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -131,7 +131,7 @@ public class LoginCodeFragment extends BaseVbFragment<FragmentLoginTypeCodeBindi
                         }
                     }
                     binding.etPhone.setText(sb.toString());
-                    binding.etPhone.setSelection(index);
+                    binding.etPhone.setSelection(Math.min(index, sb.length()));
                 }
             }
 
