@@ -78,6 +78,7 @@ public class PasswordLoginFragment extends BaseVbFragment<FragmentLoginTypePassw
                 }
                 // Formats the phone number as "xxx xxxx xxxx"
                 StringBuilder sb = new StringBuilder();
+                int pastedEnd = 0;
                 // A space is kept only at input positions 3 and 8, and any other space is dropped.
                 // A space is inserted before the 4th and 9th kept characters, so "13812345678"
                 // becomes "138 1234 5678".
@@ -89,6 +90,9 @@ public class PasswordLoginFragment extends BaseVbFragment<FragmentLoginTypePassw
                             sb.insert(sb.length() - 1, ' ');
                         }
                     }
+                    if (i < start + lengthAfter) {
+                        pastedEnd = sb.length();
+                    }
                 }
                 // setText below fires this watcher again. The second pass sees already formatted
                 // text and stops here, which prevents endless recursion.
@@ -98,7 +102,10 @@ public class PasswordLoginFragment extends BaseVbFragment<FragmentLoginTypePassw
                     // digit after "138" gives "138 1", and the cursor lands at 5, after the new
                     // digit.
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (lengthAfter > 1) {
+                        // Several characters at once put the cursor after the inserted text.
+                        index = pastedEnd;
+                    } else if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (lengthBefore == 0) {
                             index++;
                         } else {
@@ -111,7 +118,7 @@ public class PasswordLoginFragment extends BaseVbFragment<FragmentLoginTypePassw
                         }
                     }
                     binding.etPhone.setText(sb.toString());
-                    binding.etPhone.setSelection(index);
+                    binding.etPhone.setSelection(Math.min(index, sb.length()));
                 }
             }
 
