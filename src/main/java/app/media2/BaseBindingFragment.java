@@ -34,7 +34,7 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends Fragmen
             Object invoke = method.invoke(null, getLayoutInflater(), container, false);
             binding = (T) invoke;
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         // bindViews runs only after binding has been assigned.
         bindViews();
