@@ -104,6 +104,10 @@ public class CameraUtils {
             return;
         }
         List<Camera.Size> videoSizeList = parameters.getSupportedVideoSizes();
+        if (null == videoSizeList) {
+            // The camera has no separate video sizes; video uses the preview sizes.
+            videoSizeList = parameters.getSupportedPreviewSizes();
+        }
         for (Camera.Size size : videoSizeList) {
             Log.i(TAG, "videoSizeList size.width=" + size.width + "  size.height=" + size.height);
         }
