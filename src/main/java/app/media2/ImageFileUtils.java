@@ -52,8 +52,12 @@ public class ImageFileUtils {
             outputStream.write(data);
         } catch (FileNotFoundException e) {
             Log.e(TAG, "exception==" + e);
+            file.delete();
+            return null;
         } catch (IOException e) {
             Log.e(TAG, "exception==" + e);
+            file.delete();
+            return null;
         } finally {
             if (outputStream != null) {
                 try {
@@ -63,7 +67,7 @@ public class ImageFileUtils {
                 }
             }
         }
-        // Returns the path even when writing failed, because errors are only logged.
+        // Returns the path when the data was written; null is returned if writing failed.
         return file.getAbsolutePath();
     }
 
