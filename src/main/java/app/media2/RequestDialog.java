@@ -94,6 +94,11 @@ public class RequestDialog extends Dialog
     @Override
     public void onCancel(DialogInterface dialogInterface) {
         Log.e("RequestDialog", "onCancel()");
+        synchronized (RequestDialog.class) {
+            if (current == this) {
+                current = null;
+            }
+        }
     }
 
 }
