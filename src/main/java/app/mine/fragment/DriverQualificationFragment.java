@@ -172,10 +172,12 @@ public class DriverQualificationFragment extends BaseVbFragment<FragmentMineWork
                 startActivity(intent);
             }
 
-            // Records uploadTag on the activity before the picker opens.
+            // Records uploadTag on a MineIdentityAuthActivity host before the picker opens.
             @Override
             public void onAlbum() {
-                ((MineIdentityAuthActivity) activity).setPendingPath(uploadTag);
+                if (activity instanceof MineIdentityAuthActivity) {
+                    ((MineIdentityAuthActivity) activity).setPendingPath(uploadTag);
+                }
                 PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setCompressEngine(new app.image.ImageCompressEngine()).setImageEngine(GlideImageLoader.getInstance()).setSandboxFileEngine(new FileDownloadHandler()).setSelectionMode(1).isDirectReturnSingle(true).isDisplayCamera(true).isPreviewImage(false).forResult(188);
             }
         });
