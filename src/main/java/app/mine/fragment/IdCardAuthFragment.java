@@ -148,6 +148,7 @@ public class IdCardAuthFragment extends BaseVbFragment<FragmentIdcardAuthBinding
             @Override
             public void onConfirm(String idNumber) {
                 binding.tvIdcardValue.setText(idNumber);
+                updateSubmitButton();
             }
         }).show();
     }
@@ -234,7 +235,7 @@ public class IdCardAuthFragment extends BaseVbFragment<FragmentIdcardAuthBinding
                     binding.tvIdcardValue.setTextColor(getResources().getColor(com.ixtatro.mvpbase.R.color.black_main));
                 }
                 binding.tvIdcardValue.setEnabled(driverInfo.getIsVerified() != 1);
-                binding.tvIdcardValue.setTextColor(getResources().getColor(com.ixtatro.mvpbase.R.color.black_8c8c8c));
+                binding.tvIdcardValue.setTextColor(getResources().getColor(driverInfo.getIsVerified() == 1 ? com.ixtatro.mvpbase.R.color.black_8c8c8c : com.ixtatro.mvpbase.R.color.black_main));
             } else {
                 binding.gExpire.setVisibility(View.GONE);
 

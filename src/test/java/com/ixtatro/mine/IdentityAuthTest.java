@@ -1,6 +1,7 @@
 package com.ixtatro.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.EditText;
 
 import com.ixtatro.goods.GoodsTestSupport;
 import com.ixtatro.mine.ui.activity.MineIdentityAuthActivity;
@@ -29,6 +31,7 @@ import java.util.ArrayList;
 
 import com.ixtatro.saas.AppTestBase;
 
+import app.dialog2.IdCardInputDialog;
 import app.dialog2.PhotoAuthDialog;
 import app.mine.fragment.DriverLicenseAuthFragment;
 import app.mine.fragment.DriverQualificationFragment;
@@ -82,13 +85,20 @@ public class IdentityAuthTest extends AppTestBase {
         idleUntil(() -> auth.pagerAdapter != null && ((IdCardAuthFragment) auth.pageFragments.get(0)).binding != null, 5000);
         IdCardAuthFragment idCard = (IdCardAuthFragment) auth.pageFragments.get(0);
         idCard.binding.etNameValue.setText("王五");
-        idCard.binding.tvIdcardValue.setText("110101198505051238");
 
         pickFromAlbum(auth, idCard.binding.ivFront, photo("face.jpg"));
         idleUntil(() -> !android.text.TextUtils.isEmpty(idCard.faceUrl), 10000);
         pickFromAlbum(auth, idCard.binding.ivBack, photo("back.jpg"));
         idleUntil(() -> !android.text.TextUtils.isEmpty(idCard.backUrl), 10000);
         assertEquals("王五", idCard.binding.etNameValue.getText().toString());
+        assertFalse(idCard.binding.tvBtnCheck.isEnabled());
+
+        // the number, entered last on its keyboard, completes the step
+        click(idCard.binding.tvIdcardValue);
+        IdCardInputDialog numberDialog = (IdCardInputDialog) ShadowDialog.getLatestDialog();
+        ((EditText) numberDialog.findViewById(com.ixtatro.mvpbase.R.id.et_input)).setText("110101198505051238");
+        numberDialog.onDone();
+        assertEquals("110101198505051238", idCard.binding.tvIdcardValue.getText().toString());
         assertTrue(idCard.binding.tvBtnCheck.isEnabled());
     }
 
