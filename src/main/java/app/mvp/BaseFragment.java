@@ -156,6 +156,10 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
             presenter.detachView();
             presenter = null;
         }
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        loadingDialog = null;
         super.onDestroy();
     }
 
