@@ -28,8 +28,8 @@ public abstract class BaseVbFragment<T extends ViewBinding, P extends BasePresen
             Method method = clazz.getDeclaredMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
             binding = (T) method.invoke(null, getLayoutInflater(), container, false);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-            // If reflection fails, binding stays null and the addView below throws.
-            e.printStackTrace();
+            // If reflection fails, the cause is rethrown unchecked.
+            throw new RuntimeException(e);
         }
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
