@@ -86,6 +86,9 @@ public class DownloadManager {
                 response.close();
                 return contentLength == 0 ? -1 : contentLength;
             }
+            if (response != null) {
+                response.close();
+            }
         } catch (IOException e) {
             LogUtils.error(TAG, "exception==" + e);
         }
@@ -153,8 +156,10 @@ public class DownloadManager {
             }
         } catch (FileNotFoundException e) {
             LogUtils.error(TAG, "exception==" + e);
+            throw e;
         } catch (IOException e) {
             LogUtils.error(TAG, "exception==" + e);
+            throw e;
         } finally {
             if (is != null) {
                 try {
@@ -231,13 +236,9 @@ public class DownloadManager {
                 })
                 .map(new Function<ResponseBody, DownloadTask>() {
                     @Override
-                    public DownloadTask apply(ResponseBody responseBody) {
-                        try {
-                            return writeToFile(responseBody, url, isContinue);
-                        } catch (IOException e) {
-                            LogUtils.error(TAG, "exception==" + e);
-                        }
-                        return null;
+                    public DownloadTask apply(ResponseBody responseBody) throws Exception {
+                        // A failed write reaches onError with its own message.
+                        return writeToFile(responseBody, url, isContinue);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
