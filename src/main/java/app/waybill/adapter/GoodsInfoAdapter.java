@@ -26,7 +26,9 @@ public class GoodsInfoAdapter extends BaseQuickAdapter<WaybillGoodsList, BaseDat
             binding.tvCountValue.setText(StringUtils.nullToEmpty(item.getGoodsNumber()));
 
             // One try covers both values. A weight that fails to parse (null or non-numeric) also
-            // skips the volume, and both views keep their previous text.
+            // skips the volume, and both views are left empty.
+            binding.tvWeightValue.setText("");
+            binding.tvTijiValue.setText("");
             try {
                 double weight = Double.parseDouble(item.getGoodsWeight());
                 // Printing the parsed double normalises the text, so "5" shows as 5.0.
