@@ -340,6 +340,7 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
         // Page 1 replaces the list. Later pages keep the existing items.
         if (pageIndex == 1) {
             waybills.clear();
+            adapter.notifyDataSetChanged();
         }
         if (list.size() > 0) {
             binding5.loadingInclude.refreshLayout.resetNoMoreData();
