@@ -78,6 +78,7 @@ public class MediaRecordActivity extends Activity {
             } catch (RuntimeException e) {
                 // stopped before any frame was written: nothing usable was recorded
                 if (output != null) output.delete();
+                output = null;
             }
         }
         release();
