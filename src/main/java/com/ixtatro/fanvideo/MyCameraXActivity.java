@@ -158,7 +158,7 @@ public class MyCameraXActivity extends AppCompatActivity {
 
             binding.flContainer.setLayoutParams(layoutParams);
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fl_container, markerFragment, "marker_fragment")
+                    .replace(R.id.fl_container, markerFragment, "marker_fragment")
                     .commit();
         }
     }
@@ -259,8 +259,8 @@ public class MyCameraXActivity extends AppCompatActivity {
                 if (captureState != 1) {
                     captureState = 1;
                     updateButtons();
+                    binding.ivImg.setImageBitmap(capturedBitmap);
                     if (MediaConfig.getInstance().isRecording()) {
-                        binding.ivImg.setImageBitmap(capturedBitmap);
                         //对图片显示
                         markerFragment.loadData();
                     }

@@ -1,12 +1,14 @@
 package com.ixtatro.saas.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.ixtatro.fanvideo.MyCameraXActivity;
 import com.ixtatro.fanvideo.R;
@@ -32,6 +34,8 @@ public class CameraXPhotoTest extends AppTestBase {
 
         a.findViewById(R.id.tv_take_picture).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_check).getVisibility());
+        // the frozen frame is what the user confirms
+        assertNotNull(((ImageView) a.findViewById(R.id.iv_img)).getDrawable());
         a.findViewById(R.id.tv_reset).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_take_picture).getVisibility());
         assertNull(shadowOf(a).getResultIntent());
