@@ -82,7 +82,7 @@ public class VideoViewActivity extends AppCompatActivity implements MediaPlayer.
         Toast.makeText(this, "播放错误", Toast.LENGTH_SHORT).show();
         // Closes the loading dialog opened in onCreate so a failed load does not leave it up.
         RequestDialog.dismissDialog();
-        return false;
+        return true;
     }
 
     @Override
