@@ -151,6 +151,7 @@ public class GoodsResourceDetailActivity extends BaseNewActivity<GoodsActivityRe
             if (info.getAddressList() != null) {
                 // The holder is inserted before numbering runs, so numbering walks the list with
                 // the holder at index 1. Only entries of type 1 or 2 get a number.
+                addressList.clear();
                 addressList.addAll(info.getAddressList());
                 addAddressHolder();
                 numberAddresses();
@@ -295,10 +296,14 @@ public class GoodsResourceDetailActivity extends BaseNewActivity<GoodsActivityRe
             for (int i = 0; i < len; i++) {
                 double weight = 0;
                 double volume = 0;
-                // If the weight parse fails, the volume parse is skipped, so both show 0.0. For
-                // example, weight "abc" and volume "3" display as 0.0 and 0.0.
+                // Each value is parsed on its own, so only a value that fails shows 0.0. For
+                // example, weight "abc" and volume "3" display as 0.0 and 3.0.
                 try {
                     weight = Double.parseDouble(resourceInfo.getGoodsList().get(i).getGoodsWeight());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
                     volume = Double.parseDouble(resourceInfo.getGoodsList().get(i).getGoodsVolume());
                 } catch (Exception e) {
                     e.printStackTrace();
