@@ -201,7 +201,11 @@ public class MineAddCarActivity
                     if (StringUtils.isEmpty(s)) {
                         curbWeight = 0;
                     } else {
-                        curbWeight = Integer.parseInt(s.toString());
+                        try {
+                            curbWeight = Integer.parseInt(s.toString());
+                        } catch (NumberFormatException e) {
+                            curbWeight = 0;
+                        }
                     }
                 } else {
                     approvedLoad = StringUtils.nullToEmpty(s.toString());
@@ -229,7 +233,11 @@ public class MineAddCarActivity
                     if (StringUtils.isEmpty(s)) {
                         dragLoad = 0;
                     } else {
-                        dragLoad = Integer.parseInt(s.toString());
+                        try {
+                            dragLoad = Integer.parseInt(s.toString());
+                        } catch (NumberFormatException e) {
+                            dragLoad = 0;
+                        }
                     }
                 } else {
                     grossMass = StringUtils.nullToEmpty(s.toString());
@@ -968,10 +976,15 @@ public class MineAddCarActivity
         // The parse relies on the button being enabled only when the mass text is non-empty. For
         // non-tractors approvedLoad mirrors the first mass field, and for tractors the tractor
         // approved-load text is used.
-        if (isTractor) {
-            totalMass = Integer.parseInt(binding.inTractor.tvTractorApprovedLoad.getText().toString().trim());
-        } else {
-            totalMass = Integer.parseInt(approvedLoad);
+        try {
+            if (isTractor) {
+                totalMass = Integer.parseInt(binding.inTractor.tvTractorApprovedLoad.getText().toString().trim());
+            } else {
+                totalMass = Integer.parseInt(approvedLoad);
+            }
+        } catch (NumberFormatException e) {
+            showToast(getResources().getString(R.string.mine_toast_approved_load_error));
+            return;
         }
         // The accepted range is 500 to 100000 inclusive. For example, 499 or 100001 is rejected
         // with a toast before the request is built.
@@ -1129,7 +1142,7 @@ public class MineAddCarActivity
                 // A yellow colour forced by a total over 4500 is kept. In every other case the
                 // colour is taken from the vehicle number on the road licence.
                 if (!(approveTon > 4500 && "黄色".equals(binding.inDriving.tvCarColor.getText().toString())))
-                    resolveCarColor(drTransportLisenceBean.getResult().getVehicle_number());
+                    resolveCarColor(StringUtils.nullToEmpty(drTransportLisenceBean.getResult().getVehicle_number()));
             }
         }
         // Every scan result, including an ignored or failed one, ends by recomputing the submit
