@@ -36,6 +36,7 @@ public class MineMessageDetailActivity extends BaseNewActivity<ActivityMessageDe
         // A message id is required; without one the screen is finished.
         if (StringUtils.isEmpty(messageId)) {
             finish();
+            return;
         }
         binding.webView.setWebChromeClient(new WebChromeClient());
         WebSettings webSettings = binding.webView.getSettings();
@@ -60,7 +61,7 @@ public class MineMessageDetailActivity extends BaseNewActivity<ActivityMessageDe
         if (bean != null) {
             binding.tvMsgTitle.setText(StringUtils.nullToEmpty(bean.getTitle()));
             binding.tvTime.setText(StringUtils.nullToEmpty(bean.getPublishTime()));
-            binding.webView.loadData(getData(StringUtils.nullToEmpty(bean.getMessage())), "text/html", "utf-8");
+            binding.webView.loadDataWithBaseURL(null, getData(StringUtils.nullToEmpty(bean.getMessage())), "text/html", "utf-8", null);
             if (presenter6 != null) {
                 // The id is handed on only after the detail has been displayed.
                 presenter6.setPendingNoticeId(StringUtils.nullToEmpty(messageId));
