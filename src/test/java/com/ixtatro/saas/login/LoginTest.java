@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.core.RouteProbe;
 import com.ixtatro.module_login.R;
 import com.ixtatro.module_login.service.InitCommonInfoService;
+import com.ixtatro.module_login.ui.activity.ForgetPassActivity;
 import com.ixtatro.module_login.ui.activity.LoginActivity;
 import com.ixtatro.mvpbase.bean.LoginInfoBean;
 import com.ixtatro.mvpbase.utils.CacheUtils;
@@ -142,6 +143,19 @@ public class LoginTest extends AppTestBase {
         assertFalse(a.isFinishing());
         assertEquals(0, ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.view_pager)).getCurrentItem());
         assertEquals("", CacheUtils.get("cache_login_token", ""));
+    }
+
+    /** A space typed alone as the phone is dropped, on both login pages and on forgot password. */
+    @Test
+    public void aLoneSpaceTypedAsThePhoneIsDropped() {
+        LoginActivity a = openLogin(0);
+        for (int i = 0; i < 2; i++) {
+            type(page(a, i), R.id.et_phone, " ");
+            assertEquals("", text(page(a, i), R.id.et_phone));
+        }
+        ForgetPassActivity forget = Robolectric.buildActivity(ForgetPassActivity.class).setup().get();
+        type(forget.binding.getRoot(), R.id.et_phone, " ");
+        assertEquals("", text(forget.binding.getRoot(), R.id.et_phone));
     }
 
     /** ARouter keeps the paths of built screens in lower case. */

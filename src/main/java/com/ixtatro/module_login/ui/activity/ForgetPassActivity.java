@@ -133,7 +133,7 @@ public class ForgetPassActivity extends BaseNewActivity<ActivityForgetPassBindin
                     // it before it.
                     int index = start + 1;
 
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -145,7 +145,7 @@ public class ForgetPassActivity extends BaseNewActivity<ActivityForgetPassBindin
                         }
                     }
                     binding.etPhone.setText(sb.toString());
-                    binding.etPhone.setSelection(index);
+                    binding.etPhone.setSelection(Math.min(index, sb.length()));
                 }
             }
 
