@@ -200,14 +200,14 @@ public class LogoutActivity extends BaseNewActivity<ActivityLogOutBinding, BaseP
     }
 
     /**
-     * Only logoutKey is re-read from the new intent. logoutMessage keeps the value from the first
-     * intent.
+     * Both logoutKey and logoutMessage are re-read from the new intent.
      */
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if(intent != null){
             logoutKey = intent.getStringExtra("logout_key");
+            logoutMessage = intent.getStringExtra("LOGOUT_MESSAGE");
         }
         refreshLogoutView();
     }
