@@ -513,6 +513,10 @@ public abstract class BaseBaseActivity<P extends BasePresenter> extends Fragment
         }
         // Matches addActivity in onCreate.
         ActivityStack.removeActivity(this);
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        loadingDialog = null;
         super.onDestroy();
     }
 
