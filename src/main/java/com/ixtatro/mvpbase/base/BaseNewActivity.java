@@ -34,9 +34,10 @@ public abstract class BaseNewActivity<T extends ViewBinding,P extends BasePresen
                 Method inflateMethod = bindingClass.getDeclaredMethod("inflate", LayoutInflater.class);
                 binding = (T) inflateMethod.invoke(null, getLayoutInflater());
             } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-                // Failure is only printed; binding stays null, and getRoot below then throws
-                // NullPointerException.
+                // Failure is printed and rethrown with its cause, so getRoot below is never
+                // reached with a null binding.
                 e.printStackTrace();
+                throw new RuntimeException("Failed to inflate " + bindingClass.getName(), e);
             }
         }
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
