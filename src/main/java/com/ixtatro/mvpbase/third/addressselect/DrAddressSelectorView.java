@@ -76,7 +76,7 @@ public class DrAddressSelectorView extends LinearLayout {
     }
 
     private void pick(int level, int position, boolean report) {
-        if (level == 0) {
+        if (level == 0 && !report) {
             CommonChildAddressBean all = new CommonChildAddressBean();
             all.setArea_name(getResources().getString(R.string.com_all_province));
             all.setShort_name(all.getArea_name());
