@@ -3,6 +3,7 @@ package com.ixtatro.mvpbase.ui;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -156,6 +157,16 @@ public class WebViewActivity extends BaseNewActivity<ActivityXieyiBinding, BaseP
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LogUtils.info("url=2=", WebViewActivity.this.url);
+                String host = Uri.parse(url).getHost();
+                if (host == null || !host.equalsIgnoreCase(Uri.parse(WebViewActivity.this.url).getHost())) {
+                    // Other sites open outside this bridged page, so they cannot call JsBridge.
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        LogUtils.info("url=3=", url);
+                    }
+                    return true;
+                }
                 view.loadUrl(url);
                 return super.shouldOverrideUrlLoading(view, url);
             }
