@@ -43,7 +43,7 @@ public class MyTextView extends AppCompatTextView {
         int wrapNum = 0; // 行数
         float lineSpace = 0;// 间距
         if (text.contains("\n")) {
-            String[] specialChars = text.split("\n");
+            String[] specialChars = text.split("\n", -1);
             wrapNum += specialChars.length - 1;
         }
 
