@@ -128,7 +128,7 @@ public class UploadImgAndInfoView extends LinearLayout {
                     ToastUtils.showCustomToast(BaseApplication.getContext(), BaseApplication.getContext().getResources().getString(R.string.com_edit_count_max));
                     s.delete(selectionStart - 1,
                             selectionEnd);
-                    int tempSelection = selectionEnd;
+                    int tempSelection = selectionStart - 1;
                     // setText runs this watcher again with the shortened text.
                     etRemarks.setText(s);
                     etRemarks.setSelection(tempSelection);
@@ -180,6 +180,10 @@ public class UploadImgAndInfoView extends LinearLayout {
         recyclerView = rootView.findViewById(R.id.rc_img);
         etRemarks = rootView.findViewById(R.id.et_remarks);
         tvTextCount = rootView.findViewById(R.id.tv_text_count);
+        if (!showRemarks) {
+            etRemarks.setVisibility(View.GONE);
+            tvTextCount.setVisibility(View.GONE);
+        }
 
         imageBeans = new ArrayList<>();
         adapter = new ImageAdapter(context, imageBeans, addImgText);
