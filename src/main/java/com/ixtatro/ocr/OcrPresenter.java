@@ -59,8 +59,10 @@ public class OcrPresenter extends BaseViewDelegate implements OcrView {
 
     @Override
     public void onOcrFailed() {
-        // The callback must be set before a failure arrives.
-        callback.onFailure2(context.getResources().getString(R.string.scan_failed));
+        // A failure is passed on only when a callback has been set.
+        if (callback != null) {
+            callback.onFailure2(context.getResources().getString(R.string.scan_failed));
+        }
     }
 
     @Override
