@@ -25,6 +25,7 @@ import com.alibaba.fastjson.JSONObject;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -74,6 +75,8 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
 
     private String side;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     public OcrScanner(Context context, ScanCallback callback) {
         this.context = context;
         this.callback = callback;
@@ -89,7 +92,8 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
 
     //释放内存。
     public void release() {
-        // After release, no scan may reach sendRequest, which needs requestManager.
+        // After release, sendRequest skips the upload, which needs requestManager.
+        disposables.clear();
         if (requestManager != null) {
             requestManager.clearCallback();
             requestManager = null;
@@ -176,14 +180,16 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
         this.autoSend = autoSend;
         this.remoteUrl = remoteUrl;
         //加入了异步线程处理压缩
-        Observable.create(new ObservableOnSubscribe<String>() {
+        disposables.add(Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 List<File> list = FileUtils.compressImage(path);
-                // If compression returns no file, imagePath keeps its earlier value (null on the
-                // first scan), and that earlier value is what gets decoded and uploaded.
+                // If compression returns no file, the scan ends as a compression failure.
                 if (list != null && list.size() > 0) {
                     OcrScanner.this.imagePath = list.get(0).getAbsolutePath();
+                } else {
+                    emitter.onError(new IOException("no compressed image"));
+                    return;
                 }
 
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -219,7 +225,7 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
                         // reported as a compression failure.
                         callback.onError2(context.getResources().getString(R.string.img_zip_failed));
                     }
-                });
+                }));
     }
 
 
@@ -232,12 +238,15 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
         this.autoSend = autoSend;
         this.checkImage = checkImage;
         //加入了异步线程处理压缩
-        Observable.create(new ObservableOnSubscribe<String>() {
+        disposables.add(Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 List<File> list = FileUtils.compressImage(path);
                 if (list != null && list.size() > 0) {
                     OcrScanner.this.imagePath = list.get(0).getAbsolutePath();
+                } else {
+                    emitter.onError(new IOException("no compressed image"));
+                    return;
                 }
 
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -284,7 +293,7 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
                     public void accept(Throwable throwable) throws Exception {
                         callback.onError2(context.getResources().getString(R.string.img_zip_failed));
                     }
-                });
+                }));
     }
 
     @Override
@@ -300,14 +309,15 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         // The body is read before the status check because OkHttp lets a response body be consumed
-        // only once. It is kept in a field so the UI runnable can read it.
-        responseBody = response.body().string();
-        LogUtils.printWithTag(TAG, "response = " + responseBody);
+        // only once. It is kept in a local so the UI runnable reads this response's body.
+        final String body = response.body().string();
+        responseBody = body;
+        LogUtils.printWithTag(TAG, "response = " + body);
         if (response.code() == 200) {
             ((BaseBaseActivity) context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    callback.onRecognized(responseBody);
+                    callback.onRecognized(body);
                 }
             });
 
@@ -404,7 +414,9 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
             // holds exactly one entry, imagePath.
             List<String> list = new ArrayList<String>();
             list.add(imagePath);
-            requestManager.uploadImages(list, userId, type, path);
+            if (requestManager != null) {
+                requestManager.uploadImages(list, userId, type, path);
+            }
         }
     }
 }
