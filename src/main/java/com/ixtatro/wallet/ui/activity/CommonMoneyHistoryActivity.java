@@ -63,9 +63,8 @@ public class CommonMoneyHistoryActivity<T extends ViewBinding> extends BaseNewAc
 	@Override
 	public void onRetry() {
 		super.onRetry();
-		// Reloads pageIndex as it stands. After a failed load-more, that is the last page that
-		// loaded.
-		loadRecords(pageIndex);
+		// Reloads from page 1, so rows from pages that already loaded are not appended twice.
+		reloadFromFirstPage();
 	}
 
 	@Override
