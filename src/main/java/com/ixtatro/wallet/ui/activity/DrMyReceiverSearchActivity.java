@@ -201,6 +201,7 @@ public class DrMyReceiverSearchActivity extends BaseNewActivity<ActivityDrMyRece
         binding.refreshLayout.finishRefresh();
         // Only one receiver is shown at a time, so the previous result is dropped first.
         receivers.clear();
+        adapter.notifyDataSetChanged();
         adapter.addData(receiverInfoBean);
     }
 
@@ -212,6 +213,10 @@ public class DrMyReceiverSearchActivity extends BaseNewActivity<ActivityDrMyRece
 
     @Override
     public void onDestroy() {
+        if (passwordDialog != null) {
+            passwordDialog.dismiss();
+            passwordDialog = null;
+        }
         super.onDestroy();
         if (searcher != null) {
             searcher.release();
