@@ -247,6 +247,7 @@ public class WalletBillOfAccountActivity extends BaseNewActivity<WalletActivityB
 
     public final void resetAndReload() {
         bills.clear();
+        adapter.notifyDataSetChanged();
         // Page 1 makes showBillsRecord clear the list again when the results arrive.
         pageIndex = 1;
         loadPage(pageIndex);
