@@ -83,6 +83,7 @@ public class WalletVerifyPhoneActivity extends BaseNewActivity<ActivityWalletVer
     public final void startCountdown() {
         // Skips the countdown if the response arrives after the screen is gone.
         if (isDestroyed()) return;
+        if (countdownDisposable != null) countdownDisposable.dispose();
         // Emits 1..60, the first one immediately and then once per second. Each tick shows 60 -
         // remain, so 1 shows "59s" and 60 shows "0s". After that, doOnComplete restores the
         // original label.
