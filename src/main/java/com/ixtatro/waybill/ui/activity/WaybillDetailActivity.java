@@ -254,7 +254,7 @@ public class WaybillDetailActivity extends BaseNewActivity<WaybillActivityDetail
                             .navigation();
                 }
             } else if (v.getId() == R.id.tv_bottom) {//单据装货，卸货
-                if (loadPresenter != null) {
+                if (loadPresenter != null && waybillInfo != null) {
                     // Status 2 that may not be loaded yet (isCanLoad 0) stops here with a toast and no request is sent.
                     if (waybillInfo.getWaybillStatus() == 2 && waybillInfo.getIsCanLoad() == 0) {
                         showToast(getResources().getString(R.string.waybill_has_trans_goods));
