@@ -20,4 +20,13 @@ public class MapView extends FrameLayout {
 
     public void onCreate(Bundle savedState) {
     }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
 }

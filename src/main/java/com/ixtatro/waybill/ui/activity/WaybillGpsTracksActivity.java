@@ -48,6 +48,7 @@ import click.DebouncedClickListener;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -323,7 +324,9 @@ public class WaybillGpsTracksActivity extends BaseNewActivity<WaybillDriverGpsTr
 
                     PolygonOptions polygonOptions = (PolygonOptions) msg.obj;
                     // Each message carries one closed ring built by PolygonRunnable.
-                    aMap.addPolygon(polygonOptions);
+                    if (aMap != null) {
+                        aMap.addPolygon(polygonOptions);
+                    }
                     break;
                 default:
                     break;
@@ -356,10 +359,10 @@ public class WaybillGpsTracksActivity extends BaseNewActivity<WaybillDriverGpsTr
         Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
-                // Messages 3 and 4 are sent from the worker thread. The handler delivers them on
-                // the thread it was created on, so showLoading and hideLoading run there.
+                // Messages 3 and 4 are posted to the handler, which delivers them on the thread
+                // it was created on, so showLoading and hideLoading run there.
                 sendHandlerMessage(3);
-                // Assigned on the worker thread. getAppTrackBounds reads it later for camera
+                // Assigned on the main thread. getAppTrackBounds reads it later for camera
                 // fitting.
                 appTrackPoints = CommonTextUtils.toGaoDeLatLngList(tracks);
                 if (appTrackPoints.size() > 0) {
@@ -372,7 +375,17 @@ public class WaybillGpsTracksActivity extends BaseNewActivity<WaybillDriverGpsTr
                 }
                 sendHandlerMessage(4);
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+            @Override
+            public void accept(Object o) {
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                LogUtils.error(logTag, "loadTracks e==" + throwable);
+                sendHandlerMessage(4);
+            }
+        });
     }
 
     /**
@@ -563,6 +576,11 @@ public class WaybillGpsTracksActivity extends BaseNewActivity<WaybillDriverGpsTr
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (aMap != null) {
+            ((WaybillDriverGpsTracksBinding) binding).mapView.onDestroy();
+            aMap = null;
+        }
         super.onDestroy();
         if (trackPresenter != null) {
             trackPresenter.release();
