@@ -325,7 +325,7 @@ public class WaybillLoadUnloadInfoActivity extends BaseNewActivity<WaybillActivi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 拍照返回
-        if (requestCode == 101) {
+        if (requestCode == 101 && resultCode == RESULT_OK) {
             processCapturedPhoto();
         }
     }
