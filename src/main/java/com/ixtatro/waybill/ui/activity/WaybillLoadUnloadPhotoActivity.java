@@ -75,11 +75,11 @@ public class WaybillLoadUnloadPhotoActivity extends BaseNewActivity<WaybillActiv
         // Arrays.asList returns a fixed-size list backed by the array, so these lists must not be
         // added to or removed from afterwards.
         String[] images = StringUtils.nullToEmpty(loadUnloadInfo.getImages()).split(",");
-        if (images.length > 0) {
+        if (images.length > 0 && !images[0].isEmpty()) {
             loadImages = Arrays.asList(images);
         }
         String[] documents = StringUtils.nullToEmpty(loadUnloadInfo.getDocumentImages()).split(",");
-        if (documents.length > 0) {
+        if (documents.length > 0 && !documents[0].isEmpty()) {
             receiptImages = Arrays.asList(documents);
         }
         // The adapters were built on the earlier lists, so the replacement lists have to be handed
