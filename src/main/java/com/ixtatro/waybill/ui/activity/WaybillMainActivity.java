@@ -97,6 +97,8 @@ public class WaybillMainActivity extends WaybillMainBaseActivity<WaybillActivity
     @Override
     public void onRetry() {
         super.onRetry();
+        if (waybillPresenter != null) waybillPresenter.release();
+        if (noticePuller != null) noticePuller.release();
         waybillPresenter = new DriverCheckPresenter(this);
         waybillPresenter.setPassCallback(this);
         noticePuller = new NoticeMessagePresenter(this);
@@ -228,6 +230,8 @@ public class WaybillMainActivity extends WaybillMainBaseActivity<WaybillActivity
             for (BaseVbFragment fragment : fragments) {
                 ft.remove(fragment);
             }
+            ft.commit();
+            currentFragment = null;
             fragments.clear();
         }
         goodsFragment = (BaseVbFragment) ARouter.getInstance().build("/goods/ui/fragment/MainGoodsFragment").navigation();
@@ -403,6 +407,8 @@ public class WaybillMainActivity extends WaybillMainBaseActivity<WaybillActivity
         // setIntent lets initTab read the new "position" extra. The presenters are recreated here,
         // while locationHelper is kept. A non-empty "tenant_id" starts the source code query.
         setIntent(intent);
+        if (waybillPresenter != null) waybillPresenter.release();
+        if (noticePuller != null) noticePuller.release();
         waybillPresenter = new DriverCheckPresenter(this);
         waybillPresenter.setPassCallback(this);
         noticePuller = new NoticeMessagePresenter(this);
