@@ -75,6 +75,9 @@ public class WaybillSelectLoadUnloadActivity extends BaseNewActivity<WaybillActi
     @Override
     public void initData() {
         super.initData();
+        if (waybill == null) {
+            return;
+        }
         binding.include.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -124,6 +127,7 @@ public class WaybillSelectLoadUnloadActivity extends BaseNewActivity<WaybillActi
         vehicleId = getIntent().getStringExtra("vehicleId");
         if (waybill == null) {
             finish();
+            return;
         }
         // Status 2 means loading addresses. requestAddresses pairs it with addressType 1 and every
         // other status with 2.
