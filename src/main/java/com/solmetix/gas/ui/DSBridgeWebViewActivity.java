@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
@@ -74,7 +75,7 @@ public class DSBridgeWebViewActivity extends BaseNewActivity<ActivityDsWebviewBi
         LogUtils.d("url==", url);
         rxPermissions = new RxPermissions(this);
         DWebView webView = binding.webView;
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         binding.webView.setWebChromeClient(new WebChromeClient() {
                                                @Override
                                                public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
@@ -281,10 +282,16 @@ public class DSBridgeWebViewActivity extends BaseNewActivity<ActivityDsWebviewBi
                     if (dataString != null) {
                         results = new Uri[]{Uri.parse(dataString)};
                     }
+                    if (results == null) {
+                        // No data string or clip data, use the photo output URI
+                        results = new Uri[]{cameraUri};
+                    }
                 }
             }
 
-            filePathCallback.onReceiveValue(results);
+            if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(results);
+            }
             clearFilePathCallback();
         }
     }
@@ -389,21 +396,25 @@ public class DSBridgeWebViewActivity extends BaseNewActivity<ActivityDsWebviewBi
 
     public final void showChooserDialog() {
         UploadChooserDialog chooserDialog = new UploadChooserDialog(activity);
-        if (acceptTypes.contains("image/*")) {
+        boolean acceptAll = acceptTypes.replace(",", "").trim().isEmpty() || acceptTypes.contains("*/*");
+        boolean acceptImage = acceptAll || acceptTypes.contains("image/");
+        boolean acceptVideo = acceptAll || acceptTypes.contains("video/");
+        if (acceptImage) {
             chooserDialog.setImageCameraVisible(true);
             chooserDialog.setImageGalleryVisible(true);
         } else {
             chooserDialog.setImageCameraVisible(false);
             chooserDialog.setImageGalleryVisible(false);
         }
-        if (acceptTypes.contains("video/*")) {
+        if (acceptVideo) {
             chooserDialog.setVideoCameraVisible(true);
             chooserDialog.setVideoGalleryVisible(true);
         } else {
             chooserDialog.setVideoCameraVisible(false);
             chooserDialog.setVideoGalleryVisible(false);
         }
-        if (acceptTypes.contains(".txt") ||
+        if (acceptAll || (!acceptImage && !acceptVideo) ||
+                acceptTypes.contains(".txt") ||
                 acceptTypes.contains(".pdf") ||
                 acceptTypes.contains(".doc") ||
                 acceptTypes.contains(".docx") ||
