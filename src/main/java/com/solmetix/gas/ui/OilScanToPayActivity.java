@@ -1,6 +1,7 @@
 package com.solmetix.gas.ui;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -60,7 +61,7 @@ public class OilScanToPayActivity extends BaseNewActivity<ActivityOilScanToPayBi
             int viewId = v.getId();
             if (viewId == R.id.tv_station_name) {
                 // No location or stations yet: locate first and open the picker once stations arrive
-                if (longitude == 0 || latitude == 0 || stationList == null) {
+                if (longitude == 0 || latitude == 0 || stationList.isEmpty()) {
                     waitingForStation = true;
                     if (orderPayPresenter != null) {
                         orderPayPresenter.loadStations();
@@ -109,7 +110,7 @@ public class OilScanToPayActivity extends BaseNewActivity<ActivityOilScanToPayBi
             String page = "/pages/result/index";
             String params = "?companyCode=" + StringUtils.nullToEmpty(userInfo.getGasCompanyCode())
                     + "&userCode=" + StringUtils.nullToEmpty(userInfo.getGasUserCode());
-            String url = baseUrl + page + params + "&type=" + type + "&message=" + StringUtils.nullToEmpty(apiError.getMsg());
+            String url = baseUrl + page + params + "&type=" + type + "&message=" + Uri.encode(StringUtils.nullToEmpty(apiError.getMsg()));
             openResultPage(url);
         } else {
             super.onRequestError(requestUrl, apiError);
@@ -125,6 +126,7 @@ public class OilScanToPayActivity extends BaseNewActivity<ActivityOilScanToPayBi
             binding.tvStationName.setText(StringUtils.nullToEmpty(selectedStation.getGasStationName()));
         }
         if (waitingForStation && stationList != null) {
+            waitingForStation = false;
             showStationPicker();
         }
     }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -150,7 +151,7 @@ public class PayAtStationTest extends AppTestBase {
         pay(a);
         enterPayPassword("123456");
         String url = resultPage().getStringExtra("url");
-        assertTrue(url, url.contains("/pages/result/index?companyCode=GC2001&userCode=GU1004&type=3&message=余额不足"));
+        assertTrue(url, url.contains("/pages/result/index?companyCode=GC2001&userCode=GU1004&type=3&message=" + Uri.encode("余额不足")));
         assertEquals(0, server().state().gasOrder(orderNo).status);
 
         server().state().walletOf(DRIVER).payPasswordMd5 = null;
