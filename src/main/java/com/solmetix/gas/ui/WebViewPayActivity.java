@@ -193,7 +193,7 @@ public class WebViewPayActivity extends BaseNewActivity<ActivityGasPayBinding, B
                         String authUrl = uri.getQueryParameter("redirectUrl");
                         LogUtils.log(TAG, "redirectUrl: " + authUrl);
                         try {
-                            currentUrl = URLDecoder.decode(authUrl, "UTF-8");
+                            currentUrl = authUrl == null ? null : URLDecoder.decode(authUrl, "UTF-8");
                             LogUtils.log("解码后的URL为：", authUrl);
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
