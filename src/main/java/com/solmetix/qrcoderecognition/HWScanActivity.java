@@ -50,12 +50,13 @@ public class HWScanActivity extends AppCompatActivity {
     }
 
     public void toggleLight() {
-        lightOn = !lightOn;
+        boolean on = !lightOn;
         try {
             CameraManager cm = (CameraManager) getSystemService(CAMERA_SERVICE);
             String[] ids = cm.getCameraIdList();
             if (ids.length > 0) {
-                cm.setTorchMode(ids[0], lightOn);
+                cm.setTorchMode(ids[0], on);
+                lightOn = on;
             }
         } catch (Exception e) {
             // no camera with a torch

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 
 import com.google.zxing.BarcodeFormat;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanTest extends AppTestBase {
@@ -57,7 +60,13 @@ public class ScanTest extends AppTestBase {
     @Test
     public void aCodeFromTheAlbumIsReturnedAsScanResult() throws Exception {
         HWScanActivity scan = Robolectric.buildActivity(HWScanActivity.class).setup().get();
+        // no camera, no light: the label keeps offering to turn it on
         scan.binding.llFlashlight.performClick();
+        assertEquals(scan.getString(R.string.qr_flashlight_on), scan.binding.tvFlashlight.getText().toString());
+        CameraManager cameras = (CameraManager) scan.getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        scan.binding.llFlashlight.performClick();
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
         assertEquals(scan.getString(R.string.qr_flashlight_off), scan.binding.tvFlashlight.getText().toString());
 
         scan.binding.llAlbum.performClick();
