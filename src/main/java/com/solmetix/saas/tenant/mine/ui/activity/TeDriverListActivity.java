@@ -132,6 +132,7 @@ public class TeDriverListActivity extends BaseNewActivity<ActivityTeDriverListBi
         if (pageNum == 1) {
             //清除本地缓存
             driverList.clear();
+            adapter.notifyDataSetChanged();
         }
         if (driverBeen.size() > 0) {
             binding.loading.refreshLayout.resetNoMoreData();
