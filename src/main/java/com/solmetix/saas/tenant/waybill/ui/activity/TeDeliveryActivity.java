@@ -670,6 +670,12 @@ public class TeDeliveryActivity extends BaseNewActivity<ActivityTeDeliveryBindin
             // gives a cap of 510, so 520 fails and 505 fails the multiple-of-10 check. This reads
             // oilCardStatus, which is only set by onOilCardStatusLoaded.
             if (deliveryBean.getIsAddGasCost() == 1 && deliveryBean.getGasCostType() == 1) {
+                if (oilCardStatus == null) {
+                    if (presenter != null) {
+                        ((WaybillCreatePresenter) presenter).queryOilCardStatus();
+                    }
+                    return;
+                }
                 double gasCostFee = MathUtils.multiply(oilCardStatus.getMaxPercent(), deliveryBean.getTotalFee());
                 if (deliveryBean.getGasCostAmount() > gasCostFee) {
                     showToast(getResources().getString(R.string.te_oil_card_fee_big_than_max));
@@ -825,6 +831,7 @@ public class TeDeliveryActivity extends BaseNewActivity<ActivityTeDeliveryBindin
                     }
                 }
                 refreshSubmitButton();
+                calcRouteMileage();
             } else {
                 TeDeliveryAddressBean goodsInfo = (TeDeliveryAddressBean) data.getSerializableExtra("customer_goods_info");
                 if (goodsInfo != null) {
