@@ -169,6 +169,7 @@ public class TeDeliveryCustomerInfoActivity extends BaseNewActivity<ActivityTeDe
                     }
                     binding.rlCustomer.smoothScrollToPosition(customerInfoList.size() - 1);
                     KeyboardUtils.hideSoftInputFromView(activity, binding.rlCustomer);
+                    updateSubmitState();
                 }
             }
         });
