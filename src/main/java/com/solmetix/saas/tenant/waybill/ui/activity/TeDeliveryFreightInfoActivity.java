@@ -259,6 +259,7 @@ public class TeDeliveryFreightInfoActivity extends BaseNewActivity<ActivityTeDel
         }
         //刷新计价方式
         updatePricingView(type);
+        updateMaxOilFee();
     }
 
     /**
@@ -483,14 +484,14 @@ public class TeDeliveryFreightInfoActivity extends BaseNewActivity<ActivityTeDel
         SoftKeyBoardListener.attach(binding.getRoot(), new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
             public void onKeyboardShown(int height) {
-                // Clearing focus fires onFocusChange for this field, which applies the 5元 floor
-                // whenever the keyboard appears.
-                binding.inInformationFee.etAmount.clearFocus();
+
             }
 
             @Override
             public void onKeyboardHidden(int height) {
-
+                // Clearing focus fires onFocusChange for this field, which applies the 5元 floor
+                // whenever the keyboard hides.
+                binding.inInformationFee.etAmount.clearFocus();
             }
         });
     }
@@ -531,7 +532,7 @@ public class TeDeliveryFreightInfoActivity extends BaseNewActivity<ActivityTeDel
             }
             double maxFeePrice = MathUtils.subtract(price, feeTotal);
             // The limit text only shows in quota mode and only when freight exceeds other fees.
-            // Otherwise maxOilFee is not recomputed.
+            // Otherwise maxOilFee is set to 0.
             if (maxFeePrice > 0) {
                 if (binding.inOilFee.tvOilQuota.isSelected()) {
                     binding.inOilFee.tvMaxOilFee.setVisibility(View.VISIBLE);
@@ -544,6 +545,7 @@ public class TeDeliveryFreightInfoActivity extends BaseNewActivity<ActivityTeDel
                 binding.inOilFee.tvMaxOilFee.setText(getResources().getString(R.string.te_setting_oil_up_limit, max));
             } else {
                 binding.inOilFee.tvMaxOilFee.setVisibility(View.GONE);
+                maxOilFee = 0;
             }
         }
     }
@@ -888,7 +890,7 @@ public class TeDeliveryFreightInfoActivity extends BaseNewActivity<ActivityTeDel
             }
 
             //其他费用
-            if (otherFeeList != null && otherFeeList.size() > 0) {
+            if (otherFeeList != null && (otherFeeList.size() > 0 || deliveryBean.getOtherFeeList() != null)) {
                 deliveryBean.setOtherFeeList(otherFeeList);
             }
 
