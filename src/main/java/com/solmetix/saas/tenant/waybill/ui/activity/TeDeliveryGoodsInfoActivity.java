@@ -142,10 +142,13 @@ public class TeDeliveryGoodsInfoActivity extends BaseNewActivity<ActivityTeDeliv
                     TeDeliveryCustomerInfo info = new TeDeliveryCustomerInfo();
                     info.setHolderType(0);
                     info.setPricingType(1);
-                    // New rows are always per-car (1), so the first row is switched to per-car as
+                    // New rows are always per-car (1), so every existing row is switched to per-car as
                     // well. This keeps the rule that every customer row shares one pricing type.
-                    if (customerList.get(0).getPricingType() != 1) {
-                        customerList.get(0).setPricingType(1);
+                    for (int i = 0; i < customerList.size(); i++) {
+                        if (customerList.get(i).getPricingType() != 1) {
+                            customerList.get(i).setPricingType(1);
+                            customerAdapter.notifyItemChanged(i + 1);
+                        }
                     }
                     if (customerList.size() == 2) {//增加第二个计费类型时，需要更新第一条
                         customerAdapter.notifyItemChanged(1);
@@ -662,8 +665,9 @@ public class TeDeliveryGoodsInfoActivity extends BaseNewActivity<ActivityTeDeliv
         if (deliveryType == 1 && type == 2) {
             int num = 0;
             for (int i = 0; i < customerList.size(); i++) {
-                customerList.get(i).getHolderType();
-                num++;
+                if (customerList.get(i).getHolderType() == 0) {
+                    num++;
+                }
             }
             if (num > 4) {
                 showToast(getResources().getString(R.string.te_delivery_not_support_ton));
