@@ -99,6 +99,7 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
         // later pages append to the list.
         if (pageNum == 1) {
             poiItems.clear();
+            poiAdapter.notifyDataSetChanged();
             aMap.clear();
             poiAdapter.setSelectedPosition(-1);
         }
@@ -263,6 +264,7 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
                     // Any edit drops the selection, so confirm is re-enabled only by tapping a row
                     // of the new results.
                     selectedPoiItem = null;
+                    updateConfirmButton();
                     if (!StringUtils.isEmpty(s.toString())) {
                         pageNum = 1;
                         searchPoi(s.toString());
@@ -408,6 +410,24 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
         ((ActivityTeSelectAddressMapBinding) binding).etSearchKey.clearFocus();
         ((ActivityTeSelectAddressMapBinding) binding).etSearchKey.setFocusable(false);
         KeyboardUtils.hideSoftInputFromView(activity,((ActivityTeSelectAddressMapBinding) binding).etSearchKey);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ((ActivityTeSelectAddressMapBinding) binding).mapViewAddress.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        ((ActivityTeSelectAddressMapBinding) binding).mapViewAddress.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        ((ActivityTeSelectAddressMapBinding) binding).mapViewAddress.onDestroy();
+        super.onDestroy();
     }
 
     @Override
