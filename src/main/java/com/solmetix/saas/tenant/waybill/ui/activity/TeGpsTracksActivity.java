@@ -56,6 +56,7 @@ import app.mvp.BasePresenter;
 
 import click.DebouncedClickListener;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class TeGpsTracksActivity extends BaseNewActivity<ActivityTeDriverGpsTracksBinding, BasePresenter> implements AMap.OnMapLoadedListener, WaybillTracksPresenter.TracksListener, DistrictSearch.OnDistrictSearchListener, GeocodeSearch.OnGeocodeSearchListener {
@@ -245,6 +246,7 @@ public class TeGpsTracksActivity extends BaseNewActivity<ActivityTeDriverGpsTrac
         if (gaoDeTracks == null || gaoDeTracks.size() == 0) {
             ToastUtils.showCustomToast(activity, getString(com.ixtatro.mvpbase.R.string.co_no_tracks_gps_));
         }
+        final List<GaoDeTracksBean> tracks = new ArrayList<>(gaoDeTracks);
         Observable.create(new ObservableOnSubscribe<Object>() {
 
             @Override
@@ -252,30 +254,43 @@ public class TeGpsTracksActivity extends BaseNewActivity<ActivityTeDriverGpsTrac
                 // Messages 3 and 4 show and hide the loading indicator around the conversion and
                 // drawing.
                 sendMessageWhat(3);
-                appTrackPoints = CommonTextUtils.toGaoDeLatLngList(gaoDeTracks);
+                apiEmitter.onNext(CommonTextUtils.toGaoDeLatLngList(tracks));
+                apiEmitter.onComplete();
+            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+            @Override
+            public void accept(Object points) {
+                appTrackPoints = (List<LatLng>) points;
                 if (appTrackPoints.size() > 0) {
                     //绘图轨迹
                     drawAppTrack(appTrackPoints.get(0), appTrackPoints.get(appTrackPoints.size() - 1), appTrackPoints);
                 }
                 sendMessageWhat(4);
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        });
     }
 
     public final void loadCarTrackPoints() {
+        final List<WbDriverTracksBean> tracks = new ArrayList<>(iotTracks);
         Observable.create(new ObservableOnSubscribe<Object>() {
 
             @Override
             public void subscribe(ObservableEmitter<Object> apiEmitter) throws Exception {
                 sendMessageWhat(3);
-                carTrackPoints = CommonTextUtils.toWbLatLngList(iotTracks);
+                apiEmitter.onNext(CommonTextUtils.toWbLatLngList(tracks));
+                apiEmitter.onComplete();
+            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+            @Override
+            public void accept(Object points) {
+                carTrackPoints = (List<LatLng>) points;
                 if (carTrackPoints.size() > 0) {
                     //绘图轨迹
                     drawCarTrack(carTrackPoints);
                 }
                 sendMessageWhat(4);
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        });
     }
 
     public final void loadAreaLines() {
@@ -466,6 +481,7 @@ public class TeGpsTracksActivity extends BaseNewActivity<ActivityTeDriverGpsTrac
 
     @Override
     public void onDestroy() {
+        binding.mapView.onDestroy();
         super.onDestroy();
         if (presenter3 != null) {
             presenter3.release();
