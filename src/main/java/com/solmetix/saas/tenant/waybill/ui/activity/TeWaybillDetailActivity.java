@@ -933,6 +933,8 @@ public class TeWaybillDetailActivity extends BaseNewActivity<ActivityTeWaybillDe
             // always starts folded.
             foldPosition = -1;
             collapsed = true;
+            binding.goods.tvUnfoldView.setText(getResources().getString(R.string.te_waybill_see_all_data));
+            binding.goods.ivViewState.setImageResource(com.ixtatro.mvpbase.R.mipmap.common_down_grey_icon);
             updateStatusTitle();
             updateAddressInfo();
             updateInsuranceInfo();
@@ -1154,6 +1156,9 @@ public class TeWaybillDetailActivity extends BaseNewActivity<ActivityTeWaybillDe
      * 拉到GPS轨迹
      */
     public final void openGpsTracks() {
+        if (waybillDetail == null) {
+            return;
+        }
         List<TeWaybillAddressBean> pointsAddressList = new ArrayList<>();
         // The track screen takes the start first: the first load is the last address row, above
         // the two or three timeline rows; the end is the last unload, the top row. The
