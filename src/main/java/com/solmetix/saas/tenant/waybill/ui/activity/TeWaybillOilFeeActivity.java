@@ -292,7 +292,7 @@ public class TeWaybillOilFeeActivity extends BaseNewActivity<ActivityTeEditOilFe
      */
     public final void updateMaxFeeText() {
         //检查运单总费用是否大于0
-        if (totalFee > 0) {
+        if (totalFee > 0 && oilCardStatus != null) {
             //选择油卡额度模式
             if (binding.tvOilQuota.isSelected()) {
                 binding.tvMaxOilFee.setVisibility(View.VISIBLE);
