@@ -1,11 +1,13 @@
 package com.ixtatro.saas.tenant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -33,6 +35,40 @@ public class TenantSignTest extends AppTestBase {
     @Test
     public void signFromList() {
         State.Waybill w = TenantWaybillListTest.firstWithStatus(4);
+        Activity sign = openSignFromList(w);
+        // Sign by the unloaded quantity.
+        CommonTextUtils.lastClickTime = 0;
+        sign.findViewById(R.id.tv_unload_value).performClick();
+        // Rounded to hundreds: of 24.9 t at 200 (4980) the 80 under a hundred is dropped.
+        sign.findViewById(R.id.rb_ignore_hundred).performClick();
+        CommonTextUtils.lastClickTime = 0;
+        sign.findViewById(R.id.tv_sign).performClick();
+        idleUntil(() -> server().state().waybillById(w.id).status == 5, 10000);
+        assertTrue(server().state().waybillById(w.id).signForTime != null);
+        assertEquals(0, new java.math.BigDecimal("4900").compareTo(server().state().waybillById(w.id).signAmount));
+        assertEquals(0, new java.math.BigDecimal("80").compareTo(server().state().waybillById(w.id).roundUpAmount));
+    }
+
+    /** A typed quantity must be there to sign, and without a road-loss rule it carries no loss fee. */
+    @Test
+    public void customQuantityWithoutLossRule() {
+        State.Waybill w = TenantWaybillListTest.firstWithStatus(4);
+        Activity sign = openSignFromList(w);
+        CommonTextUtils.lastClickTime = 0;
+        sign.findViewById(R.id.tv_custom_value).performClick();
+        EditText custom = sign.findViewById(R.id.et_sign_custom);
+        custom.setText("");
+        assertFalse(sign.findViewById(R.id.tv_sign).isEnabled());
+        custom.setText("24");
+        CommonTextUtils.lastClickTime = 0;
+        sign.findViewById(R.id.tv_sign).performClick();
+        idleUntil(() -> server().state().waybillById(w.id).status == 5, 10000);
+        // 24 t at 200, the ton short of the load not charged
+        assertEquals(0, new java.math.BigDecimal("4800").compareTo(server().state().waybillById(w.id).signAmount));
+    }
+
+    /** Opens the sign page from the waybill's row in the "to sign" list. */
+    private Activity openSignFromList(State.Waybill w) {
         Activity home = Robolectric.buildActivity(TenantWaybillActivity.class).setup().get();
         idleUntil(() -> home.findViewById(R.id.vp_waybill_content) != null, 10000);
         ((ViewPager) home.findViewById(R.id.vp_waybill_content)).setCurrentItem(4);
@@ -45,17 +81,7 @@ public class TenantSignTest extends AppTestBase {
         assertEquals(TeWaybillSignActivity.class.getName(), next[0].getComponent().getClassName());
         Activity sign = Robolectric.buildActivity(TeWaybillSignActivity.class, next[0]).setup().get();
         idle();
-        // Sign by the unloaded quantity.
-        CommonTextUtils.lastClickTime = 0;
-        sign.findViewById(R.id.tv_unload_value).performClick();
-        // Rounded to hundreds: of 24.9 t at 200 (4980) the 80 under a hundred is dropped.
-        sign.findViewById(R.id.rb_ignore_hundred).performClick();
-        CommonTextUtils.lastClickTime = 0;
-        sign.findViewById(R.id.tv_sign).performClick();
-        idleUntil(() -> server().state().waybillById(w.id).status == 5, 10000);
-        assertTrue(server().state().waybillById(w.id).signForTime != null);
-        assertEquals(0, new java.math.BigDecimal("4900").compareTo(server().state().waybillById(w.id).signAmount));
-        assertEquals(0, new java.math.BigDecimal("80").compareTo(server().state().waybillById(w.id).roundUpAmount));
+        return sign;
     }
 
     /** An other fee whose photos are all deleted is saved without them. */

@@ -214,13 +214,17 @@ public class TeWaybillSignActivity extends BaseNewActivity<ActivityTeWaybillSign
                 // The quantity is limited to three decimals, matching the 3-decimal scale used in
                 // calculateLossWeight.
                 CommonTextUtils.limitDecimalPlaces(s, binding.sign.etSignCustom, 3);// 限制三位小数
-                // Each edit recomputes both the loss label and the loss edit field from the typed
-                // quantity, which replaces any loss the user saved by hand.
+                // When the waybill has a road-loss rule, each edit recomputes both the loss label
+                // and the loss edit field from the typed quantity, which replaces any loss the user
+                // saved by hand.
                 signValue = MathUtils.parseDouble(binding.sign.etSignCustom.getText().toString());
-                double loss = calculateLossWeight(2);
-                binding.sign.tvLoss.setText(getResources().getString(R.string.te_kg_s, MathUtils.format(loss)));
-                binding.sign.etSignLoss.setText(MathUtils.format(loss));
+                if (waybillDetail.getRoadLossType() > 0) {
+                    double loss = calculateLossWeight(2);
+                    binding.sign.tvLoss.setText(getResources().getString(R.string.te_kg_s, MathUtils.format(loss)));
+                    binding.sign.etSignLoss.setText(MathUtils.format(loss));
+                }
                 refreshFees();
+                updateSignButton();
             }
 
             @Override
@@ -683,7 +687,7 @@ public class TeWaybillSignActivity extends BaseNewActivity<ActivityTeWaybillSign
                     }
                 }
                 if (maxFee > 0) {
-                    oilFee = MathUtils.roundUp(10, maxFee);
+                    oilFee = MathUtils.roundDown(10, maxFee);
                 } else {
                     oilFee = 0.00D;
                 }
