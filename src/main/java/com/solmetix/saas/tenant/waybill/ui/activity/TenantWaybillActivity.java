@@ -139,6 +139,8 @@ public class TenantWaybillActivity extends BaseNewActivity<ActivityTenantWaybill
             for (Fragment fragment : fragments) {
                 transaction.remove(fragment);
             }
+            transaction.commitNow();
+            currentFragment = null;
             fragments.clear();
         }
         fragments.add(new TenantWaybillFragment());
