@@ -58,6 +58,7 @@ public class TeTimePickerView extends LinearLayout {
     public final void applyRange() {
         pickerView.setRangDate(startDate, endDate);
         clampDefaultDate();
+        applyDefaultDate();
     }
 
     /**
