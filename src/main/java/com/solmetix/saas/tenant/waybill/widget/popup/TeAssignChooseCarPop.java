@@ -140,9 +140,8 @@ public class TeAssignChooseCarPop extends TeBaseBottomPop<BasePresenter> impleme
             if (v.getId() == R.id.iv_address_close) {
                 dismiss();
             } else if (v.getId() == R.id.iv_clear_search) {
-                // Setting empty text fires onTextChanged, which clears the list. resetList then
-                // also drops the selection and disables confirm, which the watcher's empty branch
-                // does not do.
+                // Setting empty text fires onTextChanged, which clears the list, drops the
+                // selection and disables confirm. resetList then does the same again.
                 searchEditText.setText("");
                 resetList();
             } else if (v.getId() == R.id.tv_confirm) {
@@ -175,6 +174,8 @@ public class TeAssignChooseCarPop extends TeBaseBottomPop<BasePresenter> impleme
                 } else {
                     emptyTextView.setText(getContext().getResources().getString(R.string.te_input_search));
                     clearSearchButton.setVisibility(View.GONE);
+                    selectedVehicle = null;
+                    confirmButton.setEnabled(false);
                     vehicleList.clear();
                     adapter.notifyDataSetChanged();
                 }
@@ -205,6 +206,9 @@ public class TeAssignChooseCarPop extends TeBaseBottomPop<BasePresenter> impleme
         // stale selection shows.
         vehicleList.clear();
         adapter.setSelectedId("");
+        adapter.notifyDataSetChanged();
+        selectedVehicle = null;
+        confirmButton.setEnabled(false);
         adapter.addData(list);
     }
 
