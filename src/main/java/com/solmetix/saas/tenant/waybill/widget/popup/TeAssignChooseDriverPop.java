@@ -140,9 +140,8 @@ public class TeAssignChooseDriverPop extends TeBaseBottomPop<BasePresenter> impl
             if (v.getId() == R.id.iv_address_close) {
                 dismiss();
             } else if (v.getId() == R.id.iv_clear_search) {
-                // Setting empty text fires onTextChanged, which clears the list. resetList then
-                // also drops the selection and disables confirm, which the watcher's empty branch
-                // does not do.
+                // Setting empty text fires onTextChanged, which clears the list, drops the
+                // selection and disables confirm. resetList then does the same again.
                 searchEditText.setText("");
                 resetList();
             } else if (v.getId() == R.id.tv_confirm) {
@@ -175,6 +174,8 @@ public class TeAssignChooseDriverPop extends TeBaseBottomPop<BasePresenter> impl
                 } else {
                     emptyTextView.setText(getContext().getResources().getString(R.string.te_input_search));
                     clearSearchButton.setVisibility(View.GONE);
+                    selectedDriver = null;
+                    confirmButton.setEnabled(false);
                     driverList.clear();
                     adapter.notifyDataSetChanged();
                 }
@@ -204,6 +205,9 @@ public class TeAssignChooseDriverPop extends TeBaseBottomPop<BasePresenter> impl
         // Old rows and the highlight are cleared before the new results go to the adapter, so no
         // stale selection shows.
         driverList.clear();
+        adapter.notifyDataSetChanged();
+        selectedDriver = null;
+        confirmButton.setEnabled(false);
         adapter.setSelectedId("");
         adapter.addData(list);
     }
