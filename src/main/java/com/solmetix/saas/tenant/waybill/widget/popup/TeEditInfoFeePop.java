@@ -121,14 +121,14 @@ public class TeEditInfoFeePop extends TeBaseBottomPop<BasePresenter> implements 
         SoftKeyBoardListener.attach(getRootView(), new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
-                // Clearing focus fires onFocusChange, which formats the text and applies the
-                // minimum of 5.
-                feeInput.clearFocus();
+
             }
 
             @Override
             public void onKeyboardHidden(int keyboardHeight) {
-
+                // Clearing focus fires onFocusChange, which formats the text and applies the
+                // minimum of 5.
+                feeInput.clearFocus();
             }
         });
     }
@@ -165,9 +165,9 @@ public class TeEditInfoFeePop extends TeBaseBottomPop<BasePresenter> implements 
                 dismiss();
             } else if (v.getId() == R.id.tv_confirm) {
                 double infoFee = MathUtils.parseDouble(feeInput.getText().toString());
-                // Only zero or less is rejected here. Values between 0 and 5 are raised to 5 when
-                // the field loses focus, not on confirm.
-                if (infoFee <= 0) {
+                // Values below 5 are rejected here. They are also raised to 5 when the field
+                // loses focus.
+                if (infoFee < 5) {
                     String toast = getContext().getResources().getString(R.string.te_information_fee) + getContext().getResources().getString(R.string.te_big_than_s, "5");
                     showToast(toast);
                     return;
