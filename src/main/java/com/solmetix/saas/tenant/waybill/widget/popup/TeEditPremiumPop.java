@@ -57,6 +57,7 @@ public class TeEditPremiumPop extends TeBaseBottomPop<BasePresenter> implements 
     public final void bindListeners() {
         closeButton.setOnClickListener(clickListener);
         confirmButton.setOnClickListener(clickListener);
+        coverageInput.setOnFocusChangeListener(this);
         coverageInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
