@@ -138,6 +138,7 @@ public class TeLoadChooseCustomerPop extends TeBaseBottomPop<BasePresenter> impl
         // The click handler reads rows from customers by position, so the old rows and the
         // highlighted id are dropped before new results go in.
         customers.clear();
+        adapter.notifyDataSetChanged();
         adapter.setSelectedId("");
         adapter.addData(list);
     }
