@@ -32,12 +32,11 @@ public class AppendViewAfterTextView extends FrameLayout implements ViewTreeObse
     public Drawable appendBackground;//标签背景
 
     /**
-     * Without attributes the sizes and colors keep Java's zero defaults and the label background
-     * stays null.
+     * Without attributes the sizes and colors take the same fallbacks as a layout that omits them,
+     * and the label background stays null.
      */
     public AppendViewAfterTextView(Context context) {
-        super(context);
-        initViews();
+        this(context, null);
     }
 
     public AppendViewAfterTextView(Context context, AttributeSet attrs) {
@@ -47,10 +46,11 @@ public class AppendViewAfterTextView extends FrameLayout implements ViewTreeObse
         // passed to setTextSize.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AppendViewAfterTextView);
         try {
+            int defaultTextColor = new TextView(context).getCurrentTextColor();
             mainTextSize = typedArray.getDimension(R.styleable.AppendViewAfterTextView_main_text_size, 14);
             appendTextSize = typedArray.getDimension(R.styleable.AppendViewAfterTextView_append_text_size, 14);
-            mainTextColor = typedArray.getColor(R.styleable.AppendViewAfterTextView_main_text_color, 0);
-            appendTextColor = typedArray.getColor(R.styleable.AppendViewAfterTextView_append_text_color, 0);
+            mainTextColor = typedArray.getColor(R.styleable.AppendViewAfterTextView_main_text_color, defaultTextColor);
+            appendTextColor = typedArray.getColor(R.styleable.AppendViewAfterTextView_append_text_color, defaultTextColor);
             appendBackground = typedArray.getDrawable(R.styleable.AppendViewAfterTextView_append_bg);
         } finally {
             typedArray.recycle();
@@ -89,7 +89,7 @@ public class AppendViewAfterTextView extends FrameLayout implements ViewTreeObse
         int lastLineNum = layout.getLineCount() - 1;
         float lastLineWidth = layout.getLineWidth(lastLineNum);
         int lastLineEndNum = layout.getLineEnd(lastLineNum);
-        if (lastLineWidth + appendTextView.getMeasuredWidth() + appendGap - (getWidth() - getPaddingRight() - getPaddingLeft()) > 0) {
+        if (lastLineWidth > 0 && lastLineWidth + appendTextView.getMeasuredWidth() + appendGap - (getWidth() - getPaddingRight() - getPaddingLeft()) > 0) {
             text = text + "\n";
             setText(text);
             return;
