@@ -59,6 +59,7 @@ public class OcrRecognizePresenter extends BasePresenter<EmptyCallbackView, Empt
         showLoading();
         // Kept so onImageReady can tag the upload event with it.
         this.bizType = bizType;
+        this.jsonStr = null;
         //请求OCR，获取JSON数据，结果通过回调返回，注意判空
         ocrHelper.startScan(bizType, path, true, true);
     }
@@ -72,8 +73,14 @@ public class OcrRecognizePresenter extends BasePresenter<EmptyCallbackView, Empt
 
     @Override
     public void onImageReady(String ossUrl) {
-        // An empty URL returns before hideLoading, so the loading indicator is left showing.
-        if (TextUtils.isEmpty(ossUrl)) return;
+        // An empty URL hides the loading indicator, shows an error and posts nothing.
+        if (TextUtils.isEmpty(ossUrl)) {
+            if (isViewAttached()) {
+                hideLoading();
+                getView().showToast(context.getString(com.ixtatro.mvpbase.R.string.com_request_fail));
+            }
+            return;
+        }
         LogUtils.log(TAG, "OBS path = " + ossUrl);
         //上传图片到OBS成功，将url绑定jsonStr后，用EventDispatcher发送出去
         if (isViewAttached()) {
