@@ -110,6 +110,7 @@ public class VehicleEditPresenter extends BasePresenter<VehicleInfoView, ApiCall
         showLoading();
         // Stored before the scan starts because onImageReady reads it to build the upload event.
         this.bizType = bizType;
+        this.jsonStr = null;
         //请求OCR，获取JSON数据，结果通过回调返回，注意判空
         ocrHelper.startScan(bizType, path, true, true);
     }
@@ -137,8 +138,13 @@ public class VehicleEditPresenter extends BasePresenter<VehicleInfoView, ApiCall
 
     @Override
     public void onImageReady(String ossUrl) {
-        // An empty URL returns early, before hideLoading, so the loading indicator stays up.
-        if (TextUtils.isEmpty(ossUrl)) return;
+        // An empty URL hides the loading indicator and returns early without posting an event.
+        if (TextUtils.isEmpty(ossUrl)) {
+            if (isViewAttached()) {
+                hideLoading();
+            }
+            return;
+        }
         LogUtils.log(TAG, "OBS path = " + ossUrl);
         //上传图片到OBS成功，将url绑定jsonStr后，用EventDispatcher发送出去
         if (isViewAttached()) {
