@@ -619,9 +619,9 @@ public class GoodsSiftDialog extends BottomDialog<DialogGoodsSiftSelectorBinding
             String min="";
             String max = "";
             // A range like "-10" splits into "" and "10", so only the max field gets text. A range
-            // like "5-" splits into one element because trailing empty strings are dropped, so
-            // reading index 1 throws and the catch leaves both fields unchanged.
-            String[] weightS = weightRangeValue.split("-");
+            // like "5-" splits into "5" and "" because trailing empty strings are kept, so only
+            // the min field gets text.
+            String[] weightS = weightRangeValue.split("-", -1);
             try{
                 min = weightS[0];
                 max = weightS[1];
@@ -643,7 +643,7 @@ public class GoodsSiftDialog extends BottomDialog<DialogGoodsSiftSelectorBinding
         if (!StringUtils.isEmpty(volumeRangeValue)) {
             String min="";
             String max = "";
-            String[] volumeS = volumeRangeValue.split("-");
+            String[] volumeS = volumeRangeValue.split("-", -1);
             try{
                 min = volumeS[0];
                 max = volumeS[1];
@@ -803,16 +803,16 @@ public class GoodsSiftDialog extends BottomDialog<DialogGoodsSiftSelectorBinding
             }
         }
 
-        int min = 0;
-        int max = 0;
+        double min = 0;
+        double max = 0;
         if (!StringUtils.isEmpty(binding.etMinTon.getText().toString().trim())) {
-            min = Integer.parseInt(binding.etMinTon.getText().toString().trim());
+            min = Double.parseDouble(binding.etMinTon.getText().toString().trim());
         }
         // With a max entered, the two numbers only decide the order; the stored range keeps the
         // typed text. Examples: min "30", max "10" gives "10-30"; min empty, max "10" compares 0
         // with 10 and gives "-10".
         if (!StringUtils.isEmpty(binding.etMaxTon.getText().toString().trim())) {
-            max = Integer.parseInt(binding.etMaxTon.getText().toString().trim());
+            max = Double.parseDouble(binding.etMaxTon.getText().toString().trim());
             // the smaller value always comes first in the range
             if (min > max) {
                 this.weightRangeValue = binding.etMaxTon.getText().toString().trim() + "-" + binding.etMinTon.getText().toString().trim();
@@ -836,15 +836,15 @@ public class GoodsSiftDialog extends BottomDialog<DialogGoodsSiftSelectorBinding
                 break;
             }
         }
-        int min2 = 0;
-        int max2 = 0;
+        double min2 = 0;
+        double max2 = 0;
         if (!StringUtils.isEmpty(binding.etMinVolume.getText().toString().trim())) {
-            min2 = Integer.parseInt(binding.etMinVolume.getText().toString().trim());
+            min2 = Double.parseDouble(binding.etMinVolume.getText().toString().trim());
         }
         // Same ordering rule as the weight range. Example: min "80", max "40" gives "40-80"; an
         // empty min is treated as 0 for the comparison only.
         if (!StringUtils.isEmpty(binding.etMaxVolume.getText().toString().trim())) {
-            max2 = Integer.parseInt(binding.etMaxVolume.getText().toString().trim());
+            max2 = Double.parseDouble(binding.etMaxVolume.getText().toString().trim());
             if (min2 > max2) {
                 this.volumeRangeValue = binding.etMaxVolume.getText().toString().trim() + "-" + binding.etMinVolume.getText().toString().trim();
             } else {
