@@ -154,6 +154,7 @@ public class GoodsSourceFragment<T extends ViewBinding> extends BaseVbFragment<T
         }
         if (pageIndex == 1) {
             goodsList.clear();
+            adapter.notifyDataSetChanged();
         }
         if (list.size() > 0) {
             if (pageIndex == 1) {
