@@ -21,9 +21,9 @@ public class ServicePhoneDialog extends WidthLimitedDialog<DialogServicePhoneBin
         binding.tvCallPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Calls the constructor argument rather than the text shown in tvPhone, then
+                // Calls the number shown in tvPhone, then
                 // closes the dialog.
-                PhoneUtils2.callPhone(ServicePhoneDialog.this.context, phone);
+                PhoneUtils2.callPhone(ServicePhoneDialog.this.context, binding.tvPhone.getText().toString());
                 dismiss();
             }
         });
