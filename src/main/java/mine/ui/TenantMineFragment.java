@@ -78,8 +78,8 @@ public class TenantMineFragment extends BaseVbFragment<TeMineFragmentBinding, Ba
         layoutParams.height = DensityUtils.getStatusBarHeight(activity);
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         binding.tvStatusBar.setLayoutParams(layoutParams);
-        // Both caches are read only here. Later refreshes redraw these values and do not read the
-        // cache again.
+        // Both caches are read here. Refresh events read the login cache again before redrawing;
+        // the driver company list is not read again.
         driverCompanyList = CacheUtils.getList("driver_company_list", DriverCompanyInfoBean.class);
         loginInfo = CacheUtils.getObject("cache_login_info", LoginInfoBean.class);
         refreshUserInfo();
@@ -92,6 +92,7 @@ public class TenantMineFragment extends BaseVbFragment<TeMineFragmentBinding, Ba
         if ("event_authentication_success".equals(toMineRefreshEvent.getType())
                 || "event_phone_change_success".equals(toMineRefreshEvent.getType())
                 || "event_add_car_success".equals(toMineRefreshEvent.getType())) {
+            loginInfo = CacheUtils.getObject("cache_login_info", LoginInfoBean.class);
             refreshUserInfo();
         }
     }
