@@ -16,7 +16,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 public class HttpClientManager {
 
-    public static HttpClientManager instance;
+    public static volatile HttpClientManager instance;
 
     public OkHttpClient client;
 
