@@ -72,8 +72,8 @@ public class OssClient {
 	OSSCredentialProvider credentialProvider = new OSSFederationCredentialProvider() {
 		@Override
 		public OSSFederationToken getFederationToken() throws ClientException {
-			InputStream inputStream;
-			HttpURLConnection conn;
+			InputStream inputStream = null;
+			HttpURLConnection conn = null;
 			try {
 				URL url = new URL(AppConfig.BASE_URL + stsTokenPath);
 				conn = (HttpURLConnection)url.openConnection();
@@ -81,7 +81,7 @@ public class OssClient {
 				String jsonText = IOUtils.readStreamAsString(inputStream, "utf-8");
 				JSONObject jsonObject = new JSONObject(jsonText);
 				// All four fields are required. A missing one throws, is logged, and the provider
-				// returns null.
+				// throws a ClientException.
 				String ak = jsonObject.getString("AccessKeyId");
 				String sk = jsonObject.getString("AccessKeySecret");
 				String token = jsonObject.getString("SecurityToken");
@@ -89,7 +89,17 @@ public class OssClient {
 				return new OSSFederationToken(ak, sk, token, expiration);
 			} catch (Exception e) {
 				LogUtils.error(TAG, e.getMessage());
-				return null;
+				throw new ClientException(e.getMessage(), e);
+			} finally {
+				if (inputStream != null) {
+					try {
+						inputStream.close();
+					} catch (Exception ignored) {
+					}
+				}
+				if (conn != null) {
+					conn.disconnect();
+				}
 			}
 		}
 	};
