@@ -27,7 +27,7 @@ public class WeChatPayHelper {
             api.registerApp(PermissionConstants.WX_PLATFORM);
 
             // 微信刷新时重新注册应用
-            context.registerReceiver(new BroadcastReceiver() {
+            context.getApplicationContext().registerReceiver(new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     getApi().registerApp(PermissionConstants.WX_PLATFORM);
