@@ -54,11 +54,10 @@ public class PermissionRequestDialog extends RationaleDialogFragment {
 
     /**
      * Rows follow the order of permissions. A permission missing from permissionGroups gets no
-     * row, and a group's icon and text come from its first listed permission. The catch sits
-     * outside the loop, so one unknown group stops all later rows while earlier rows stay.
+     * row, and a group's icon and text come from its first listed permission. A group the device
+     * does not have is skipped, and later rows are still added.
      */
     public final void addPermissionItems() {
-        try {
             for (String permission : this.permissions) {
                 String group = permissionGroups.get(permission);
                 if (group == null || shownGroups.contains(group)) {
@@ -66,15 +65,18 @@ public class PermissionRequestDialog extends RationaleDialogFragment {
                 }
                 PermissionsItemBinding itemBinding = PermissionsItemBinding.inflate(getLayoutInflater(), binding.permissionsLayout, false);
                 // Throws NameNotFoundException when the device has no such group.
-                PermissionGroupInfo groupInfo = requireContext().getPackageManager().getPermissionGroupInfo(group, 0);
+                PermissionGroupInfo groupInfo;
+                try {
+                    groupInfo = requireContext().getPackageManager().getPermissionGroupInfo(group, 0);
+                } catch (PackageManager.NameNotFoundException e) {
+                    e.printStackTrace();
+                    continue;
+                }
                 itemBinding.bodyItem.setText(groupInfo.loadLabel(requireContext().getPackageManager()));
                 bindPermissionItem(permission, itemBinding.ivPermission, itemBinding.bodyContent);
                 binding.permissionsLayout.addView(itemBinding.getRoot());
                 shownGroups.add(group);
             }
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
 
     }
 
@@ -159,7 +161,9 @@ public class PermissionRequestDialog extends RationaleDialogFragment {
                 break;
         }
         imageView.setImageResource(iconId);
-        textView.setText(requireContext().getString(stringId));
+        if (stringId != 0) {
+            textView.setText(requireContext().getString(stringId));
+        }
     }
 
     @Override
