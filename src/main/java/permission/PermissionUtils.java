@@ -111,6 +111,10 @@ public class PermissionUtils {
                             if (callback != null) {
                                 callback.onGranted();
                             }
+                        } else {
+                            if (callback != null) {
+                                callback.onDenied();
+                            }
                         }
                     }
                 });
@@ -120,7 +124,7 @@ public class PermissionUtils {
      * 在activity中请求权限
      */
     public static void requestPermissionForActivity(@NonNull FragmentActivity activity, @NonNull String[] permissions, PermissionCallback callback) {
-        // Same flow as requestPermissionForFragment, except that here any denial calls onDenied.
+        // Same flow as requestPermissionForFragment; any denial calls onDenied.
         PermissionX
                 .init(activity)
                 .permissions(permissions)
