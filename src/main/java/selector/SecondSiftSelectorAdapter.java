@@ -45,14 +45,14 @@ public class SecondSiftSelectorAdapter extends BaseQuickAdapter<DicValueBean, Ba
 
     /**
      * selectedPosition doubles as a row limit. With 0 the count is C().size(). Any other value is
-     * used as the count, e.g. 2 gives two rows.
+     * used as the count, capped at the data size, e.g. 2 gives two rows.
      */
     @Override
     public int getItemCount() {
         if (0 == selectedPosition){
             return getData().size();
         } else {
-            return selectedPosition;
+            return Math.min(selectedPosition, getData().size());
         }
     }
 }
