@@ -45,14 +45,14 @@ public class SiftSelectorAdapter extends BaseQuickAdapter<DicValueBean, BaseData
 
     /**
      * selectedPosition doubles as a row limit. With 0 the count is C().size(). Any other value is
-     * the count itself, e.g. 3 gives three rows.
+     * the count, capped at the data size, e.g. 3 gives at most three rows.
      */
     @Override
     public int getItemCount() {
         if (0 == selectedPosition){
             return getData().size();
         } else {
-            return selectedPosition;
+            return Math.min(selectedPosition, getData().size());
         }
     }
 }
