@@ -45,14 +45,14 @@ public class ThirdSiftSelectorAdapter extends BaseQuickAdapter<DicValueBean, Bas
 
     /**
      * selectedPosition doubles as a row limit. With 0 the count is C().size(). Any other value is
-     * used as the count, e.g. 5 gives five rows.
+     * used as the count, up to the data size, e.g. 5 gives five rows.
      */
     @Override
     public int getItemCount() {
         if (0 == selectedPosition){
             return getData().size();
         } else {
-            return selectedPosition;
+            return Math.min(selectedPosition, getData().size());
         }
     }
 }
