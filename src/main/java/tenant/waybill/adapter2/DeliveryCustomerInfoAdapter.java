@@ -13,13 +13,18 @@ import com.ixtatro.mvpbase.utils.MathUtils;
 import com.ixtatro.mvpbase.utils.StringUtils;
 
 import java.math.BigDecimal;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import util.holder.RefreshEvent;
 import androidx.databinding.DataBindingUtil;
+import android.view.View;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import org.greenrobot.eventbus.EventBus;
 
 public class DeliveryCustomerInfoAdapter extends BaseItemProvider<TeDeliveryCustomerInfo> {
+
+    private final Map<View, TextWatcher> priceWatchers = new WeakHashMap<>();
 
     // Attach a data binding to the item view
     @Override
@@ -68,7 +73,11 @@ public class DeliveryCustomerInfoAdapter extends BaseItemProvider<TeDeliveryCust
             // now shown.
             final int position = helper.getLayoutPosition();
             binding.etPrice.setTag(helper.getLayoutPosition());
-            binding.etPrice.addTextChangedListener(new TextWatcher() {
+            TextWatcher oldWatcher = priceWatchers.get(binding.etPrice);
+            if (oldWatcher != null) {
+                binding.etPrice.removeTextChangedListener(oldWatcher);
+            }
+            TextWatcher priceWatcher = new TextWatcher() {
 
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -89,7 +98,7 @@ public class DeliveryCustomerInfoAdapter extends BaseItemProvider<TeDeliveryCust
                             // Parsed at two decimal places before being stored, so "12.5" becomes
                             // 12.5.
                             double doubleValue = MathUtils.parseScaled(text.toString(), 2);
-                            data.setCarrierUnitPrice(new BigDecimal(doubleValue));
+                            data.setCarrierUnitPrice(BigDecimal.valueOf(doubleValue));
                         }
                         // A RefreshEvent is posted on every accepted change, including when the
                         // field is cleared.
@@ -99,7 +108,9 @@ public class DeliveryCustomerInfoAdapter extends BaseItemProvider<TeDeliveryCust
                 @Override
                 public void afterTextChanged(Editable s) {
                 }
-            });
+            };
+            binding.etPrice.addTextChangedListener(priceWatcher);
+            priceWatchers.put(binding.etPrice, priceWatcher);
             // Only positive prices are written back, rounded to two decimals, so 3.456 shows as
             // 3.46. Null, zero or negative leaves the field empty. Either setText fires the
             // watcher above, which stores the price again and posts a RefreshEvent.
