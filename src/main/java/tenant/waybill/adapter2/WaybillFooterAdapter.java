@@ -96,7 +96,7 @@ public class WaybillFooterAdapter extends BaseItemProvider<TeWaybillAddressBean>
 
                 String footerTitle = "";
                 if (data.getFooterStatus() == 1){
-                    footerTitle = getContext().getResources().getString(R.string.waybill_status_wait_release);
+                    footerTitle = getContext().getResources().getString(R.string.te_waybill_release);
                 }else if ( data.getFooterStatus()== 2){
                     footerTitle =getContext().getResources().getString(R.string.te_waybill_receive_order);
                 }else {
