@@ -178,6 +178,9 @@ public class PoiSearchAddressFragment extends BaseVbFragment<FragmentDrBankAddre
 
         if (pageNum == 1) {
             poiItems.clear();
+            if (poiAdapter != null) {
+                poiAdapter.notifyDataSetChanged();
+            }
         }
 
         // Without a selected area the search falls back to the default city
@@ -216,7 +219,8 @@ public class PoiSearchAddressFragment extends BaseVbFragment<FragmentDrBankAddre
         if (rCode == 1000) {
             // Page 1 replaces the list even if items were appended while the request was in
             // flight.
-            if (pageNum == 1) {
+            if (pageNum == 1 && poiResult != null && poiResult.getQuery() != null
+                    && poiResult.getQuery().equals(poiQuery)) {
                 poiItems.clear();
             }
 
@@ -256,9 +260,14 @@ public class PoiSearchAddressFragment extends BaseVbFragment<FragmentDrBankAddre
 
 
     /**
-     * Each call builds a new adapter over poiItems and registers the refresh listener again.
+     * The first call builds the adapter over poiItems and registers the refresh listener; later
+     * calls only refresh the existing adapter.
      */
     public final void setupRecyclerView() {
+        if (poiAdapter != null && binding.inRefresh.recycleView.getAdapter() == poiAdapter) {
+            poiAdapter.notifyDataSetChanged();
+            return;
+        }
         poiAdapter = new PoiAddressAdapter(poiItems, activity);
         poiAdapter.setListener(this);
         binding.inRefresh.recycleView.setLayoutManager(new LinearLayoutManager(activity));
