@@ -107,7 +107,7 @@ public class DriverOpenPresenter extends BasePresenter<WalletEmptyView, WalletDe
         this.phone = phone;
         this.identityFaceUrl = identityFaceUrl;
         this.identityBackUrl = identityBackUrl;
-        this.faceUploadPending = isFaceUpload;
+        this.faceUploadPending = isFaceUpload && !StringUtils.isEmpty(identityFaceUrl);
         this.backUploadPending = isBackUpload;
         if (isFaceUpload && !StringUtils.isEmpty(identityFaceUrl)) {
             String userId = (String) CacheUtils.get("user_id", "");
