@@ -51,7 +51,7 @@ public class MoneyHistoryAdapter extends BaseQuickAdapter<WalletMoneyHistoryBean
             binding.llTransportDriver.setVisibility(View.GONE);
             if (null != item) {
                 // Only types 1 to 5, 7 and 8 set the icon, title, sign text and listener; any
-                // other value leaves those views as the holder last had them.
+                // other value clears those views.
                 switch (item.getTransType()) {
                     case 1:
                         binding.ivType.setImageDrawable(personIncomeIcon);
@@ -118,6 +118,12 @@ public class MoneyHistoryAdapter extends BaseQuickAdapter<WalletMoneyHistoryBean
                                 ARouter.getInstance().build("/waybill/ui/activity/WaybillDetailActivity").withString("waybill_id", StringUtils.nullToEmpty(item.getVehicleWaybillId())).navigation();
                             }
                         });
+                        break;
+                    default:
+                        binding.ivType.setImageDrawable(null);
+                        binding.tvTypeTitle.setText("");
+                        binding.tvMoneyUnit.setText("");
+                        binding.llItemParent.setOnClickListener(null);
                         break;
                 }
                 // amount must be non-null. stripTrailingZeros then toPlainString turns 12.50 into
