@@ -31,7 +31,7 @@ public abstract class BindingDialog<T extends ViewBinding> extends BaseDialog {
             // inflate is static, hence the null receiver.
             binding = (T) methodInflate.invoke(null, getLayoutInflater());
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         setContentView(binding.getRoot());
     }

@@ -26,10 +26,9 @@ public abstract class BaseBindingDialog<T extends ViewBinding> extends Dialog {
             Method method = clazz.getDeclaredMethod("inflate", LayoutInflater.class);
             binding = (T) method.invoke(null, getLayoutInflater());
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
-        // If reflection failed, binding is still null and this throws.
         setContentView(binding.getRoot());
         if (isEventBusEnabled()) {
             EventBus.getDefault().register(this);
