@@ -111,8 +111,9 @@ public class ScanIDActivity extends BaseNewActivity<OcrActivityScanIdBinding, Ba
 
     @Override
     public void onImageReady(String path) {
-        // An empty path is ignored, so loading stays shown and the screen stays open.
+        // An empty path only hides the loading indicator; the screen stays open.
         if (TextUtils.isEmpty(path)) {
+            hideLoading();
             return;
         }
         LogUtils.log("ScanIDActivity", "OBSpath = "+path);
