@@ -196,6 +196,7 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
         // pages 1 and 2.
         if (page == 1) {
             waybills.clear();
+            adapter.notifyDataSetChanged();
         }
         if (waybillBeans.size() > 0) {
             binding6.loadingInclude.refreshLayout.resetNoMoreData();
