@@ -96,6 +96,7 @@ public class LoginCodeFragment extends BaseVbFragment<FragmentLoginTypeCodeBindi
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s == null || s.length() == 0) return;
                 StringBuilder sb = new StringBuilder();
+                int pastedEnd = 0;
                 for (int i = 0; i < s.length(); i++) {
                     // Spaces are dropped except at indexes 3 and 8. A space is then put before the
                     // 4th and 9th kept character. For example, "13812345678" becomes "138 1234
@@ -111,6 +112,9 @@ public class LoginCodeFragment extends BaseVbFragment<FragmentLoginTypeCodeBindi
                             }
                         }
                     }
+                    if (i < start + count) {
+                        pastedEnd = sb.length();
+                    }
                 }
                 // Only differing text is written back. setText calls this watcher again, and this
                 // check ends that loop.
@@ -119,7 +123,10 @@ public class LoginCodeFragment extends BaseVbFragment<FragmentLoginTypeCodeBindi
                     // past the space on insert and back on delete. For example, typing "1" after
                     // "138" gives "138 1" with the cursor at 5.
                     int index = start + 1;
-                    if (start < sb.length() && sb.charAt(start) == ' ') {
+                    if (count > 1) {
+                        // Several characters at once put the cursor after the inserted text.
+                        index = pastedEnd;
+                    } else if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {

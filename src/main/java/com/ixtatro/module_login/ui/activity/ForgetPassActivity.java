@@ -112,6 +112,7 @@ public class ForgetPassActivity extends BaseNewActivity<ActivityForgetPassBindin
 
                 // Format the number as "xxx xxxx xxxx"
                 StringBuilder sb = new StringBuilder();
+                int pastedEnd = 0;
                 // A space survives only at index 3 or 8. Any other space is dropped, and one is
                 // inserted whenever the result reaches length 4 or 9. Typing "13812345678" gives
                 // "138 1234 5678".
@@ -124,6 +125,9 @@ public class ForgetPassActivity extends BaseNewActivity<ActivityForgetPassBindin
                             sb.insert(sb.length() - 1, ' ');
                         }
                     }
+                    if (i < start + count) {
+                        pastedEnd = sb.length();
+                    }
                 }
                 // setText re-enters this listener, so text is replaced only when it differs from
                 // the formatted form. Without this check the listener would recurse.
@@ -133,7 +137,10 @@ public class ForgetPassActivity extends BaseNewActivity<ActivityForgetPassBindin
                     // it before it.
                     int index = start + 1;
 
-                    if (start < sb.length() && sb.charAt(start) == ' ') {
+                    if (count > 1) {
+                        // Several characters at once put the cursor after the inserted text.
+                        index = pastedEnd;
+                    } else if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
