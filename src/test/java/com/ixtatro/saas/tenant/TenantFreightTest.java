@@ -108,6 +108,11 @@ public class TenantFreightTest extends AppTestBase {
         freight.binding.inOilFee.sbOilFee.setChecked(true);
         freight.binding.inOilFee.etOilFee.setText("130");
         refused(freight, freight.getString(R.string.te_oil_card_fee_big_than_max));
+        // freight no more than the other fees leaves no room for an oil card
+        freight.binding.etUnitPrice.setText("50");
+        freight.binding.inOilFee.etOilFee.setText("10");
+        refused(freight, freight.getString(R.string.te_oil_card_fee_big_than_max));
+        freight.binding.etUnitPrice.setText("500");
 
         click(freight.findViewById(R.id.tv_oil_proportion));
         click(freight.findViewById(R.id.tv_oil_fee_percent));
@@ -124,5 +129,14 @@ public class TenantFreightTest extends AppTestBase {
         assertEquals(0.3, form.deliveryBean.getGasCostPercent(), 0.0001);
         assertEquals("装卸费", form.deliveryBean.getOtherFeeList().get(0).getFeeName());
         assertTrue(form.deliveryBean.getOtherFeeList().get(0).getFee() == 100);
+
+        // the fee deleted on a second visit does not come back
+        TeDeliveryFreightInfoActivity again = TenantDeliveryTest.openFreight(form);
+        again.binding.inOtherFee.rlOtherFee.measure(0, 0);
+        again.binding.inOtherFee.rlOtherFee.layout(0, 0, 1000, 1000);
+        click(again.binding.inOtherFee.rlOtherFee.getChildAt(0).findViewById(R.id.iv_delete));
+        click(TenantDeliveryTest.dialogWith(com.ixtatro.mvpbase.R.id.btn_check).findViewById(com.ixtatro.mvpbase.R.id.btn_check));
+        TenantDeliveryTest.submitFreight(form, again);
+        assertTrue(form.deliveryBean.getOtherFeeList().isEmpty());
     }
 }
