@@ -1,6 +1,7 @@
 package com.ixtatro.saas.tenant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -389,6 +390,18 @@ public class TenantDeliveryTest extends AppTestBase {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         ((EditText) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_price)).setText("120");
+        idle();
+        assertTrue(customers.findViewById(R.id.tv_submit).isEnabled());
+        // an added, empty customer holds the submit back until it is deleted again
+        CommonTextUtils.lastClickTime = 0;
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertFalse(customers.findViewById(R.id.tv_submit).isEnabled());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        CommonTextUtils.lastClickTime = 0;
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_delete).performClick();
+        CommonTextUtils.lastClickTime = 0;
+        dialogWith(com.ixtatro.mvpbase.R.id.btn_check).findViewById(com.ixtatro.mvpbase.R.id.btn_check).performClick();
         idle();
         assertTrue(customers.findViewById(R.id.tv_submit).isEnabled());
         CommonTextUtils.lastClickTime = 0;

@@ -1,6 +1,7 @@
 package com.ixtatro.saas.tenant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtatro.mvpbase.utils.CommonTextUtils;
 import com.ixtatro.saas.AppTestBase;
@@ -39,6 +42,20 @@ public class TenantWaybillDetailTest extends AppTestBase {
         TeWaybillDetailActivity a = Robolectric.buildActivity(TeWaybillDetailActivity.class, i).setup().get();
         idleUntil(() -> a.waybillDetail != null && a.oilCardStatus != null, 10000);
         return a;
+    }
+
+    /** An unpublished waybill folds its stops behind a "show more" row, which reveals them. */
+    @Test
+    public void showMoreRowRevealsTheFoldedStops() {
+        State.Waybill w = TenantWaybillListTest.firstWithStatus(0);
+        TeWaybillDetailActivity a = (TeWaybillDetailActivity) openDetail(w.id);
+        RecyclerView list = a.binding.goods.recycleView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        assertTrue(a.addressList.get(2).isHide());
+        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_show_more));
+        assertFalse(a.addressList.get(2).isHide());
+        assertEquals(a.getString(R.string.te_waybill_fold_data), ((TextView) a.findViewById(R.id.tv_unfold_view)).getText().toString());
     }
 
     /** The detail shows the number, the driver and the folded stop timeline; unfolding shows every stop. */
