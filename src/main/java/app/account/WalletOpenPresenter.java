@@ -60,7 +60,7 @@ public class WalletOpenPresenter extends BaseViewDelegate<WalletPresenter> imple
             }
             if(needNavigate){
                 // When this holds, the dialog replaces routing. Register status 2 always skips it.
-                if(AuthUtils.isCertified()&&context instanceof Activity&&bean.getRegisterStatus()!=2){
+                if(AuthUtils.isCertRejected()&&context instanceof Activity&&bean.getRegisterStatus()!=2){
                     AuthUtils.showNotAuthDialog((Activity) context);
                     return;
                 }

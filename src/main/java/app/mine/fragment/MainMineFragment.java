@@ -118,7 +118,7 @@ public class MainMineFragment extends BaseVbFragment<MineFragmentBinding, BasePr
                         // 1 and 3 anyway.
                         switch (walletInfo.getRegisterStatus()) {
                             case 0://去开户
-                                if (AuthUtils.isCertified()) {
+                                if (AuthUtils.isCertRejected()) {
                                     AuthUtils.showNotAuthDialog(activity);
                                 } else {
                                     String openWalletActivity = "/wallet/ui/activity/DrOpenWalletActivity";

@@ -14,9 +14,9 @@ import com.ixtatro.mvpbase.bean.DriverInfoBean;
  */
 public class AuthUtils {
 
-    public static boolean isCertified() {
+    public static boolean isCertRejected() {
         DriverInfoBean driverInfo = CacheUtils.getObject("cache_user_info", DriverInfoBean.class);
-        // Only review statuses 2 and 5 count as certified.
+        // Review statuses 2 and 5 are the rejected ones.
         return driverInfo != null && (driverInfo.getCertReviewStatus() == 2 || driverInfo.getCertReviewStatus() == 5);
     }
 
