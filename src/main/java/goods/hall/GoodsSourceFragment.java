@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class GoodsSourceFragment<T extends ViewBinding> extends BaseVbFragment<T, BasePresenter> implements GoodsResourceListView, OrderPayPresenter.StationsCallback {
     public GoodsResourceAdapter adapter;
-    public GoodsFragmentSourceBaseBinding binding2;
+    public GoodsFragmentSourceBaseBinding sourceBinding;
     public List<GoodsResourceBean> goodsList;
     public boolean initialized = false;
     public int pageIndex;
@@ -62,8 +62,8 @@ public class GoodsSourceFragment<T extends ViewBinding> extends BaseVbFragment<T
     @Override
     public void initViews() {
         // binding must be a GoodsFragmentSourceBaseBinding or this cast throws. Everything below
-        // reads binding2, so it goes first.
-        binding2 = (GoodsFragmentSourceBaseBinding) binding;
+        // reads sourceBinding, so it goes first.
+        sourceBinding = (GoodsFragmentSourceBaseBinding) binding;
         setRefreshBackground();
         initRecyclerView();
         // Created after the list setup. requestData skips location while presenter2 is null.
@@ -92,11 +92,11 @@ public class GoodsSourceFragment<T extends ViewBinding> extends BaseVbFragment<T
                 goodsList.clear();
                 adapter.setList(goodsList);
             }
-            if (binding2.includeGoods.refreshLayout.isRefreshing()) {
-                binding2.includeGoods.refreshLayout.finishRefresh();
+            if (sourceBinding.includeGoods.refreshLayout.isRefreshing()) {
+                sourceBinding.includeGoods.refreshLayout.finishRefresh();
             }
-            if (binding2.includeGoods.refreshLayout.isLoading()) {
-                binding2.includeGoods.refreshLayout.finishLoadMore();
+            if (sourceBinding.includeGoods.refreshLayout.isLoading()) {
+                sourceBinding.includeGoods.refreshLayout.finishLoadMore();
             }
         }
     }
@@ -146,11 +146,11 @@ public class GoodsSourceFragment<T extends ViewBinding> extends BaseVbFragment<T
      */
     @Override
     public void showResourceList(List<GoodsResourceBean> list) {
-        if (binding2.includeGoods.refreshLayout.isRefreshing()) {
-            binding2.includeGoods.refreshLayout.finishRefresh();
+        if (sourceBinding.includeGoods.refreshLayout.isRefreshing()) {
+            sourceBinding.includeGoods.refreshLayout.finishRefresh();
         }
-        if (binding2.includeGoods.refreshLayout.isLoading()) {
-            binding2.includeGoods.refreshLayout.finishLoadMore();
+        if (sourceBinding.includeGoods.refreshLayout.isLoading()) {
+            sourceBinding.includeGoods.refreshLayout.finishLoadMore();
         }
         if (pageIndex == 1) {
             goodsList.clear();
@@ -158,10 +158,10 @@ public class GoodsSourceFragment<T extends ViewBinding> extends BaseVbFragment<T
         }
         if (list.size() > 0) {
             if (pageIndex == 1) {
-                binding2.includeGoods.refreshLayout.resetNoMoreData();
+                sourceBinding.includeGoods.refreshLayout.resetNoMoreData();
             }
         } else {
-            binding2.includeGoods.refreshLayout.finishLoadMoreWithNoMoreData();
+            sourceBinding.includeGoods.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         adapter.addData(list);
     }
@@ -174,15 +174,15 @@ public class GoodsSourceFragment<T extends ViewBinding> extends BaseVbFragment<T
         goodsList = new ArrayList<>();
         adapter = new GoodsResourceAdapter(goodsList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        binding2.includeGoods.recycleView.setLayoutManager(layoutManager);
-        binding2.includeGoods.recycleView.addItemDecoration(new LinearItemDecoration(12, layoutManager));
-        binding2.includeGoods.emptyView.commonExceptionTv.setText(getString(R.string.common_no_data));
-        binding2.includeGoods.recycleView.setEmptyView(binding2.includeGoods.emptyView.getRoot());
-        binding2.includeGoods.recycleView.setAdapter(adapter);
-        binding2.includeGoods.recycleView.setNestedScrollingEnabled(false);
+        sourceBinding.includeGoods.recycleView.setLayoutManager(layoutManager);
+        sourceBinding.includeGoods.recycleView.addItemDecoration(new LinearItemDecoration(12, layoutManager));
+        sourceBinding.includeGoods.emptyView.commonExceptionTv.setText(getString(R.string.common_no_data));
+        sourceBinding.includeGoods.recycleView.setEmptyView(sourceBinding.includeGoods.emptyView.getRoot());
+        sourceBinding.includeGoods.recycleView.setAdapter(adapter);
+        sourceBinding.includeGoods.recycleView.setNestedScrollingEnabled(false);
         // The first callback reloads page 1 and the second advances one page. onRequestError
         // undoes a failed advance.
-        binding2.includeGoods.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        sourceBinding.includeGoods.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
@@ -248,7 +248,7 @@ public class GoodsSourceFragment<T extends ViewBinding> extends BaseVbFragment<T
     }
 
     public void setRefreshBackground() {
-        binding2.includeGoods.refreshLayout.setBackground(getResources().getDrawable(R.drawable.shape_solid_f5f5f5_12_top));
+        sourceBinding.includeGoods.refreshLayout.setBackground(getResources().getDrawable(R.drawable.shape_solid_f5f5f5_12_top));
     }
 
     @Override

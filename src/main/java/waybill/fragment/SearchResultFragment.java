@@ -16,7 +16,7 @@ public class SearchResultFragment extends WaybillListFragment<WaybillFragmentBas
         status = 100;
         super.initViews();
         // Runs after super.initViews so it replaces the default empty-list text.
-        binding6.loadingInclude.emptyView.commonExceptionTv.setText(getString(R.string.waybill_no_search_data));
+        listBinding.loadingInclude.emptyView.commonExceptionTv.setText(getString(R.string.waybill_no_search_data));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -40,7 +40,7 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
     public int status;
     public int page;
     public String searchKey;
-    public WaybillFragmentBaseBinding binding6;
+    public WaybillFragmentBaseBinding listBinding;
     public WaybillPresenter actionHelper;
     public List<WaybillBean> waybills = new ArrayList<>();
 
@@ -78,12 +78,12 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
         adapter = new WaybillAdapter(activity, waybills, status);
 
         LinearLayoutManager manager = new LinearLayoutManager(activity);
-        binding6.loadingInclude.recycleView.setLayoutManager(manager);
-        binding6.loadingInclude.recycleView.addItemDecoration(new LinearItemDecoration(12, manager));
-        binding6.loadingInclude.emptyView.commonExceptionTv.setText(getString(R.string.waybill_no_data));
-        binding6.loadingInclude.recycleView.setEmptyView(binding6.loadingInclude.emptyView.getRoot());
-        binding6.loadingInclude.recycleView.setAdapter(adapter);
-        binding6.loadingInclude.recycleView.setNestedScrollingEnabled(false);
+        listBinding.loadingInclude.recycleView.setLayoutManager(manager);
+        listBinding.loadingInclude.recycleView.addItemDecoration(new LinearItemDecoration(12, manager));
+        listBinding.loadingInclude.emptyView.commonExceptionTv.setText(getString(R.string.waybill_no_data));
+        listBinding.loadingInclude.recycleView.setEmptyView(listBinding.loadingInclude.emptyView.getRoot());
+        listBinding.loadingInclude.recycleView.setAdapter(adapter);
+        listBinding.loadingInclude.recycleView.setNestedScrollingEnabled(false);
         adapter.setOnWaybillClickListener(new WaybillAdapter.OnWaybillClickListener() {
             @Override
             public void onWaybillClick(WaybillBean waybillBean) {
@@ -105,7 +105,7 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
                 showCancelDialog(waybillId);
             }
         });
-        binding6.loadingInclude.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        listBinding.loadingInclude.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advance first so the request asks for the next page. onRequestError rolls this
@@ -160,8 +160,8 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
 
     @Override
     public void initViews() {
-        // binding6 must be set before initViews2, which reads it throughout.
-        binding6 = (WaybillFragmentBaseBinding) binding;
+        // listBinding must be set before initViews2, which reads it throughout.
+        listBinding = (WaybillFragmentBaseBinding) binding;
         initViews2();
         actionHelper = new WaybillPresenter(activity);
     }
@@ -171,11 +171,11 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
         super.onRequestError(errorMsg, error);
         // Same checks as in showWaybills, so the refresh layout ends the same way whether a
         // request fails or succeeds.
-        if (binding6.loadingInclude.refreshLayout.isRefreshing()) {
-            binding6.loadingInclude.refreshLayout.finishRefresh();
+        if (listBinding.loadingInclude.refreshLayout.isRefreshing()) {
+            listBinding.loadingInclude.refreshLayout.finishRefresh();
         }
-        if (binding6.loadingInclude.refreshLayout.isLoading()) {
-            binding6.loadingInclude.refreshLayout.finishLoadMore();
+        if (listBinding.loadingInclude.refreshLayout.isLoading()) {
+            listBinding.loadingInclude.refreshLayout.finishLoadMore();
         }
         // Undo the load-more step so the next attempt asks for the same page again. page never
         // drops below 1.
@@ -186,11 +186,11 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
 
     @Override
     public void showWaybills(List<WaybillBean> waybillBeans) {
-        if (binding6.loadingInclude.refreshLayout.isRefreshing()) {
-            binding6.loadingInclude.refreshLayout.finishRefresh();
+        if (listBinding.loadingInclude.refreshLayout.isRefreshing()) {
+            listBinding.loadingInclude.refreshLayout.finishRefresh();
         }
-        if (binding6.loadingInclude.refreshLayout.isLoading()) {
-            binding6.loadingInclude.refreshLayout.finishLoadMore();
+        if (listBinding.loadingInclude.refreshLayout.isLoading()) {
+            listBinding.loadingInclude.refreshLayout.finishLoadMore();
         }
         // Page 1 replaces the list and later pages append, e.g. page 3 adds to the items from
         // pages 1 and 2.
@@ -199,9 +199,9 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
             adapter.notifyDataSetChanged();
         }
         if (waybillBeans.size() > 0) {
-            binding6.loadingInclude.refreshLayout.resetNoMoreData();
+            listBinding.loadingInclude.refreshLayout.resetNoMoreData();
         } else {
-            binding6.loadingInclude.refreshLayout.finishLoadMoreWithNoMoreData();
+            listBinding.loadingInclude.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         adapter.addData(waybillBeans);
     }

@@ -57,7 +57,7 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
     public WaybillAdapter adapter;
     public List<WaybillBean> waybills = new ArrayList<>();
     public List<TeOperateBean> operateItems;
-    public TeWaybillFragmentBaseBinding binding5;
+    public TeWaybillFragmentBaseBinding listBinding;
     public int statusFilter;
     public int pageIndex;
     /**
@@ -88,7 +88,7 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
     @Override
     public void initViews() {
         // The cast requires the binding to be a TeWaybillFragmentBaseBinding at runtime.
-        binding5 = (TeWaybillFragmentBaseBinding) binding;
+        listBinding = (TeWaybillFragmentBaseBinding) binding;
         // Read once. It must be set before the first request.
         statusFilter = getStatusFilter();
         setupRecyclerView();
@@ -108,12 +108,12 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
     public final void setupRecyclerView() {
         adapter = new WaybillAdapter(activity, waybills);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        binding5.loadingInclude.recycleView.setLayoutManager(layoutManager);
-        binding5.loadingInclude.recycleView.addItemDecoration(new LinearItemDecoration(12, layoutManager));
-        binding5.loadingInclude.emptyView.commonExceptionTv.setText(getString(R.string.te_waybill_no_data));
-        binding5.loadingInclude.recycleView.setEmptyView(binding5.loadingInclude.emptyView.getRoot());
-        binding5.loadingInclude.recycleView.setAdapter(adapter);
-        binding5.loadingInclude.recycleView.setNestedScrollingEnabled(false);
+        listBinding.loadingInclude.recycleView.setLayoutManager(layoutManager);
+        listBinding.loadingInclude.recycleView.addItemDecoration(new LinearItemDecoration(12, layoutManager));
+        listBinding.loadingInclude.emptyView.commonExceptionTv.setText(getString(R.string.te_waybill_no_data));
+        listBinding.loadingInclude.recycleView.setEmptyView(listBinding.loadingInclude.emptyView.getRoot());
+        listBinding.loadingInclude.recycleView.setAdapter(adapter);
+        listBinding.loadingInclude.recycleView.setNestedScrollingEnabled(false);
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -154,7 +154,7 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
                 }
             }
         });
-        binding5.loadingInclude.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        listBinding.loadingInclude.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 refreshWaybills();
@@ -172,11 +172,11 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
     @Override
     public void onRequestError(String message, ApiError error) {
         super.onRequestError(message, error);
-        if (binding5.loadingInclude.refreshLayout.isRefreshing()) {
-            binding5.loadingInclude.refreshLayout.finishRefresh();
+        if (listBinding.loadingInclude.refreshLayout.isRefreshing()) {
+            listBinding.loadingInclude.refreshLayout.finishRefresh();
         }
-        if (binding5.loadingInclude.refreshLayout.isLoading()) {
-            binding5.loadingInclude.refreshLayout.finishLoadMore();
+        if (listBinding.loadingInclude.refreshLayout.isLoading()) {
+            listBinding.loadingInclude.refreshLayout.finishLoadMore();
         }
         // Lets the next load-more retry the failed page. For example, a failed page 3 leaves
         // pageIndex at 2. Page 1 stays 1.
@@ -331,11 +331,11 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
 
     @Override
     public void showWaybills(List<WaybillBean> list) {
-        if (binding5.loadingInclude.refreshLayout.isRefreshing()) {
-            binding5.loadingInclude.refreshLayout.finishRefresh();
+        if (listBinding.loadingInclude.refreshLayout.isRefreshing()) {
+            listBinding.loadingInclude.refreshLayout.finishRefresh();
         }
-        if (binding5.loadingInclude.refreshLayout.isLoading()) {
-            binding5.loadingInclude.refreshLayout.finishLoadMore();
+        if (listBinding.loadingInclude.refreshLayout.isLoading()) {
+            listBinding.loadingInclude.refreshLayout.finishLoadMore();
         }
         // Page 1 replaces the list. Later pages keep the existing items.
         if (pageIndex == 1) {
@@ -343,9 +343,9 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
             adapter.notifyDataSetChanged();
         }
         if (list.size() > 0) {
-            binding5.loadingInclude.refreshLayout.resetNoMoreData();
+            listBinding.loadingInclude.refreshLayout.resetNoMoreData();
         } else {
-            binding5.loadingInclude.refreshLayout.finishLoadMoreWithNoMoreData();
+            listBinding.loadingInclude.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         adapter.addData(list);
     }

@@ -41,7 +41,7 @@ public class GoodsHallTest extends AppTestBase {
     }
 
     private RecyclerView rows(MainGoodsFragment hall) {
-        return hall.listFragment.binding2.includeGoods.recycleView;
+        return hall.listFragment.sourceBinding.includeGoods.recycleView;
     }
 
     private String firstLoad(MainGoodsFragment hall) {

@@ -37,7 +37,7 @@ public class GoodsSearchTest extends AppTestBase {
         GoodsSourceSearchFragment results = (GoodsSourceSearchFragment) search.searchFragment;
         search.binding.search.etSearch.setText("水泥");
         search.binding.search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView rows = results.binding2.includeGoods.recycleView;
+        RecyclerView rows = results.sourceBinding.includeGoods.recycleView;
         idleUntil(() -> rows.getAdapter().getItemCount() == 1, 5000);
         GoodsResourceBean found = results.goodsList.get(0);
         assertEquals("水泥", found.getAllGoodsName());

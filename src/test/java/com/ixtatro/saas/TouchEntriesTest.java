@@ -38,7 +38,7 @@ public class TouchEntriesTest extends DriverTestBase {
         DriverTestSupport.signIn(server(), "13800000004");
         WaybillMainActivity home = keep(Robolectric.buildActivity(WaybillMainActivity.class).setup()).get();
         idleUntil(() -> home.currentFragment != null && home.currentFragment.isResumed(), 10000);
-        touch(home.binding4.llMy);
+        touch(home.mainBinding.llMy);
         touch(home.findViewById(com.ixtatro.mine.R.id.cl_car));
         MineCarActivity cars = keep(Robolectric.buildActivity(MineCarActivity.class, awaitStarted(MineCarActivity.class)).setup()).get();
         idleUntil(() -> cars.binding.loadingInclude.recycleView.getChildCount() > 0, 10000);

@@ -38,7 +38,7 @@ public class WalletCashOutHistoryTest extends AppTestBase {
         idle();
 
         CommonTextUtils.lastClickTime = 0;
-        history.binding3.llDateSelect.performClick();
+        history.historyBinding.llDateSelect.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         ((ListView) picker.findViewById(com.ixtatro.mvpbase.R.id.wheel_year)).performItemClick(null, year - 2000, 0);
         ((ListView) picker.findViewById(com.ixtatro.mvpbase.R.id.wheel_month)).performItemClick(null, month - 1, 0);
@@ -46,11 +46,11 @@ public class WalletCashOutHistoryTest extends AppTestBase {
         idleUntil(() -> history.records.size() == 1, 5000);
         assertEquals(year, history.year);
         assertEquals(month, history.month);
-        assertTrue(history.binding3.tvCashOutCount.getText().toString().contains("1"));
-        assertEquals("500", history.binding3.tvTotalCashOut.getText().toString());
+        assertTrue(history.historyBinding.tvCashOutCount.getText().toString().contains("1"));
+        assertEquals("500", history.historyBinding.tvTotalCashOut.getText().toString());
 
-        idleUntil(() -> history.binding3.recycleView.findViewHolderForAdapterPosition(0) != null, 5000);
-        history.binding3.recycleView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idleUntil(() -> history.historyBinding.recycleView.findViewHolderForAdapterPosition(0) != null, 5000);
+        history.historyBinding.recycleView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = nextStartedActivity();
         CommonCashOutDetailActivity page = Robolectric.buildActivity(CommonCashOutDetailActivity.class, detail).setup().get();
         assertEquals(withdrawal.transNo, page.binding.tvSerialNumber.getText().toString());

@@ -47,12 +47,12 @@ public class DriverHomeTest extends DriverTestBase {
         WaybillMainActivity home = startHome();
         assertEquals(3, home.fragments.size());
         assertTrue(shown(home) instanceof WaybillIndexFragment);
-        assertTrue(home.binding4.ivWaybill.isEnabled());
+        assertTrue(home.mainBinding.ivWaybill.isEnabled());
 
         click(home, R.id.ll_goods);
         assertTrue(home.fragments.get(1).isVisible());
         assertFalse(home.fragments.get(0).isVisible());
-        assertTrue(home.binding4.ivGoods.isEnabled());
+        assertTrue(home.mainBinding.ivGoods.isEnabled());
 
         click(home, R.id.ll_my);
         assertTrue(home.fragments.get(2).isVisible());
@@ -60,7 +60,7 @@ public class DriverHomeTest extends DriverTestBase {
 
         click(home, R.id.ll_waybill);
         assertTrue(home.fragments.get(0).isVisible());
-        assertFalse(home.binding4.ivMy.isEnabled());
+        assertFalse(home.mainBinding.ivMy.isEnabled());
     }
 
     @Test

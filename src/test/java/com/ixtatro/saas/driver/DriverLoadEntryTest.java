@@ -66,7 +66,7 @@ public class DriverLoadEntryTest extends DriverTestBase {
             }
         }
         nextStartedActivity();
-        click(row(loading.binding6.loadingInclude.recycleView, at).findViewById(com.ixtatro.waybill.R.id.tv_load));
+        click(row(loading.listBinding.loadingInclude.recycleView, at).findViewById(com.ixtatro.waybill.R.id.tv_load));
     }
 
     @Test

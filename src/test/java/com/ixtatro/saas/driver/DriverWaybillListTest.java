@@ -33,7 +33,7 @@ public class DriverWaybillListTest extends DriverTestBase {
     }
 
     private static View row(WaybillListFragment<?> list, int position) {
-        RecyclerView rv = list.binding6.loadingInclude.recycleView;
+        RecyclerView rv = list.listBinding.loadingInclude.recycleView;
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv.findViewHolderForAdapterPosition(position).itemView;

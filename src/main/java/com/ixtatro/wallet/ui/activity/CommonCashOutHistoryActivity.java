@@ -23,8 +23,8 @@ public class CommonCashOutHistoryActivity extends CommonMoneyHistoryActivity<Act
 		// assigned here is the one every load uses.
 		this.operateMode = 0;
 		this.operateType = 6;
-		binding3.tvHistoryTitle.setText(getString(R.string.common_cash_out_history));
-		binding3.llTypeFilter.setVisibility(View.GONE);
+		historyBinding.tvHistoryTitle.setText(getString(R.string.common_cash_out_history));
+		historyBinding.llTypeFilter.setVisibility(View.GONE);
 		this.operateType = 4;
 		updateCashOutCount();
 	}
@@ -32,6 +32,6 @@ public class CommonCashOutHistoryActivity extends CommonMoneyHistoryActivity<Act
 	@Override
 	public void updateCashOutCount() {
 		// totalCount comes from the latest page response and is 0 after a failed request.
-		binding3.tvCashOutCount.setText(String.format(getString(R.string.common_cash_out_count), totalCount));
+		historyBinding.tvCashOutCount.setText(String.format(getString(R.string.common_cash_out_count), totalCount));
 	}
 }

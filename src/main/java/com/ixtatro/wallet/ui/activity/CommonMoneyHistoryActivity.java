@@ -51,7 +51,7 @@ public class CommonMoneyHistoryActivity<T extends ViewBinding> extends BaseNewAc
 	public int year;
 	public int month;
 	public int totalCount;
-	public ActivityCommonCashOutHistoryBinding binding3;
+	public ActivityCommonCashOutHistoryBinding historyBinding;
 
 
 	/**
@@ -70,21 +70,21 @@ public class CommonMoneyHistoryActivity<T extends ViewBinding> extends BaseNewAc
 	@Override
 	public void initData() {
 		super.initData();
-		binding3.ivBackWhite.setOnClickListener(clickListener);
-		binding3.llDateSelect.setOnClickListener(clickListener);
-		binding3.llTypeFilter.setOnClickListener(clickListener);
-		binding3.llDateSelect.setOnClickListener(clickListener);
+		historyBinding.ivBackWhite.setOnClickListener(clickListener);
+		historyBinding.llDateSelect.setOnClickListener(clickListener);
+		historyBinding.llTypeFilter.setOnClickListener(clickListener);
+		historyBinding.llDateSelect.setOnClickListener(clickListener);
 	}
 
 	@Override
 	public void initView() {
-		// binding3 must be assigned before initHeader and setupRecyclerView, which both use it.
-		binding3 = (ActivityCommonCashOutHistoryBinding) binding;
+		// historyBinding must be assigned before initHeader and setupRecyclerView, which both use it.
+		historyBinding = (ActivityCommonCashOutHistoryBinding) binding;
 		hideTitle();
 
 		year = DateUtils.getCurrentYear();
 		month = DateUtils.getCurrentMonth();
-		binding3.tvDateSelect.setText(getResources().getString(com.ixtatro.wallet.R.string.com_year_month, year, month));
+		historyBinding.tvDateSelect.setText(getResources().getString(com.ixtatro.wallet.R.string.com_year_month, year, month));
 
 		// Subclass header setup (mode, type, title) runs before the list and its refresh callbacks
 		// exist.
@@ -97,19 +97,19 @@ public class CommonMoneyHistoryActivity<T extends ViewBinding> extends BaseNewAc
 
 	@Override
 	public void showBillsRecord(String action, WalletBillsRecordBean data) {
-		binding3.refreshLayout.finishRefresh();
-		binding3.refreshLayout.finishLoadMore();
+		historyBinding.refreshLayout.finishRefresh();
+		historyBinding.refreshLayout.finishLoadMore();
 		if (data != null) {
 			totalCount = data.getTotalCount();
-			binding3.tvTotalCashOut.setText(data.getTotalAmount().stripTrailingZeros().toPlainString());
+			historyBinding.tvTotalCashOut.setText(data.getTotalAmount().stripTrailingZeros().toPlainString());
 			// 如果是顶部刷新
 			if (pageIndex == 1) {
 				records.clear();
 			}
 			if (data.getRecords().size() > 0) {
-				binding3.refreshLayout.resetNoMoreData();
+				historyBinding.refreshLayout.resetNoMoreData();
 			} else {
-				binding3.refreshLayout.finishLoadMoreWithNoMoreData();
+				historyBinding.refreshLayout.finishLoadMoreWithNoMoreData();
 			}
 			adapter.addData(data.getRecords());
 			updateCashOutCount();
@@ -127,13 +127,13 @@ public class CommonMoneyHistoryActivity<T extends ViewBinding> extends BaseNewAc
 		if (pageIndex > 1) {
 			pageIndex--;
 		}
-		binding3.emptyView.commonExceptionTv.setText(getString(com.ixtatro.mvpbase.R.string.common_no_data));
-		binding3.refreshLayout.finishRefresh();
-		binding3.refreshLayout.finishLoadMore();
+		historyBinding.emptyView.commonExceptionTv.setText(getString(com.ixtatro.mvpbase.R.string.common_no_data));
+		historyBinding.refreshLayout.finishRefresh();
+		historyBinding.refreshLayout.finishLoadMore();
 		adapter.notifyDataSetChanged();
 		// Totals are reset to zero, but rows already in records are kept.
 		totalCount = 0;
-		binding3.tvTotalCashOut.setText("0.0");
+		historyBinding.tvTotalCashOut.setText("0.0");
 	}
 
 
@@ -226,26 +226,26 @@ public class CommonMoneyHistoryActivity<T extends ViewBinding> extends BaseNewAc
 	@Override
 	public void onItemPicked(View v, int position, CoOperateBean t) {
 		operateType = t.getOperateType();
-		binding3.tvType.setText(t.getTitle());
+		historyBinding.tvType.setText(t.getTitle());
 		// Any new filter value restarts from page 1.
 		pageIndex = 1;
-		binding3.refreshLayout.resetNoMoreData();
+		historyBinding.refreshLayout.resetNoMoreData();
 		reloadFromFirstPage();
 	}
 
 	public void setupRecyclerView() {
 		adapter = new MoneyHistoryAdapter(activity, records);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-		binding3.recycleView.setLayoutManager(layoutManager);
-		binding3.recycleView.addItemDecoration(new LinearItemDecoration(1, layoutManager));
-		binding3.emptyView.commonExceptionTv.setText(getString(com.ixtatro.mvpbase.R.string.common_no_data));
-		binding3.recycleView.setEmptyView(binding3.emptyView.getRoot());
-		binding3.recycleView.setInitShowEmptyView(true);
+		historyBinding.recycleView.setLayoutManager(layoutManager);
+		historyBinding.recycleView.addItemDecoration(new LinearItemDecoration(1, layoutManager));
+		historyBinding.emptyView.commonExceptionTv.setText(getString(com.ixtatro.mvpbase.R.string.common_no_data));
+		historyBinding.recycleView.setEmptyView(historyBinding.emptyView.getRoot());
+		historyBinding.recycleView.setInitShowEmptyView(true);
 
-		binding3.recycleView.setAdapter(adapter);
-		binding3.recycleView.setNestedScrollingEnabled(false);
+		historyBinding.recycleView.setAdapter(adapter);
+		historyBinding.recycleView.setNestedScrollingEnabled(false);
 
-		binding3.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+		historyBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
 			public void onRefresh(RefreshLayout refreshLayout) {
 				// reload from the first page
@@ -273,9 +273,9 @@ public class CommonMoneyHistoryActivity<T extends ViewBinding> extends BaseNewAc
 				year = pickerYear;
 				month = pickerMonth;
 				// 更新 UI
-				binding3.tvDateSelect.setText(getResources().getString(com.ixtatro.wallet.R.string.com_year_month, year, month));
+				historyBinding.tvDateSelect.setText(getResources().getString(com.ixtatro.wallet.R.string.com_year_month, year, month));
 				pageIndex = 1;
-				binding3.refreshLayout.resetNoMoreData();
+				historyBinding.refreshLayout.resetNoMoreData();
 				reloadFromFirstPage();
 			}
 		});

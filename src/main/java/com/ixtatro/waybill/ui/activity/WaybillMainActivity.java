@@ -118,9 +118,9 @@ public class WaybillMainActivity extends WaybillMainBaseActivity<WaybillActivity
     @Override
     public void initData() {
         super.initData();
-        binding4.llWaybill.setOnClickListener(this);
-        binding4.llGoods.setOnClickListener(this);
-        binding4.llMy.setOnClickListener(this);
+        mainBinding.llWaybill.setOnClickListener(this);
+        mainBinding.llGoods.setOnClickListener(this);
+        mainBinding.llMy.setOnClickListener(this);
     }
 
     @Override
@@ -128,8 +128,8 @@ public class WaybillMainActivity extends WaybillMainBaseActivity<WaybillActivity
         super.initView();
         hideTitle();
         StatusBarUtils.setStatusBarColor(this, "#00000000", true, false);
-        binding4.ivGoods.setEnabled(false);
-        binding4.ivMy.setEnabled(false);
+        mainBinding.ivGoods.setEnabled(false);
+        mainBinding.ivMy.setEnabled(false);
         fragmentTabManager = new OrderPayPresenter(this, this);
         fragmentTabManager.setStationsCallback(this);
         fragmentTabManager.setTransportCallback(this);
@@ -355,16 +355,16 @@ public class WaybillMainActivity extends WaybillMainBaseActivity<WaybillActivity
     }
 
     public final void updateTabState(int position) {
-        binding4.ivWaybill.setEnabled(false);
-        binding4.ivGoods.setEnabled(false);
-        binding4.ivMy.setEnabled(false);
+        mainBinding.ivWaybill.setEnabled(false);
+        mainBinding.ivGoods.setEnabled(false);
+        mainBinding.ivMy.setEnabled(false);
         // Any position other than 0 or 1 enables the mine icon.
         if (position == 0) {
-            binding4.ivWaybill.setEnabled(true);
+            mainBinding.ivWaybill.setEnabled(true);
         } else if (position == 1) {
-            binding4.ivGoods.setEnabled(true);
+            mainBinding.ivGoods.setEnabled(true);
         } else {
-            binding4.ivMy.setEnabled(true);
+            mainBinding.ivMy.setEnabled(true);
         }
     }
 

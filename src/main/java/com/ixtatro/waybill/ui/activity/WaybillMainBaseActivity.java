@@ -58,7 +58,7 @@ public abstract class WaybillMainBaseActivity<T extends ViewBinding>
     public boolean tenantBindRequested = false;
     public long lastBackPressTime = 0;
 
-    public WaybillActivityMainBinding binding4;
+    public WaybillActivityMainBinding mainBinding;
     public static boolean isGrantedAppPermission = false;
     public String pendingUrl;
     public boolean intentHandled;
@@ -148,7 +148,7 @@ public abstract class WaybillMainBaseActivity<T extends ViewBinding>
     public void initView() {
         // Subclasses must inflate WaybillActivityMainBinding, or this cast throws
         // ClassCastException.
-        binding4 = (WaybillActivityMainBinding) binding;
+        mainBinding = (WaybillActivityMainBinding) binding;
     }
 
     public void exitOnDoubleBack() {
