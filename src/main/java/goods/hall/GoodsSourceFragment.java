@@ -57,7 +57,7 @@ public class GoodsSourceFragment<T extends ViewBinding> extends BaseVbFragment<T
      */
     public HashMap<String, Object> queryParams = new HashMap<>();
     public String searchKey;
-    public OrderPayPresenter presenter2;
+    public OrderPayPresenter orderPayPresenter;
 
     @Override
     public void initViews() {
@@ -66,8 +66,8 @@ public class GoodsSourceFragment<T extends ViewBinding> extends BaseVbFragment<T
         sourceBinding = (GoodsFragmentSourceBaseBinding) binding;
         setRefreshBackground();
         initRecyclerView();
-        // Created after the list setup. requestData skips location while presenter2 is null.
-        presenter2 = new OrderPayPresenter(this, this);
+        // Created after the list setup. requestData skips location while orderPayPresenter is null.
+        orderPayPresenter = new OrderPayPresenter(this, this);
     }
 
     @Override
@@ -122,8 +122,8 @@ public class GoodsSourceFragment<T extends ViewBinding> extends BaseVbFragment<T
      */
     public void requestData() {
         if (pageIndex == 1) {
-            if (presenter2 != null) {
-                presenter2.startLocation(this);
+            if (orderPayPresenter != null) {
+                orderPayPresenter.startLocation(this);
             }
         }
         // Nothing is sent while the presenter or the map is null.
@@ -231,9 +231,9 @@ public class GoodsSourceFragment<T extends ViewBinding> extends BaseVbFragment<T
     @Override
     public void onDestroy() {
         // Released and nulled before the base teardown, so a later requestData skips location.
-        if (presenter2 != null) {
-            presenter2.destroy();
-            presenter2 = null;
+        if (orderPayPresenter != null) {
+            orderPayPresenter.destroy();
+            orderPayPresenter = null;
         }
         super.onDestroy();
     }

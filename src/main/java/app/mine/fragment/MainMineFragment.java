@@ -54,7 +54,7 @@ public class MainMineFragment extends BaseVbFragment<MineFragmentBinding, BasePr
     public List<DriverCompanyInfoBean> driverCompanies;
     public DriverInfoBean driverInfo;
     public CommonWalletInfoBean walletInfo;
-    public WalletOpenPresenter presenter9;
+    public WalletOpenPresenter walletOpenPresenter;
     public NoticeMessagePresenter noticePresenter;
 
     @Override
@@ -168,8 +168,8 @@ public class MainMineFragment extends BaseVbFragment<MineFragmentBinding, BasePr
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         binding.tvStatusBar.setLayoutParams(layoutParams);
 
-        presenter9 = new WalletOpenPresenter(activity);
-        presenter9.setListener(this);
+        walletOpenPresenter = new WalletOpenPresenter(activity);
+        walletOpenPresenter.setListener(this);
 
         noticePresenter = new NoticeMessagePresenter(activity);
         noticePresenter.setGetNoReadNoticeCountListener(this);
@@ -228,10 +228,10 @@ public class MainMineFragment extends BaseVbFragment<MineFragmentBinding, BasePr
         // redrawing.
         if ("event_bind_bank_success".equals(event.getType())
             || "event_un_bind_bank_success".equals(event.getType())) {
-            // presenter9 is null before initViews and after onDestroy, so events arriving then are
+            // walletOpenPresenter is null before initViews and after onDestroy, so events arriving then are
             // ignored.
-            if (presenter9 != null) {
-                presenter9.stopWalletLoading();
+            if (walletOpenPresenter != null) {
+                walletOpenPresenter.stopWalletLoading();
             }
         } else if ("event_authentication_success".equals(event.getType())
             || "event_phone_change_success".equals(event.getType())
@@ -244,11 +244,11 @@ public class MainMineFragment extends BaseVbFragment<MineFragmentBinding, BasePr
     public final void refreshData(boolean showDialog) {
         // Same guard: refresh is skipped when no presenter exists.
         // With the dialog the loaded info also routes by register status (WalletOpenPresenter).
-        if (null != presenter9) {
+        if (null != walletOpenPresenter) {
             if (showDialog) {
-                presenter9.requestWalletInfo(true);
+                walletOpenPresenter.requestWalletInfo(true);
             } else {
-                presenter9.stopWalletLoading();
+                walletOpenPresenter.stopWalletLoading();
             }
         }
     }
@@ -360,9 +360,9 @@ public class MainMineFragment extends BaseVbFragment<MineFragmentBinding, BasePr
     public void onDestroy() {
         // Presenters are released and nulled before super.onDestroy, so later events and onResume
         // calls find null and skip their work.
-        if (presenter9 != null) {
-            presenter9.release();
-            presenter9 = null;
+        if (walletOpenPresenter != null) {
+            walletOpenPresenter.release();
+            walletOpenPresenter = null;
         }
         if (noticePresenter != null) {
             noticePresenter.release();

@@ -46,7 +46,7 @@ public class MineIdentityAuthedActivity extends BaseNewActivity<ActivityMineIden
      * Null until it is filled from the cache, and every click handler checks it before use.
      */
     public DriverInfoBean driverInfo;
-    public LoginPresenter presenter4;
+    public LoginPresenter loginPresenter;
 
     /** 记录身份有效日期、驾照有效期、从业资格有效期三项中是否有已经或即将过期的 */
     public boolean hasExpiredItem = false;
@@ -58,9 +58,9 @@ public class MineIdentityAuthedActivity extends BaseNewActivity<ActivityMineIden
     @Override
     public void onRetry() {
         super.onRetry();
-        presenter4 = new LoginPresenter(activity);
-        presenter4.setDriverListener(this);
-        presenter4.refreshData();
+        loginPresenter = new LoginPresenter(activity);
+        loginPresenter.setDriverListener(this);
+        loginPresenter.refreshData();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class MineIdentityAuthedActivity extends BaseNewActivity<ActivityMineIden
     }
 
     /**
-     * This screen uses presenter4 instead of the base presenter, so the base presenter is null
+     * This screen uses loginPresenter instead of the base presenter, so the base presenter is null
      * here.
      */
     @Override

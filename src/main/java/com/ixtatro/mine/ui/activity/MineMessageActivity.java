@@ -45,7 +45,7 @@ public class MineMessageActivity extends BaseNewActivity<ActivityMessageBinding,
 
     private NoticeAdapter adapter;
     private List<NoticeMessageBean> notices;
-    private NoticeMessagePresenter presenter5;
+    private NoticeMessagePresenter noticePresenter;
 
     private WalletOpenPresenter deletePresenter;
 
@@ -133,21 +133,21 @@ public class MineMessageActivity extends BaseNewActivity<ActivityMessageBinding,
             }
         });
         deletePresenter = new WalletOpenPresenter(activity);
-        presenter5 = new NoticeMessagePresenter(activity);
-        presenter5.setGetNoticeListener(this);
-        presenter5.setDeleteNoticeMessageListener(this);
+        noticePresenter = new NoticeMessagePresenter(activity);
+        noticePresenter.setGetNoticeListener(this);
+        noticePresenter.setDeleteNoticeMessageListener(this);
         showContentView();
-        // Must follow the creation of presenter5, because loadNotices does nothing while
-        // presenter5 is null.
+        // Must follow the creation of noticePresenter, because loadNotices does nothing while
+        // noticePresenter is null.
         loadNotices();
     }
 
     /**
-     * Passes the current page to presenter5. This is a no-op once onDestroy has released it.
+     * Passes the current page to noticePresenter. This is a no-op once onDestroy has released it.
      */
     private void loadNotices() {
-        if (presenter5 != null) {
-            presenter5.setNoticeType(pageNo);
+        if (noticePresenter != null) {
+            noticePresenter.setNoticeType(pageNo);
         }
     }
 
@@ -223,8 +223,8 @@ public class MineMessageActivity extends BaseNewActivity<ActivityMessageBinding,
     private void deleteNotice(String id) {
         // The outcome comes back through onDeleteConfirmed or onDeleteFailed, registered as
         // listeners in initView.
-        if (presenter5 != null) {
-            presenter5.setPendingNoticeId(id);
+        if (noticePresenter != null) {
+            noticePresenter.setPendingNoticeId(id);
         }
     }
 
@@ -242,8 +242,8 @@ public class MineMessageActivity extends BaseNewActivity<ActivityMessageBinding,
             @Override
             public void onConfirm() {
                 // Only the confirm button triggers this. The left button has no listener here.
-                if (presenter5 != null) {
-                    presenter5.requestNoticeList();
+                if (noticePresenter != null) {
+                    noticePresenter.requestNoticeList();
                 }
             }
         });
@@ -258,9 +258,9 @@ public class MineMessageActivity extends BaseNewActivity<ActivityMessageBinding,
             deletePresenter.release();
             deletePresenter = null;
         }
-        if (presenter5 != null) {
-            presenter5.release();
-            presenter5 = null;
+        if (noticePresenter != null) {
+            noticePresenter.release();
+            noticePresenter = null;
         }
         super.onDestroy();
     }

@@ -19,7 +19,7 @@ import app.driver.reminder.NoticeMessagePresenter;
 @Route(path = "/mine/ui/activity/MineMessageDetailActivity")
 public class MineMessageDetailActivity extends BaseNewActivity<ActivityMessageDetailBinding, BasePresenter> implements NoticeMessagePresenter.DetailListener {
 
-    private NoticeMessagePresenter presenter6;
+    private NoticeMessagePresenter noticePresenter;
 
     private String messageId;
 
@@ -43,11 +43,11 @@ public class MineMessageDetailActivity extends BaseNewActivity<ActivityMessageDe
         webSettings.setJavaScriptEnabled(true);
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
-        presenter6 = new NoticeMessagePresenter(this);
-        presenter6.setGetNoticeDetailListener(this);
+        noticePresenter = new NoticeMessagePresenter(this);
+        noticePresenter.setGetNoticeDetailListener(this);
         // The loading state is shown before the request whose result arrives in onDetailLoaded.
         showLoading();
-        presenter6.requestNoticeDetail(messageId);
+        noticePresenter.requestNoticeDetail(messageId);
     }
 
     @Override
@@ -62,18 +62,18 @@ public class MineMessageDetailActivity extends BaseNewActivity<ActivityMessageDe
             binding.tvMsgTitle.setText(StringUtils.nullToEmpty(bean.getTitle()));
             binding.tvTime.setText(StringUtils.nullToEmpty(bean.getPublishTime()));
             binding.webView.loadDataWithBaseURL(null, getData(StringUtils.nullToEmpty(bean.getMessage())), "text/html", "utf-8", null);
-            if (presenter6 != null) {
+            if (noticePresenter != null) {
                 // The id is handed on only after the detail has been displayed.
-                presenter6.setPendingNoticeId(StringUtils.nullToEmpty(messageId));
+                noticePresenter.setPendingNoticeId(StringUtils.nullToEmpty(messageId));
             }
         }
     }
 
     @Override
     public void onDestroy() {
-        if (presenter6 != null) {
-            presenter6.release();
-            presenter6 = null;
+        if (noticePresenter != null) {
+            noticePresenter.release();
+            noticePresenter = null;
         }
         super.onDestroy();
     }

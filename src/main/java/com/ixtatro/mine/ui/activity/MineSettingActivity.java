@@ -56,7 +56,7 @@ public class MineSettingActivity extends BaseNewActivity<ActivitySettingBinding,
      * both the row label and the flow opened on click.
      */
     private String passwordResetTime;
-    private LoginPresenter presenter7;
+    private LoginPresenter loginPresenter;
     private ContractPresenter contractPresenter;
     private DriverInfoBean userInfo;
 
@@ -73,7 +73,7 @@ public class MineSettingActivity extends BaseNewActivity<ActivitySettingBinding,
     @Override
     public void initView() {
         setTitle(R.string.mine_setting);
-        presenter7 = new LoginPresenter(activity);
+        loginPresenter = new LoginPresenter(activity);
         refreshPasswordStatus();
         refreshUserInfo();
         refreshCacheSize();
@@ -101,10 +101,10 @@ public class MineSettingActivity extends BaseNewActivity<ActivitySettingBinding,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeUserInfo(AuthEvent event) {
         if ("event_password_change".equals(event.getType())) {
-            if (presenter7 != null) {
-                // After a password change, presenter7 re-runs with its login flow switched off.
-                presenter7.setLoginFlow(false);
-                presenter7.retryLoad();
+            if (loginPresenter != null) {
+                // After a password change, loginPresenter re-runs with its login flow switched off.
+                loginPresenter.setLoginFlow(false);
+                loginPresenter.retryLoad();
             }
         } else if ("event_password_change_success".equals(event.getType())) {
             refreshPasswordStatus();

@@ -30,7 +30,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 public class LogoutActivity extends BaseNewActivity<ActivityLogOutBinding, BasePresenter> implements
         LoginView.LoginViewCallback{
 
-    public LoginView presenter8;
+    public LoginView loginView;
     public String logoutKey;
     public String logoutMessage;
 
@@ -44,8 +44,8 @@ public class LogoutActivity extends BaseNewActivity<ActivityLogOutBinding, BaseP
     @Override
     public void initView() {
         hideTitle();
-        presenter8 = new LoginView(this.activity);
-        presenter8.setPresenter(this);
+        loginView = new LoginView(this.activity);
+        loginView.setPresenter(this);
         if(getIntent() != null){
             logoutKey = getIntent().getStringExtra("logout_key");
             logoutMessage = getIntent().getStringExtra("LOGOUT_MESSAGE");
@@ -98,9 +98,9 @@ public class LogoutActivity extends BaseNewActivity<ActivityLogOutBinding, BaseP
                 // other key clears the session and opens the login page straight away.
                 if (!StringUtils.isEmpty(logoutKey)
                         && (logoutKey.equals("user_click_logout") || logoutKey.equals("tenant_click_logout"))) {
-                    if (presenter8 != null) {
+                    if (loginView != null) {
                         LogoutActivity.this.binding.llToast.setVisibility(View.GONE);
-                        presenter8.logout();
+                        loginView.logout();
                     }
                 } else {
                     openLoginPage();
@@ -187,14 +187,14 @@ public class LogoutActivity extends BaseNewActivity<ActivityLogOutBinding, BaseP
     }
 
     /**
-     * presenter8 is released and nulled before super. The click handler checks it for null before
+     * loginView is released and nulled before super. The click handler checks it for null before
      * calling logout.
      */
     @Override
     public void onDestroy() {
-        if(presenter8 != null){
-            presenter8.release();
-            presenter8 = null;
+        if(loginView != null){
+            loginView.release();
+            loginView = null;
         }
         super.onDestroy();
     }
@@ -213,7 +213,7 @@ public class LogoutActivity extends BaseNewActivity<ActivityLogOutBinding, BaseP
     }
 
     /**
-     * There is no base presenter here; logout goes through presenter8.
+     * There is no base presenter here; logout goes through loginView.
      */
     @Override
     public BasePresenter createPresenter() {

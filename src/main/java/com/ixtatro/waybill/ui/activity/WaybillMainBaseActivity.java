@@ -133,11 +133,11 @@ public abstract class WaybillMainBaseActivity<T extends ViewBinding>
         Observable.create(new ObservableOnSubscribe<Object>() {
                     @Override
                     public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
-                        VersionUpdatePresenter presenter1 = VersionUpdatePresenter.getInstance(
+                        VersionUpdatePresenter versionUpdatePresenter = VersionUpdatePresenter.getInstance(
                                 WaybillMainBaseActivity.this);
-                        presenter1.setContext(WaybillMainBaseActivity.this);
-                        presenter1.setSource("event_apk_install_main");
-                        presenter1.checkVersion();
+                        versionUpdatePresenter.setContext(WaybillMainBaseActivity.this);
+                        versionUpdatePresenter.setSource("event_apk_install_main");
+                        versionUpdatePresenter.checkVersion();
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -74,7 +74,7 @@ public class TeGpsTracksActivity extends BaseNewActivity<ActivityTeDriverGpsTrac
     public boolean iotLoaded;
     public boolean gaoDeLoaded;
 
-    public WaybillTracksPresenter presenter3;
+    public WaybillTracksPresenter tracksPresenter;
     public List<GaoDeTracksBean> gaoDeTracks;
     public List<WbDriverTracksBean> iotTracks;
     public WaybillTracksData tracksData;
@@ -171,13 +171,13 @@ public class TeGpsTracksActivity extends BaseNewActivity<ActivityTeDriverGpsTrac
 
     public final void loadTracks(int trackType) {
         if (tracksData == null) {
-            if (presenter3 == null) return;
+            if (tracksPresenter == null) return;
             // Does nothing when there is no presenter or no waybill id, so no request is made.
             if (StringUtils.isEmpty(waybillId)) return;
             // Without cached data, only the requested type is remembered. onTracksResult replays
             // it through loadTracks once the data arrives.
             pendingTrackType = trackType;
-            presenter3.requestTracks(waybillId);
+            tracksPresenter.requestTracks(waybillId);
         } else {
             // After the first result, tracks are served from tracksData and never requested again.
             if (trackType == 1) {
@@ -193,8 +193,8 @@ public class TeGpsTracksActivity extends BaseNewActivity<ActivityTeDriverGpsTrac
         hideTitle();
         initStatusBar();
         initMap();
-        presenter3 = new WaybillTracksPresenter(activity);
-        presenter3.setListener(this);
+        tracksPresenter = new WaybillTracksPresenter(activity);
+        tracksPresenter.setListener(this);
     }
 
 
@@ -483,8 +483,8 @@ public class TeGpsTracksActivity extends BaseNewActivity<ActivityTeDriverGpsTrac
     public void onDestroy() {
         binding.mapView.onDestroy();
         super.onDestroy();
-        if (presenter3 != null) {
-            presenter3.release();
+        if (tracksPresenter != null) {
+            tracksPresenter.release();
         }
         // Only drops the references. The overlays themselves are not removed here.
         appTrackLine = null;
