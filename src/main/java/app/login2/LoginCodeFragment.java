@@ -48,7 +48,7 @@ public class LoginCodeFragment extends BaseVbFragment<FragmentLoginTypeCodeBindi
     }
 
     @Override
-    public void loadData2() {
+    public void loadData() {
     }
 
     @Override

@@ -231,7 +231,7 @@ public class PasswordLoginFragment extends BaseVbFragment<FragmentLoginTypePassw
     }
 
     @Override
-    public void loadData2() {
+    public void loadData() {
 
     }
 

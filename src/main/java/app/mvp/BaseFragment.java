@@ -118,7 +118,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
                         // The flag is set first so the next onResume does not load the data a
                         // second time.
                         dataLoaded = true;
-                        loadData2();
+                        loadData();
                     }
                 });
             }
@@ -179,7 +179,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         // visible.
         if (!dataLoaded && !isHidden()) {
             LogUtils.debug("BaseFragment", "loadData()");
-            loadData2();
+            loadData();
             dataLoaded = true;
         }
     }
@@ -193,7 +193,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     public abstract void initViews();
 
-    public abstract void loadData2();
+    public abstract void loadData();
 
     public abstract void inflateContent(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
 
@@ -279,7 +279,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
 
     /**
-     * Undone by showContent. retryText triggers loadData2 from this state.
+     * Undone by showContent. retryText triggers loadData from this state.
      */
     public void showNoNet() {
         contentLayout.setVisibility(View.GONE);

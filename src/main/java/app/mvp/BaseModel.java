@@ -24,13 +24,13 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * Tracks the subscriptions of every request so unSubscribe2 can dispose them together.
+ * Tracks the subscriptions of every request so unSubscribe can dispose them together.
  */
 public class BaseModel implements ModelContract {
     public CompositeDisposable disposables;
 
     public void addDisposable(Disposable disposable) {
-        // Created lazily. After unSubscribe2 nulls it, the next request starts a fresh container.
+        // Created lazily. After unSubscribe nulls it, the next request starts a fresh container.
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
@@ -48,7 +48,7 @@ public class BaseModel implements ModelContract {
 
         LogUtils.info("BaseModel", "sendRequest tag =" + tag);
 
-        // The subscription is stored so unSubscribe2 can cancel it before the callback runs.
+        // The subscription is stored so unSubscribe can cancel it before the callback runs.
         addDisposable(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<T>() {
@@ -103,7 +103,7 @@ public class BaseModel implements ModelContract {
 
 
     @Override
-    public void unSubscribe2() {
+    public void unSubscribe() {
         LogUtils.info("BaseModel", "unSubscribe()");
         if (disposables != null) {
             disposables.dispose();

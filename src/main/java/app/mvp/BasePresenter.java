@@ -80,7 +80,7 @@ public abstract class BasePresenter<T extends ViewContract, M extends ModelContr
             viewRef = null;
         }
         if (null != model) {
-            model.unSubscribe2();
+            model.unSubscribe();
             model = null;
         }
 

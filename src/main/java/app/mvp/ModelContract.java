@@ -7,6 +7,6 @@ public interface ModelContract {
     /**
      * 退订。
      */
-    void unSubscribe2();
+    void unSubscribe();
 
 }

@@ -153,11 +153,11 @@ public class TrackServiceManager {
     public TrackServiceManager() {
         String serviceId = (String) CacheUtils.get("cache_gd_service", "");
         // Without a cached service id the constructor returns before the client exists, so
-        // trackClient stays null. Each use checks for null, and startTrack2 rejects the start.
+        // trackClient stays null. Each use checks for null, and startTrack rejects the start.
         if (StringUtils.isEmpty(serviceId)) return;
         try {
             // A parse failure is ignored and serviceId stays 0. The client is still created, but
-            // startTrack2 refuses to start because serviceId is 0.
+            // startTrack refuses to start because serviceId is 0.
             this.serviceId = Long.parseLong(serviceId);
         } catch (Exception ex) {
 
@@ -185,7 +185,7 @@ public class TrackServiceManager {
         LogUtils.info("TrackServiceManager", "startTrackService");
         this.context = context;
         this.callback = callback;
-        startTrack2(context, traceName, trackId);
+        startTrack(context, traceName, trackId);
     }
 
     public void stopTrackService(Context context) {
@@ -234,7 +234,7 @@ public class TrackServiceManager {
         }
     }
 
-    public final void startTrack2(Context context, String traceName, long trackId) {
+    public final void startTrack(Context context, String traceName, long trackId) {
         LogUtils.info("TrackServiceManager", "startTrack");
         // serviceId stays 0 when the cached service id is missing or cannot be parsed. trackClient
         // stays null when it is missing. In either case the start ends here with an error callback

@@ -71,7 +71,7 @@ public class GoodsSourceFragment<T extends ViewBinding> extends BaseVbFragment<T
     }
 
     @Override
-    public void loadData2() {
+    public void loadData() {
         showLoading();
         pageIndex = 1;
         requestData();

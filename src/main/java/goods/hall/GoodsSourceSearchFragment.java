@@ -21,7 +21,7 @@ public class GoodsSourceSearchFragment extends GoodsSourceFragment<GoodsFragment
      * No request is sent until a search event arrives.
      */
     @Override
-    public void loadData2() {
+    public void loadData() {
         // 不需要请求数据
     }
 

@@ -72,7 +72,7 @@ public class MainGoodsFragment extends BaseVbFragment<GoodsFragmentBinding, Base
     }
 
     @Override
-    public void loadData2() {
+    public void loadData() {
 
     }
 

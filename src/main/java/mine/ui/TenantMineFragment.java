@@ -56,7 +56,7 @@ public class TenantMineFragment extends BaseVbFragment<TeMineFragmentBinding, Ba
     }
 
     @Override
-    public void loadData2() {
+    public void loadData() {
 
     }
 

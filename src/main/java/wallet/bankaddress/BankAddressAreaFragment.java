@@ -55,7 +55,7 @@ public class BankAddressAreaFragment extends BaseVbFragment<FragmentDrBankAddres
     public int pageIndex = 1;
 
     @Override
-    public void loadData2() {
+    public void loadData() {
     }
 
     @Override

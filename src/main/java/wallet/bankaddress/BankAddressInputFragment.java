@@ -21,7 +21,7 @@ import app.mvp.BasePresenter;
  */
 public class BankAddressInputFragment extends BaseVbFragment<FragmentDrBankAddressWayThreeBinding, BasePresenter> {
     @Override
-    public void loadData2() {
+    public void loadData() {
 
     }
 

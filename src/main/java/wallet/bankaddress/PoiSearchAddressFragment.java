@@ -101,7 +101,7 @@ public class PoiSearchAddressFragment extends BaseVbFragment<FragmentDrBankAddre
     }
 
     @Override
-    public void loadData2() {
+    public void loadData() {
 
     }
 

@@ -29,7 +29,7 @@ public class SearchResultFragment extends WaybillListFragment<WaybillFragmentBas
     }
 
     @Override
-    public void loadData2() {
+    public void loadData() {
     }
 
     @Override

@@ -70,7 +70,7 @@ public class WaybillIndexFragment extends BaseVbFragment<WaybillFragmentIndexBin
     }
 
     @Override
-    public void loadData2() {
+    public void loadData() {
     }
 
     public final void initTabs() {

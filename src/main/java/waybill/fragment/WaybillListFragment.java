@@ -50,7 +50,7 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
     }
 
     @Override
-    public void loadData2() {
+    public void loadData() {
         refreshData();
     }
 
@@ -73,7 +73,7 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
         }
     }
 
-    public final void initViews2() {
+    public final void initListViews() {
         // status is read here, so subclasses must assign it before super.initViews runs.
         adapter = new WaybillAdapter(activity, waybills, status);
 
@@ -160,9 +160,9 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
 
     @Override
     public void initViews() {
-        // listBinding must be set before initViews2, which reads it throughout.
+        // listBinding must be set before initListViews, which reads it throughout.
         listBinding = (WaybillFragmentBaseBinding) binding;
-        initViews2();
+        initListViews();
         actionHelper = new WaybillPresenter(activity);
     }
 

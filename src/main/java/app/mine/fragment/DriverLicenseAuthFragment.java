@@ -135,7 +135,7 @@ public class DriverLicenseAuthFragment extends BaseVbFragment<FragmentMineDriver
     }
 
     @Override
-    public void loadData2() {
+    public void loadData() {
     }
 
     /**

@@ -80,7 +80,7 @@ public class DriverQualificationFragment extends BaseVbFragment<FragmentMineWork
     }
 
     @Override
-    public void loadData2() {
+    public void loadData() {
     }
 
     @Override

@@ -68,7 +68,7 @@ public class IdCardAuthFragment extends BaseVbFragment<FragmentIdcardAuthBinding
     }
 
     @Override
-    public void loadData2() {
+    public void loadData() {
 
     }
 

@@ -174,14 +174,14 @@ public class MainMineFragment extends BaseVbFragment<MineFragmentBinding, BasePr
         noticePresenter = new NoticeMessagePresenter(activity);
         noticePresenter.setGetNoReadNoticeCountListener(this);
         // User views are drawn from cached data first. Wallet info is only loaded later in
-        // loadData2.
+        // loadData.
         driverCompanies = CacheUtils.getList("driver_company_list", DriverCompanyInfoBean.class);
         driverInfo = CacheUtils.getObject("cache_user_info",DriverInfoBean.class);
         updateUserViews();
     }
 
     @Override
-    public void loadData2() {
+    public void loadData() {
         // The first wallet load runs without a loading dialog.
         refreshData(false);
     }

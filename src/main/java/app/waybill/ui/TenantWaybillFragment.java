@@ -246,7 +246,7 @@ public class TenantWaybillFragment extends BaseVbFragment<TenantWaybillFragmentI
     }
 
     @Override
-    public void loadData2() {
+    public void loadData() {
 
     }
 

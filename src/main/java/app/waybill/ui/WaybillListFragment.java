@@ -95,7 +95,7 @@ public class WaybillListFragment<T extends ViewBinding> extends BaseVbFragment<T
     }
 
     @Override
-    public void loadData2() {
+    public void loadData() {
         // Must exist before any menu opens, since showOperateMenu fills it. Inside the search
         // activity nothing loads until a tag_waybill_search_filter event arrives.
         operateItems = new ArrayList<>();
