@@ -45,7 +45,7 @@ public class OcrRecognizePresenter extends BasePresenter<EmptyCallbackView, Empt
     }
 
     @Override
-    public void onError2(String errorMsg) {
+    public void onScanError(String errorMsg) {
         if (isViewAttached()) {
             hideLoading();
             getView().showToast(errorMsg);

@@ -129,7 +129,7 @@ public class VehicleEditPresenter extends BasePresenter<VehicleInfoView, ApiCall
     }
 
     @Override
-    public void onError2(String errorMsg) {
+    public void onScanError(String errorMsg) {
         if (isViewAttached()) {
             hideLoading();
             getView().showToast(errorMsg);

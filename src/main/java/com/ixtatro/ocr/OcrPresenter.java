@@ -61,7 +61,7 @@ public class OcrPresenter extends BaseViewDelegate implements OcrView {
     public void onOcrFailed() {
         // A failure is passed on only when a callback has been set.
         if (callback != null) {
-            callback.onFailure2(context.getResources().getString(R.string.scan_failed));
+            callback.onOcrFailure(context.getResources().getString(R.string.scan_failed));
         }
     }
 
@@ -72,7 +72,7 @@ public class OcrPresenter extends BaseViewDelegate implements OcrView {
         // are handled by the base class alone.
         if (url.equals("transport/ocr/certificate")) {
             if (callback != null) {
-                callback.onFailure2(error.getMessage());
+                callback.onOcrFailure(error.getMessage());
             }
         }
     }
@@ -88,7 +88,7 @@ public class OcrPresenter extends BaseViewDelegate implements OcrView {
          * 失败返回
          * @param errMessage 失败信息
          */
-        void onFailure2(String errMessage);
+        void onOcrFailure(String errMessage);
     }
 
 

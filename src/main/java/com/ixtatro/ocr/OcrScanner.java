@@ -114,10 +114,10 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
     }
 
     @Override
-    public void onFailure2(String scanResult) {
+    public void onOcrFailure(String scanResult) {
         if (callback != null) {
             // A null failure text is passed on as "".
-            callback.onError2(StringUtils.nullToEmpty(scanResult));
+            callback.onScanError(StringUtils.nullToEmpty(scanResult));
         }
     }
 
@@ -154,7 +154,7 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
     }
 
     /**
-     * onRecognized and onError2 are posted to the activity's UI thread when they come from
+     * onRecognized and onScanError are posted to the activity's UI thread when they come from
      * onResponse or onFailure.
      */
     public interface ScanCallback {
@@ -162,7 +162,7 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
 
         void onResult(Object object);
 
-        void onError2(String errorMsg);
+        void onScanError(String errorMsg);
 
         void onRecognized(String result);
 
@@ -223,7 +223,7 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
                     public void accept(Throwable throwable) throws Exception {
                         // Any exception from compression or decoding reaches this handler and is
                         // reported as a compression failure.
-                        callback.onError2(context.getResources().getString(R.string.img_zip_failed));
+                        callback.onScanError(context.getResources().getString(R.string.img_zip_failed));
                     }
                 }));
     }
@@ -291,7 +291,7 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        callback.onError2(context.getResources().getString(R.string.img_zip_failed));
+                        callback.onScanError(context.getResources().getString(R.string.img_zip_failed));
                     }
                 }));
     }
@@ -301,7 +301,7 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
         ((BaseBaseActivity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                callback.onError2(context.getResources().getString(R.string.scan_failed));
+                callback.onScanError(context.getResources().getString(R.string.scan_failed));
             }
         });
     }
@@ -328,7 +328,7 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
             ((BaseBaseActivity) context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    callback.onError2(context.getResources().getString(R.string.scan_failed));
+                    callback.onScanError(context.getResources().getString(R.string.scan_failed));
                 }
             });
         }

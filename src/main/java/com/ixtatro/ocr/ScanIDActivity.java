@@ -150,7 +150,7 @@ public class ScanIDActivity extends BaseNewActivity<OcrActivityScanIdBinding, Ba
     }
 
     @Override
-    public void onError2(String msg) {
+    public void onScanError(String msg) {
         // A failure returns the screen to capture mode and restarts the preview.
         LogUtils.log("ScanIDActivity", "onOcrFailed");
         photoPath = null;

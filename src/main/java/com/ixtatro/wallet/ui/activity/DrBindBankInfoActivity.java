@@ -299,7 +299,7 @@ public class DrBindBankInfoActivity extends BaseNewActivity<ActivityDrBindBankAc
      * The message is ignored; any such error is shown as an unrecognized card.
      */
     @Override
-    public void onError2(String errorMsg) {
+    public void onScanError(String errorMsg) {
         hideLoading();
         showUnknownBankDialog();
     }
@@ -475,7 +475,7 @@ public class DrBindBankInfoActivity extends BaseNewActivity<ActivityDrBindBankAc
     }
 
     private void uploadOcrBankCard(String imgBase64) {
-        // Hidden again in onRecognized or onError2.
+        // Hidden again in onRecognized or onScanError.
         showLoading();
         ocrPresenter.scan("tag_bank_card", imgBase64, true, true);
     }
