@@ -110,7 +110,7 @@ public class LocationDialog extends BottomDialog<DialogDrLoadUnloadLocationBindi
 
         initViews();
         initHelpers();
-        ((DialogDrLoadUnloadLocationBinding) binding).inIng.tvLocationIngTips.post(new Runnable() {
+        binding.inIng.tvLocationIngTips.post(new Runnable() {
             @Override
             public void run() {
                 locateIfNeeded();
@@ -130,10 +130,10 @@ public class LocationDialog extends BottomDialog<DialogDrLoadUnloadLocationBindi
     }
 
     private void bindClickListeners() {
-        ((DialogDrLoadUnloadLocationBinding) binding).closedImg.setOnClickListener(clickListener);
-        ((DialogDrLoadUnloadLocationBinding) binding).inSuccess.tvSuccessStartLoadUnloadBtn.setOnClickListener(clickListener);
-        ((DialogDrLoadUnloadLocationBinding) binding).inFailed.tvFailedStartLoadUnloadBtn.setOnClickListener(clickListener);
-        ((DialogDrLoadUnloadLocationBinding) binding).inFailed.tvRefreshGetLocationBtn.setOnClickListener(clickListener);
+        binding.closedImg.setOnClickListener(clickListener);
+        binding.inSuccess.tvSuccessStartLoadUnloadBtn.setOnClickListener(clickListener);
+        binding.inFailed.tvFailedStartLoadUnloadBtn.setOnClickListener(clickListener);
+        binding.inFailed.tvRefreshGetLocationBtn.setOnClickListener(clickListener);
     }
 
     private void initViews() {
@@ -142,11 +142,11 @@ public class LocationDialog extends BottomDialog<DialogDrLoadUnloadLocationBindi
         setCanceledOnTouchOutside(false);
         setCancelable(false);
 
-        ((DialogDrLoadUnloadLocationBinding) binding).inIng.llLocationIng.setVisibility(View.VISIBLE);
+        binding.inIng.llLocationIng.setVisibility(View.VISIBLE);
 
-        ((DialogDrLoadUnloadLocationBinding) binding).inSuccess.llLocationSuccess.setVisibility(View.GONE);
+        binding.inSuccess.llLocationSuccess.setVisibility(View.GONE);
         
-        ((DialogDrLoadUnloadLocationBinding) binding).inFailed.llLocationFailed.setVisibility(View.GONE);
+        binding.inFailed.llLocationFailed.setVisibility(View.GONE);
 
         bindClickListeners();
 
@@ -194,11 +194,11 @@ public class LocationDialog extends BottomDialog<DialogDrLoadUnloadLocationBindi
         // showing.
         if (isShowing() && context!=null){
 
-            ((DialogDrLoadUnloadLocationBinding) binding).inIng.llLocationIng.setVisibility(View.GONE);
+            binding.inIng.llLocationIng.setVisibility(View.GONE);
             
-            ((DialogDrLoadUnloadLocationBinding) binding).inSuccess.llLocationSuccess.setVisibility(View.GONE);
+            binding.inSuccess.llLocationSuccess.setVisibility(View.GONE);
             
-            ((DialogDrLoadUnloadLocationBinding) binding).inFailed.llLocationFailed.setVisibility(View.VISIBLE);
+            binding.inFailed.llLocationFailed.setVisibility(View.VISIBLE);
 
             setCancelable(true);
             setCanceledOnTouchOutside(true);
@@ -238,11 +238,11 @@ public class LocationDialog extends BottomDialog<DialogDrLoadUnloadLocationBindi
 
     private void showSuccessState() {
         if (isShowing() && context!=null){
-            ((DialogDrLoadUnloadLocationBinding) binding).inIng.llLocationIng.setVisibility(View.GONE);
+            binding.inIng.llLocationIng.setVisibility(View.GONE);
 
-            ((DialogDrLoadUnloadLocationBinding) binding).inSuccess.llLocationSuccess.setVisibility(View.VISIBLE);
+            binding.inSuccess.llLocationSuccess.setVisibility(View.VISIBLE);
 
-            ((DialogDrLoadUnloadLocationBinding) binding).inFailed.llLocationFailed.setVisibility(View.GONE);
+            binding.inFailed.llLocationFailed.setVisibility(View.GONE);
 
             setCancelable(true);
             setCanceledOnTouchOutside(true);
@@ -255,11 +255,11 @@ public class LocationDialog extends BottomDialog<DialogDrLoadUnloadLocationBindi
 
                     break;
                 default:
-                    ((DialogDrLoadUnloadLocationBinding) binding).inIng.llLocationIng.setVisibility(View.GONE);
+                    binding.inIng.llLocationIng.setVisibility(View.GONE);
                     
-                    ((DialogDrLoadUnloadLocationBinding) binding).inSuccess.llLocationSuccess.setVisibility(View.GONE);
+                    binding.inSuccess.llLocationSuccess.setVisibility(View.GONE);
                     
-                    ((DialogDrLoadUnloadLocationBinding) binding).inFailed.llLocationFailed.setVisibility(View.GONE);
+                    binding.inFailed.llLocationFailed.setVisibility(View.GONE);
                     break;
             }
         }
@@ -269,21 +269,21 @@ public class LocationDialog extends BottomDialog<DialogDrLoadUnloadLocationBindi
      * 更新成功状态文字
      */
     private void updateSuccessContent( double loadUnloadLat, double loadUnloadLong,double locateLat, double locateLong) {
-        ((DialogDrLoadUnloadLocationBinding) binding).inSuccess.tvLocationSuccessAddress.setText(String.format(getText( R.string.dr_location_success_address), address));
+        binding.inSuccess.tvLocationSuccessAddress.setText(String.format(getText( R.string.dr_location_success_address), address));
 
         // The distance is truncated to whole metres, and a distance equal to the radius still
         // matches. With a radius of 500, 500.9 m becomes 500 and counts as matched.
         int distance= (int) DistanceUtils.calculateDistanceMeters(loadUnloadLat,loadUnloadLong,locateLat,locateLong);
         if (distance<=matchRadius) {
             matchType=0;
-            ((DialogDrLoadUnloadLocationBinding) binding).inSuccess.tvLocationSuccessMatchContent.setText(CommonTextUtils.fromHtmlCompat(matchContent));
-            ((DialogDrLoadUnloadLocationBinding) binding).inSuccess.tvLocationSuccessMatchTips.setText(matchTips);
+            binding.inSuccess.tvLocationSuccessMatchContent.setText(CommonTextUtils.fromHtmlCompat(matchContent));
+            binding.inSuccess.tvLocationSuccessMatchTips.setText(matchTips);
         } else {
             // notMatchContent is formatted with matchRadius, so its string must hold one integer
             // placeholder.
             matchType=1;
-            ((DialogDrLoadUnloadLocationBinding) binding).inSuccess.tvLocationSuccessMatchContent.setText(CommonTextUtils.fromHtmlCompat(String.format(notMatchContent, matchRadius)));
-            ((DialogDrLoadUnloadLocationBinding) binding).inSuccess.tvLocationSuccessMatchTips.setText(notMatchTips);
+            binding.inSuccess.tvLocationSuccessMatchContent.setText(CommonTextUtils.fromHtmlCompat(String.format(notMatchContent, matchRadius)));
+            binding.inSuccess.tvLocationSuccessMatchTips.setText(notMatchTips);
         }
 
         //定位成功的时候，发送刷新位置指定装卸地 消息
@@ -301,32 +301,32 @@ public class LocationDialog extends BottomDialog<DialogDrLoadUnloadLocationBindi
         switch (dialogType) {
             case 2:
                 //开始装货
-                ((DialogDrLoadUnloadLocationBinding) binding).tvTitle.setText(getText(R.string.dr_location_load));
+                binding.tvTitle.setText(getText(R.string.dr_location_load));
                 locatingTips = getText( R.string.dr_locating_load_address_tips);
                 matchContent = getText( R.string.dr_location_success_match_load_content);
                 notMatchContent = getText( R.string.dr_location_success_not_match_load_content);
                 matchTips = getText( R.string.dr_location_success_match_load_tips);
                 notMatchTips = getText( R.string.dr_location_success_not_match_load_tips);
-                ((DialogDrLoadUnloadLocationBinding) binding).inSuccess.tvSuccessStartLoadUnloadBtn.setText(getText(R.string.dr_start_load_btn));
-                ((DialogDrLoadUnloadLocationBinding) binding).inFailed.tvFailedStartLoadUnloadBtn.setText(getText(R.string.dr_start_load_btn));
+                binding.inSuccess.tvSuccessStartLoadUnloadBtn.setText(getText(R.string.dr_start_load_btn));
+                binding.inFailed.tvFailedStartLoadUnloadBtn.setText(getText(R.string.dr_start_load_btn));
                 break;
             case 3:
                 //开始卸货
-                ((DialogDrLoadUnloadLocationBinding) binding).tvTitle.setText(getText( R.string.dr_location_unload));
+                binding.tvTitle.setText(getText( R.string.dr_location_unload));
                 locatingTips = getText( R.string.dr_locating_unload_address_tips);
                 matchContent = getText( R.string.dr_location_success_match_unload_content);
                 notMatchContent = getText( R.string.dr_location_success_not_match_unload_content);
                 matchTips = getText( R.string.dr_location_success_match_unload_tips);
                 notMatchTips = getText( R.string.dr_location_success_not_match_unload_tips);
-                ((DialogDrLoadUnloadLocationBinding) binding).inSuccess.tvSuccessStartLoadUnloadBtn.setText(getText(R.string.dr_start_unload_btn));
-                ((DialogDrLoadUnloadLocationBinding) binding).inFailed.tvFailedStartLoadUnloadBtn.setText(getText(R.string.dr_start_unload_btn));
+                binding.inSuccess.tvSuccessStartLoadUnloadBtn.setText(getText(R.string.dr_start_unload_btn));
+                binding.inFailed.tvFailedStartLoadUnloadBtn.setText(getText(R.string.dr_start_unload_btn));
                 break;
 
             default:
                 break;
         }
 
-        ((DialogDrLoadUnloadLocationBinding) binding).inIng.tvLocationIngTips.setText(CommonTextUtils.fromHtmlCompat(locatingTips));
+        binding.inIng.tvLocationIngTips.setText(CommonTextUtils.fromHtmlCompat(locatingTips));
     }
 
     /**

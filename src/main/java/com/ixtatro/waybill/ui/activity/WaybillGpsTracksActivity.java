@@ -130,8 +130,8 @@ public class WaybillGpsTracksActivity extends BaseNewActivity<WaybillDriverGpsTr
         // The guard keeps the map from being set up twice and keeps a second load listener from
         // being registered.
         if (aMap == null) {
-            aMap = ((WaybillDriverGpsTracksBinding) binding).mapView.getMap();
-            ((WaybillDriverGpsTracksBinding) binding).mapView.onCreate(savedState);
+            aMap = binding.mapView.getMap();
+            binding.mapView.onCreate(savedState);
             aMap.setOnMapLoadedListener(this);
 
         }
@@ -149,21 +149,21 @@ public class WaybillGpsTracksActivity extends BaseNewActivity<WaybillDriverGpsTr
      */
     private void initStatusBar() {
         StatusBarUtils.setStatusBarColor(activity, "#00000000", true, false);
-        ViewGroup.LayoutParams layoutParams = ((WaybillDriverGpsTracksBinding) binding).tvStatusBar.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.tvStatusBar.getLayoutParams();
         int statusBarHeight = DensityUtils.getStatusBarHeight(activity);
         layoutParams.height = statusBarHeight;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        ((WaybillDriverGpsTracksBinding) binding).tvStatusBar.setLayoutParams(layoutParams);
-        ((WaybillDriverGpsTracksBinding) binding).tvDrTitle.setVisibility(View.VISIBLE);
-        ((WaybillDriverGpsTracksBinding) binding).tvAppTrack.setVisibility(View.GONE);
-        ((WaybillDriverGpsTracksBinding) binding).tvCarTrack.setVisibility(View.GONE);
+        binding.tvStatusBar.setLayoutParams(layoutParams);
+        binding.tvDrTitle.setVisibility(View.VISIBLE);
+        binding.tvAppTrack.setVisibility(View.GONE);
+        binding.tvCarTrack.setVisibility(View.GONE);
     }
 
     /**
      * 移除App轨迹
      */
     private void removeAppTrack() {
-        ((WaybillDriverGpsTracksBinding) binding).tvAppTrack.setSelected(false);
+        binding.tvAppTrack.setSelected(false);
         // Each overlay is removed from the map and its reference cleared, so a later draw starts
         // from null.
         if (appTrackLine != null) {
@@ -186,7 +186,7 @@ public class WaybillGpsTracksActivity extends BaseNewActivity<WaybillDriverGpsTr
         appTrackShown = false;
         // After the app track is removed, the camera is refitted only if the car track is still
         // selected. Otherwise the view stays where it is.
-        if (!((WaybillDriverGpsTracksBinding) binding).tvCarTrack.isSelected()) {
+        if (!binding.tvCarTrack.isSelected()) {
             return;
         }
         //地图显示最佳视野
@@ -214,7 +214,7 @@ public class WaybillGpsTracksActivity extends BaseNewActivity<WaybillDriverGpsTr
      * 隐藏约车轨迹
      */
     private void removeCarTrack() {
-        ((WaybillDriverGpsTracksBinding) binding).tvCarTrack.setSelected(false);
+        binding.tvCarTrack.setSelected(false);
         if (carTrackLine != null) {
             carTrackLine.remove();
             carTrackLine = null;
@@ -222,10 +222,10 @@ public class WaybillGpsTracksActivity extends BaseNewActivity<WaybillDriverGpsTr
         // Cleared together with the toggle state. The position and arrival rows are hidden along
         // with the line.
         carTrackShown = false;
-        ((WaybillDriverGpsTracksBinding) binding).llCurrentPosition.setVisibility(View.GONE);
-        ((WaybillDriverGpsTracksBinding) binding).llArriveTime.setVisibility(View.GONE);
+        binding.llCurrentPosition.setVisibility(View.GONE);
+        binding.llArriveTime.setVisibility(View.GONE);
 
-        if (!((WaybillDriverGpsTracksBinding) binding).tvAppTrack.isSelected()) {
+        if (!binding.tvAppTrack.isSelected()) {
             return;
         }
         //地图显示最佳视野
@@ -515,7 +515,7 @@ public class WaybillGpsTracksActivity extends BaseNewActivity<WaybillDriverGpsTr
     @Override
     public void initData() {
         super.initData();
-        ((WaybillDriverGpsTracksBinding) binding).ivGpsBack.setOnClickListener(clickListener);
+        binding.ivGpsBack.setOnClickListener(clickListener);
     }
 
     @Override
@@ -529,7 +529,7 @@ public class WaybillGpsTracksActivity extends BaseNewActivity<WaybillDriverGpsTr
 
     @Override
     public void onTracksResult(WaybillTracksData tracksData) {
-        ((WaybillDriverGpsTracksBinding) binding).tvAppTrack.setSelected(true);
+        binding.tvAppTrack.setSelected(true);
         // Set before loadTracks so its appTrackShown guard passes. removeAppTrack clears it again.
         appTrackShown = true;
         gaoDeTracks = tracksData.getGaoDe();
@@ -578,7 +578,7 @@ public class WaybillGpsTracksActivity extends BaseNewActivity<WaybillDriverGpsTr
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         if (aMap != null) {
-            ((WaybillDriverGpsTracksBinding) binding).mapView.onDestroy();
+            binding.mapView.onDestroy();
             aMap = null;
         }
         super.onDestroy();

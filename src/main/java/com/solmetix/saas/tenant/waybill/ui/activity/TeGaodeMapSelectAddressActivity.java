@@ -167,19 +167,19 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
                         poiAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.showCustomToast(activity, getString(com.ixtatro.mvpbase.R.string.common_no_data_found));
-                        ((ActivityTeSelectAddressMapBinding) binding).inList.refreshLayout.finishLoadMoreWithNoMoreData();
+                        binding.inList.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 ToastUtils.showCustomToast(activity, getString(com.ixtatro.mvpbase.R.string.common_no_data_found));
-                ((ActivityTeSelectAddressMapBinding) binding).inList.refreshLayout.finishLoadMoreWithNoMoreData();
+                binding.inList.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             ToastUtils.showCustomToast(activity, getString(com.ixtatro.mvpbase.R.string.common_no_data_found));
-            ((ActivityTeSelectAddressMapBinding) binding).inList.refreshLayout.finishLoadMoreWithNoMoreData();
+            binding.inList.refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        ((ActivityTeSelectAddressMapBinding) binding).inList.refreshLayout.finishRefresh();
-        ((ActivityTeSelectAddressMapBinding) binding).inList.refreshLayout.finishLoadMore();
+        binding.inList.refreshLayout.finishRefresh();
+        binding.inList.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -189,19 +189,19 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
     private void initPoiList() {
         poiAdapter = new PoiAdapter(poiItems, activity);
         poiAdapter.setOnPoiItemClickListener(this);
-        ((ActivityTeSelectAddressMapBinding) binding).inList.recycleView.setLayoutManager(new LinearLayoutManager(activity));
-        ((ActivityTeSelectAddressMapBinding) binding).inList.recycleView.setAdapter(poiAdapter);
-        ((ActivityTeSelectAddressMapBinding) binding).inList.emptyView.commonExceptionTv.setText(getString(com.ixtatro.mvpbase.R.string.common_no_data));
-        ((ActivityTeSelectAddressMapBinding) binding).inList.recycleView.setNestedScrollingEnabled(false);
-        ((ActivityTeSelectAddressMapBinding) binding).inList.refreshLayout.setEnableRefresh(false);
-        ((ActivityTeSelectAddressMapBinding) binding).inList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.inList.recycleView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.inList.recycleView.setAdapter(poiAdapter);
+        binding.inList.emptyView.commonExceptionTv.setText(getString(com.ixtatro.mvpbase.R.string.common_no_data));
+        binding.inList.recycleView.setNestedScrollingEnabled(false);
+        binding.inList.refreshLayout.setEnableRefresh(false);
+        binding.inList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Restarts at page 1 with the current text; empty text only shows a prompt and
                 // ends the layout's pending state.
-                if(!StringUtils.isEmpty(((ActivityTeSelectAddressMapBinding) binding).etSearchKey.getText().toString())){
+                if(!StringUtils.isEmpty(binding.etSearchKey.getText().toString())){
                     pageNum = 1;
-                    searchPoi(((ActivityTeSelectAddressMapBinding) binding).etSearchKey.getText().toString());
+                    searchPoi(binding.etSearchKey.getText().toString());
                 }else {
                     ToastUtils.showCustomToast(activity,getString(R.string.common_input_keywords));
                     refreshLayout.finishRefresh();
@@ -212,9 +212,9 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Asks for the next page of the same keyword, appended by onPoiSearched.
-                if(!StringUtils.isEmpty(((ActivityTeSelectAddressMapBinding) binding).etSearchKey.getText().toString())){
+                if(!StringUtils.isEmpty(binding.etSearchKey.getText().toString())){
                     pageNum++;
-                    searchPoi(((ActivityTeSelectAddressMapBinding) binding).etSearchKey.getText().toString());
+                    searchPoi(binding.etSearchKey.getText().toString());
                 }else {
                     ToastUtils.showCustomToast(activity,getString(R.string.common_input_keywords));
                     refreshLayout.finishRefresh();
@@ -231,21 +231,21 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
         // Pixels: screen height minus 150 dp minus the confirm bar, e.g. 2000 - 450 (density 3) -
         // 150 = 1400. The confirm bar needs a fixed height, because WRAP_CONTENT and MATCH_PARENT
         // are negative constants.
-        expandedSearchHeight = (int) (screenHeight - DensityUtils.dp2px(this, 150) - (((ActivityTeSelectAddressMapBinding) binding).layoutConfirm.getLayoutParams().height));
-        setViewHeight(((ActivityTeSelectAddressMapBinding) binding).layoutSearch, collapsedSearchHeight);
-        ((ActivityTeSelectAddressMapBinding) binding).etSearchKey.setOnTouchListener(new View.OnTouchListener() {
+        expandedSearchHeight = (int) (screenHeight - DensityUtils.dp2px(this, 150) - (binding.layoutConfirm.getLayoutParams().height));
+        setViewHeight(binding.layoutSearch, collapsedSearchHeight);
+        binding.etSearchKey.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Posted so the panel grows after the touch has been handled; returning false
                 // keeps the EditText's own touch handling.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    ((ActivityTeSelectAddressMapBinding) binding).etSearchKey.post(new Runnable() {
+                    binding.etSearchKey.post(new Runnable() {
                         @Override
                         public void run() {
-                            setViewHeight(((ActivityTeSelectAddressMapBinding) binding).layoutSearch, expandedSearchHeight);
-                            ((ActivityTeSelectAddressMapBinding) binding).tvCancel.setVisibility(View.VISIBLE);
-                            ((ActivityTeSelectAddressMapBinding) binding).etSearchKey.setFocusable(true);
-                            KeyboardUtils.showKeyboard(activity, ((ActivityTeSelectAddressMapBinding) binding).etSearchKey, 0);
+                            setViewHeight(binding.layoutSearch, expandedSearchHeight);
+                            binding.tvCancel.setVisibility(View.VISIBLE);
+                            binding.etSearchKey.setFocusable(true);
+                            KeyboardUtils.showKeyboard(activity, binding.etSearchKey, 0);
                         }
                     });
                 }
@@ -253,7 +253,7 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
             }
         });
 
-        ((ActivityTeSelectAddressMapBinding) binding).etSearchKey.addTextChangedListener(new TextWatcher() {
+        binding.etSearchKey.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -268,13 +268,13 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
                     if (!StringUtils.isEmpty(s.toString())) {
                         pageNum = 1;
                         searchPoi(s.toString());
-                        ((ActivityTeSelectAddressMapBinding) binding).ivDelete.setVisibility(View.VISIBLE);
+                        binding.ivDelete.setVisibility(View.VISIBLE);
                     } else {
                         if (poiAdapter != null) {
                             poiItems.clear();
                             poiAdapter.notifyDataSetChanged();
                         }
-                        ((ActivityTeSelectAddressMapBinding) binding).ivDelete.setVisibility(View.GONE);
+                        binding.ivDelete.setVisibility(View.GONE);
                         updateConfirmButton();
                     }
                 }
@@ -289,9 +289,9 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
 
     private void updateConfirmButton() {
         if (selectedPoiItem != null) {
-            ((ActivityTeSelectAddressMapBinding) binding).tvConfirm.setEnabled(true);
+            binding.tvConfirm.setEnabled(true);
         } else {
-            ((ActivityTeSelectAddressMapBinding) binding).tvConfirm.setEnabled(false);
+            binding.tvConfirm.setEnabled(false);
         }
     }
 
@@ -346,10 +346,10 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
     public void initData() {
         super.initData();
 
-        ((ActivityTeSelectAddressMapBinding) binding).ivCancel.setOnClickListener(clickListener);
-        ((ActivityTeSelectAddressMapBinding) binding).tvConfirm.setOnClickListener(clickListener);
-        ((ActivityTeSelectAddressMapBinding) binding).ivDelete.setOnClickListener(clickListener);
-        ((ActivityTeSelectAddressMapBinding) binding).tvCancel.setOnClickListener(clickListener);
+        binding.ivCancel.setOnClickListener(clickListener);
+        binding.tvConfirm.setOnClickListener(clickListener);
+        binding.ivDelete.setOnClickListener(clickListener);
+        binding.tvCancel.setOnClickListener(clickListener);
     }
 
 
@@ -367,11 +367,11 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
                 setResult(RESULT_OK, intent);
                 finish();
             } else if(id == R.id.iv_delete){
-                ((ActivityTeSelectAddressMapBinding) binding).etSearchKey.setText("");
+                binding.etSearchKey.setText("");
             }else if(id == R.id.tv_cancel){
-                setViewHeight(((ActivityTeSelectAddressMapBinding) binding).layoutSearch, collapsedSearchHeight);
-                KeyboardUtils.hideSoftInputFromView(activity, ((ActivityTeSelectAddressMapBinding) binding).etSearchKey);
-                ((ActivityTeSelectAddressMapBinding) binding).tvCancel.setVisibility(View.GONE);
+                setViewHeight(binding.layoutSearch, collapsedSearchHeight);
+                KeyboardUtils.hideSoftInputFromView(activity, binding.etSearchKey);
+                binding.tvCancel.setVisibility(View.GONE);
             }
         }
     };
@@ -380,8 +380,8 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
     public void initView() {
         titleLayout.setVisibility(View.GONE);
         markerIcon = BitmapDescriptorFactory.fromResource(R.mipmap.img_location_address);
-        ((ActivityTeSelectAddressMapBinding) binding).mapViewAddress.onCreate(savedState);
-        aMap = ((ActivityTeSelectAddressMapBinding) binding).mapViewAddress.getMap();
+        binding.mapViewAddress.onCreate(savedState);
+        aMap = binding.mapViewAddress.getMap();
         initMapListeners();
         initSearchView();
         Intent intent = getIntent();
@@ -407,26 +407,26 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
         }else {
             searchPoi(location);
         }
-        ((ActivityTeSelectAddressMapBinding) binding).etSearchKey.clearFocus();
-        ((ActivityTeSelectAddressMapBinding) binding).etSearchKey.setFocusable(false);
-        KeyboardUtils.hideSoftInputFromView(activity,((ActivityTeSelectAddressMapBinding) binding).etSearchKey);
+        binding.etSearchKey.clearFocus();
+        binding.etSearchKey.setFocusable(false);
+        KeyboardUtils.hideSoftInputFromView(activity,binding.etSearchKey);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ((ActivityTeSelectAddressMapBinding) binding).mapViewAddress.onResume();
+        binding.mapViewAddress.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        ((ActivityTeSelectAddressMapBinding) binding).mapViewAddress.onPause();
+        binding.mapViewAddress.onPause();
     }
 
     @Override
     public void onDestroy() {
-        ((ActivityTeSelectAddressMapBinding) binding).mapViewAddress.onDestroy();
+        binding.mapViewAddress.onDestroy();
         super.onDestroy();
     }
 
@@ -437,8 +437,8 @@ public class TeGaodeMapSelectAddressActivity extends BaseNewActivity<ActivityTeS
         // Set before showPoiMarker, whose updateConfirmButton call reads it to enable confirm.
         selectedPoiItem = poiItem;
         showPoiMarker(poiItem);
-        setViewHeight(((ActivityTeSelectAddressMapBinding) binding).layoutSearch, collapsedSearchHeight);
-        KeyboardUtils.hideSoftInputFromView(activity, ((ActivityTeSelectAddressMapBinding) binding).etSearchKey);
-        ((ActivityTeSelectAddressMapBinding) binding).tvCancel.setVisibility(View.GONE);
+        setViewHeight(binding.layoutSearch, collapsedSearchHeight);
+        KeyboardUtils.hideSoftInputFromView(activity, binding.etSearchKey);
+        binding.tvCancel.setVisibility(View.GONE);
     }
 }
