@@ -98,8 +98,7 @@ public class DriverInfoPresenter extends BasePresenter<DriverInfoView, DriverInf
 			String userId = (String) CacheUtils.get("user_id", "");
 			if (!TextUtils.isEmpty(userId) && list.length > 0) {
 				//TODO:问题点，当数量发生变化怎么办？
-				int index = (int) (Long.parseLong(userId) % 15);
-				CacheUtils.put("cache_gd_service", list[index < list.length ? index : index % list.length]);
+				CacheUtils.put("cache_gd_service", list[(int) (Long.parseLong(userId) % 15) % list.length]);
 			}
 		} else if (links.equals("order/driver/vehicle_waybill/transport_waybill")) {
 			if (!StringUtils.isEmpty(t)) {
