@@ -30,33 +30,40 @@ public abstract class BaseDialog extends Dialog {
         setOutsideCancelable(true);
         if (isEventBusEnabled()) {
             EventBus.getDefault().register(this);
-            ((BaseBaseActivity) context).getApplication().registerActivityLifecycleCallbacks(
-                    new Application.ActivityLifecycleCallbacks() {
-                        @Override
-                        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
-                        @Override
-                        public void onActivityStarted(Activity activity) {}
-                        @Override
-                        public void onActivityResumed(Activity activity) {}
-                        @Override
-                        public void onActivityPaused(Activity activity) {}
-                        @Override
-                        public void onActivityStopped(Activity activity) {}
-                        @Override
-                        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
-                        @Override
-                        public void onActivityDestroyed(Activity activity) {
-                            if (activity != BaseDialog.this.context) {
-                                return;
-                            }
-                            if (EventBus.getDefault().isRegistered(BaseDialog.this)) {
-                                EventBus.getDefault().unregister(BaseDialog.this);
-                            }
-                            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-                        }
-                    });
+            unregisterWhenDestroyed((Activity) context, this);
         }
         onWindowSetup();
+    }
+
+    /**
+     * Unregisters an EventBus subscriber when its host activity is destroyed, so a dialog that was
+     * never dismissed does not keep the activity alive.
+     */
+    public static void unregisterWhenDestroyed(final Activity host, final Object subscriber) {
+        host.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+            @Override
+            public void onActivityStarted(Activity activity) {}
+            @Override
+            public void onActivityResumed(Activity activity) {}
+            @Override
+            public void onActivityPaused(Activity activity) {}
+            @Override
+            public void onActivityStopped(Activity activity) {}
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (activity != host) {
+                    return;
+                }
+                if (EventBus.getDefault().isRegistered(subscriber)) {
+                    EventBus.getDefault().unregister(subscriber);
+                }
+                activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+            }
+        });
     }
 
     protected void setOutsideCancelable(boolean cancelable) {

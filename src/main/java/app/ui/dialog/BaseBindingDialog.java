@@ -1,15 +1,15 @@
 package app.ui.dialog;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
 import org.greenrobot.eventbus.EventBus;
+
+import app.dialog2.BaseDialog;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -34,31 +34,7 @@ public abstract class BaseBindingDialog<T extends ViewBinding> extends Dialog {
         setContentView(binding.getRoot());
         if (isEventBusEnabled()) {
             EventBus.getDefault().register(this);
-            ((Activity) context).getApplication().registerActivityLifecycleCallbacks(
-                    new Application.ActivityLifecycleCallbacks() {
-                        @Override
-                        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
-                        @Override
-                        public void onActivityStarted(Activity activity) {}
-                        @Override
-                        public void onActivityResumed(Activity activity) {}
-                        @Override
-                        public void onActivityPaused(Activity activity) {}
-                        @Override
-                        public void onActivityStopped(Activity activity) {}
-                        @Override
-                        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
-                        @Override
-                        public void onActivityDestroyed(Activity activity) {
-                            if (activity != BaseBindingDialog.this.context) {
-                                return;
-                            }
-                            if (EventBus.getDefault().isRegistered(BaseBindingDialog.this)) {
-                                EventBus.getDefault().unregister(BaseBindingDialog.this);
-                            }
-                            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-                        }
-                    });
+            BaseDialog.unregisterWhenDestroyed((Activity) context, this);
         }
         // onInit runs inside this constructor, before subclass field initializers have run.
         onInit();
