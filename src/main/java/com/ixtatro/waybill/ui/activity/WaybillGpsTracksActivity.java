@@ -359,12 +359,18 @@ public class WaybillGpsTracksActivity extends BaseNewActivity<WaybillDriverGpsTr
         Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
-                // Messages 3 and 4 are posted to the handler, which delivers them on the thread
-                // it was created on, so showLoading and hideLoading run there.
+                // Messages 3 and 4 are sent to the handler, which delivers them on the thread it
+                // was created on, so showLoading and hideLoading run there.
                 sendHandlerMessage(3);
-                // Assigned on the main thread. getAppTrackBounds reads it later for camera
-                // fitting.
-                appTrackPoints = CommonTextUtils.toGaoDeLatLngList(tracks);
+                emitter.onNext(CommonTextUtils.toGaoDeLatLngList(tracks));
+                emitter.onComplete();
+            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+            @Override
+            public void accept(Object points) {
+                // Assigned and drawn on the main thread. getAppTrackBounds reads it later for
+                // camera fitting.
+                appTrackPoints = (List<LatLng>) points;
                 if (appTrackPoints.size() > 0) {
                     // The first point becomes the start marker and the last point the end marker.
                     // A single point yields only a start marker, because of the size check in
@@ -374,10 +380,6 @@ public class WaybillGpsTracksActivity extends BaseNewActivity<WaybillDriverGpsTr
                             appTrackPoints);
                 }
                 sendHandlerMessage(4);
-            }
-        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
-            @Override
-            public void accept(Object o) {
             }
         }, new Consumer<Throwable>() {
             @Override
