@@ -66,13 +66,9 @@ public class DownloadProgressDialog extends CenterDialog<DialogProgressBinding> 
 
             @Override
             public void onError(String errorMsg) {
-                ((Activity) context3).runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        Toast.makeText(context3, errorMsg, Toast.LENGTH_SHORT).show();
-                        dismiss();
-                    }
-                });
+                // Delivered on the main thread, like onSuccess.
+                Toast.makeText(context3, errorMsg, Toast.LENGTH_SHORT).show();
+                dismiss();
             }
         });
     }
