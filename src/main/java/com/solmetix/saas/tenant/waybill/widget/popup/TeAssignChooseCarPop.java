@@ -174,10 +174,7 @@ public class TeAssignChooseCarPop extends TeBaseBottomPop<BasePresenter> impleme
                 } else {
                     emptyTextView.setText(getContext().getResources().getString(R.string.te_input_search));
                     clearSearchButton.setVisibility(View.GONE);
-                    selectedVehicle = null;
-                    confirmButton.setEnabled(false);
-                    vehicleList.clear();
-                    adapter.notifyDataSetChanged();
+                    resetList();
                 }
             }
 
@@ -204,11 +201,8 @@ public class TeAssignChooseCarPop extends TeBaseBottomPop<BasePresenter> impleme
     public void onVehiclesLoaded(List<TeVehicleInfo> list) {
         // Old rows and the highlight are cleared before the new results go to the adapter, so no
         // stale selection shows.
-        vehicleList.clear();
+        resetList();
         adapter.setSelectedId("");
-        adapter.notifyDataSetChanged();
-        selectedVehicle = null;
-        confirmButton.setEnabled(false);
         adapter.addData(list);
     }
 

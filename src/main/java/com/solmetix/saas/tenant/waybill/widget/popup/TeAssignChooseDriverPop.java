@@ -174,10 +174,7 @@ public class TeAssignChooseDriverPop extends TeBaseBottomPop<BasePresenter> impl
                 } else {
                     emptyTextView.setText(getContext().getResources().getString(R.string.te_input_search));
                     clearSearchButton.setVisibility(View.GONE);
-                    selectedDriver = null;
-                    confirmButton.setEnabled(false);
-                    driverList.clear();
-                    adapter.notifyDataSetChanged();
+                    resetList();
                 }
             }
 
@@ -204,10 +201,7 @@ public class TeAssignChooseDriverPop extends TeBaseBottomPop<BasePresenter> impl
     public void onDriversLoaded(List<TeDriverInfo> list) {
         // Old rows and the highlight are cleared before the new results go to the adapter, so no
         // stale selection shows.
-        driverList.clear();
-        adapter.notifyDataSetChanged();
-        selectedDriver = null;
-        confirmButton.setEnabled(false);
+        resetList();
         adapter.setSelectedId("");
         adapter.addData(list);
     }
