@@ -38,8 +38,8 @@ public class PhotoAuthDialog extends BottomDialog<DialogCommonAuthBinding> {
 
     public void setRuleText(String string){
         if(!TextUtils.isEmpty(string)){
-            highlightIfNeeded(string);
             binding.tvRule.setText(string);
+            highlightIfNeeded(string);
         }
     }
 

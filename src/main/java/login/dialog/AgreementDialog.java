@@ -49,7 +49,7 @@ public class AgreementDialog extends WidthLimitedDialog<DialogAgreementBinding> 
             @Override
             public void onClick(View widget) {
                 if (listener != null) {
-                    listener.onPrivacyPolicyClick();
+                    listener.onUserAgreementClick();
                 }
             }
 
@@ -65,7 +65,7 @@ public class AgreementDialog extends WidthLimitedDialog<DialogAgreementBinding> 
             @Override
             public void onClick(View widget) {
                 if (listener != null) {
-                    listener.onUserAgreementClick();
+                    listener.onPrivacyPolicyClick();
                 }
             }
 

@@ -42,8 +42,8 @@ public abstract class BaseBindingDialog<T extends ViewBinding> extends Dialog {
 
     @Override
     public void dismiss() {
-        // When the Activity is finishing or destroyed, dismiss is skipped entirely, including the
-        // unregister. context must be an Activity.
+        // When the Activity is finishing or destroyed, dismiss is skipped entirely; the subscriber
+        // is then unregistered when the Activity is destroyed. context must be an Activity.
         if (context != null && !((Activity) context).isFinishing() && !((Activity) context).isDestroyed()) {
             if (isEventBusEnabled()) {
                 EventBus.getDefault().unregister(this);

@@ -59,6 +59,7 @@ public class CommonLaunchPageActivity extends BaseNewActivity<ActivityCommonLaun
     public String extras;
     //一键安装辅助
     public OpenInstallHelper pushHandler;
+    public Disposable timer;
     public String sourceCode;
 
     @Override
@@ -198,7 +199,7 @@ public class CommonLaunchPageActivity extends BaseNewActivity<ActivityCommonLaun
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        timer = disposable;
                     }
 
                     @Override
@@ -276,7 +277,7 @@ public class CommonLaunchPageActivity extends BaseNewActivity<ActivityCommonLaun
 
             @Override
             public void onUserAgreementClick() {
-                openWebView(getResources().getString(R.string.privacy), "https://static.company.example/html/saas-privacy.html");
+                openWebView(getResources().getString(R.string.user_agreement), "https://static.company.example/html/sass-user-agreement.html");
             }
 
             @Override
@@ -286,7 +287,7 @@ public class CommonLaunchPageActivity extends BaseNewActivity<ActivityCommonLaun
 
             @Override
             public void onPrivacyPolicyClick() {
-                openWebView(getResources().getString(R.string.user_agreement), "https://static.company.example/html/sass-user-agreement.html");
+                openWebView(getResources().getString(R.string.privacy), "https://static.company.example/html/saas-privacy.html");
             }
         });
 
@@ -310,6 +311,10 @@ public class CommonLaunchPageActivity extends BaseNewActivity<ActivityCommonLaun
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The delayed start of the next page must not run once the launch page is gone.
+        if (timer != null) {
+            timer.dispose();
+        }
         // Releases the helper's listener so it does not outlive the activity.
         if (pushHandler != null) {
             pushHandler.clearListener();
@@ -319,6 +324,7 @@ public class CommonLaunchPageActivity extends BaseNewActivity<ActivityCommonLaun
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         if (pushHandler != null) {
             pushHandler.handleLaunchIntent(this, getIntent());
         }

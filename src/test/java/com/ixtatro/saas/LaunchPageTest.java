@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.os.PowerManager;
 import android.provider.Settings;
 import android.text.Spanned;
@@ -28,14 +30,18 @@ import com.alibaba.android.arouter.core.RouteProbe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class LaunchPageTest extends AppTestBase {
 
     private Intent opening;
 
+    private ActivityController<CommonLaunchPageActivity> controller;
+
     private CommonLaunchPageActivity launch() {
-        return Robolectric.buildActivity(CommonLaunchPageActivity.class, opening).setup().get();
+        controller = Robolectric.buildActivity(CommonLaunchPageActivity.class, opening).setup();
+        return controller.get();
     }
 
     @Test
@@ -107,6 +113,22 @@ public class LaunchPageTest extends AppTestBase {
         startAs(4);
         idleUntil(() -> peekStarted() != null, 5000);
         assertEquals("/waybill/ui/activity/MainActivity", RouteProbe.pathOf(nextStartedActivity()));
+    }
+
+    @Test
+    public void leavingWithinTheSecondOpensNoPage() throws Exception {
+        startAs(4);
+        controller.pause().stop().destroy();
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(peekStarted());
+    }
+
+    @Test
+    public void aLinkThatReachesTheRunningPageIsRead() {
+        launch();
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/open?note_number=TjEyMw==")));
+        idleUntil(() -> "N123".equals(CacheUtils.get("open_install_data", "")), 5000);
     }
 
     @Test

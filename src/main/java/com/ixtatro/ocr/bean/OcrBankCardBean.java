@@ -82,9 +82,7 @@ public class OcrBankCardBean {
         }
 
         /**
-         * Per-field confidence scores. issue_date and type are ints, so Gson accepts only whole
-         * numbers for them: a value such as 0.98 fails the whole parse, while the double fields
-         * take either form. Missing scores read as 0.
+         * Per-field confidence scores, fractional or whole. Missing scores read as 0.
          */
         public static class ConfidenceBean {
 
@@ -95,9 +93,9 @@ public class OcrBankCardBean {
             @SerializedName("expiry_date")
             private double expiryDate;
             @SerializedName("issue_date")
-            private int issueDate;
+            private double issueDate;
             @SerializedName("type")
-            private int type;
+            private double type;
 
             public double getBankName() {
                 return bankName;
@@ -123,19 +121,19 @@ public class OcrBankCardBean {
                 this.expiryDate = expiryDate;
             }
 
-            public int getIssueDate() {
+            public double getIssueDate() {
                 return issueDate;
             }
 
-            public void setIssueDate(int issueDate) {
+            public void setIssueDate(double issueDate) {
                 this.issueDate = issueDate;
             }
 
-            public int getType() {
+            public double getType() {
                 return type;
             }
 
-            public void setType(int type) {
+            public void setType(double type) {
                 this.type = type;
             }
         }

@@ -198,7 +198,10 @@ public class WebViewPayActivity extends BaseNewActivity<ActivityGasPayBinding, B
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }
-                        if (!StringUtils.isEmpty(currentUrl)) {
+                        // The code goes back only to the host of the page that asked for it.
+                        String pageHost = view.getUrl() == null ? null : Uri.parse(view.getUrl()).getHost();
+                        if (!StringUtils.isEmpty(currentUrl) && pageHost != null
+                                && pageHost.equalsIgnoreCase(Uri.parse(currentUrl).getHost())) {
                             if (presenter != null) {
                                 ((WebPayPresenter) presenter).authorizeUser();
                             }
@@ -212,7 +215,7 @@ public class WebViewPayActivity extends BaseNewActivity<ActivityGasPayBinding, B
     }
 
     public void loadAuthCodeUrl(String authCode) {
-        String temp = "&respCode=00&userAuthCode=" + authCode;
+        String temp = "&respCode=00&userAuthCode=" + Uri.encode(authCode);
         String lastUrl = currentUrl + temp;
         LogUtils.log(TAG, "authcode lastUrl: " + currentUrl);
         binding.webview.loadUrl(lastUrl);

@@ -19,6 +19,8 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -110,6 +112,9 @@ public class DriverLoadSubmitTest extends DriverTestBase {
         shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         click(row(a.binding.inGoods.photoLoadRecycle, 0).findViewById(R.id.iv_img));
         PhotoAuthDialog sheet = (PhotoAuthDialog) ShadowDialog.getLatestDialog();
+        // the goods photo rule shows with its highlighted words
+        CharSequence rule = ((TextView) sheet.findViewById(com.ixtatro.mvpbase.R.id.tv_rule)).getText();
+        assertTrue(rule instanceof Spanned && ((Spanned) rule).getSpans(0, rule.length(), ForegroundColorSpan.class).length == 1);
         click(sheet.findViewById(com.ixtatro.mvpbase.R.id.tv_camera));
         Intent capture = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());

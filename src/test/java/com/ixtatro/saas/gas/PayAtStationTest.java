@@ -80,7 +80,7 @@ public class PayAtStationTest extends AppTestBase {
         assertEquals(server().state().gasOrder(qr.substring(qr.indexOf('=') + 1)).txnNo, order.getTxnNo());
 
         WebViewPayActivity auth = Robolectric.buildActivity(WebViewPayActivity.class,
-                new Intent().putExtra("url", "https://open.unionpay.com/start")).setup().get();
+                new Intent().putExtra("url", "https://pay.example/start")).setup().get();
         WebView web = auth.binding.webview;
         String back = "https://pay.example/auth?o=1";
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,

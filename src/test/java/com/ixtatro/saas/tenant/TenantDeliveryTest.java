@@ -467,4 +467,19 @@ public class TenantDeliveryTest extends AppTestBase {
         assertEquals("39.933", stop.latitude);
         assertNotNull(TenantSupport.findText(stop.getWindow().getDecorView(), "朝阳公园"));
     }
+
+    /** The customers typed on a stop's form come back with the stop. */
+    @Test
+    public void stopCustomersComeBack() {
+        Intent open = new Intent().putExtra("te_delivery_type", 1).putExtra("te_goods_type", 2);
+        com.solmetix.saas.tenant.waybill.ui.activity.TeDeliveryGoodsInfoActivity stop = Robolectric.buildActivity(
+                com.solmetix.saas.tenant.waybill.ui.activity.TeDeliveryGoodsInfoActivity.class, open).setup().get();
+        stop.customerList.get(0).setCustomerName("客户甲");
+        stop.customerList.get(0).setCarrierUnitPrice(new java.math.BigDecimal("300"));
+        stop.submit();
+        com.solmetix.saas.tenant.waybill.bean.TeDeliveryAddressBean back = (com.solmetix.saas.tenant.waybill.bean.TeDeliveryAddressBean)
+                shadowOf(stop).getResultIntent().getSerializableExtra("customer_goods_info");
+        assertEquals("客户甲", back.getCustomerList().get(0).getCustomerName());
+        assertEquals(300, back.getCustomerList().get(0).getCarrierAmount(), 0);
+    }
 }

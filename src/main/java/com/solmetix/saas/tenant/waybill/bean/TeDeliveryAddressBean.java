@@ -19,6 +19,7 @@ public class TeDeliveryAddressBean implements Serializable {
     private String contactName;
     private String contactPhone;
     private List<TeCustomerGoodsInfo> goodsList;
+    private List<TeDeliveryCustomerInfo> customerList;
     private int holderType;
 
     public String getId() {
@@ -115,6 +116,14 @@ public class TeDeliveryAddressBean implements Serializable {
 
     public void setGoodsList(List<TeCustomerGoodsInfo> goodsList) {
         this.goodsList = goodsList;
+    }
+
+    public List<TeDeliveryCustomerInfo> getCustomerList() {
+        return customerList;
+    }
+
+    public void setCustomerList(List<TeDeliveryCustomerInfo> customerList) {
+        this.customerList = customerList;
     }
 
     public int getHolderType() {

@@ -487,6 +487,7 @@ public class TeDeliveryGoodsInfoActivity extends BaseNewActivity<ActivityTeDeliv
         // This must run after the fields above are copied and before the result is set, because it
         // strips the trailing "add" row from customerList.
         calculateCarrierAmounts();
+        deliveryAddress.setCustomerList(customerList);
         Intent intent = new Intent();
         intent.putExtra("customer_goods_info", deliveryAddress);
         setResult(Activity.RESULT_OK, intent);
