@@ -63,7 +63,6 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
 
     private OcrPresenter imageUploader;
 
-    private String responseBody;
     //是否是自动上传，上传的开关。
     private boolean autoSend;
     //是否是先扫描后上传，true 表示先扫描后上传
@@ -311,7 +310,6 @@ public class OcrScanner implements ImageUploader.UploadCallback, OcrPresenter.Oc
         // The body is read before the status check because OkHttp lets a response body be consumed
         // only once. It is kept in a local so the UI runnable reads this response's body.
         final String body = response.body().string();
-        responseBody = body;
         LogUtils.printWithTag(TAG, "response = " + body);
         if (response.code() == 200) {
             ((BaseBaseActivity) context).runOnUiThread(new Runnable() {

@@ -141,9 +141,8 @@ public class TeAssignChooseDriverPop extends TeBaseBottomPop<BasePresenter> impl
                 dismiss();
             } else if (v.getId() == R.id.iv_clear_search) {
                 // Setting empty text fires onTextChanged, which clears the list, drops the
-                // selection and disables confirm. resetList then does the same again.
+                // selection and disables confirm (resetList).
                 searchEditText.setText("");
-                resetList();
             } else if (v.getId() == R.id.tv_confirm) {
                 // Confirm always dismisses. The callback runs only if a driver was picked and a
                 // callback was given.
